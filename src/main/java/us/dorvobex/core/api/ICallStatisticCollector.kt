@@ -1,0 +1,8 @@
+package us.dorvobex.core.api
+
+/**
+ * This interface declares no members, so any implementation satisfies it.
+ */
+interface ICallStatisticCollector {
+
+}

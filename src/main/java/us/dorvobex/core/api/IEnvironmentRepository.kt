@@ -1,0 +1,14 @@
+package us.dorvobex.core.api
+
+import us.dorvobex.core.models.Environment
+
+/**
+ * setEnvironmentByCode picks the environment by a String code, not by an Environment object.
+ */
+interface IEnvironmentRepository {
+    fun setCurrentEnvironment(env: Environment)
+    fun getCurrentEnvironment(): Environment
+    fun setAvailableEnvironments(environments: List<Environment>)
+    fun getAvailableEnvironments(): List<Environment>
+    fun setEnvironmentByCode(env: String)
+}

@@ -1,0 +1,6 @@
+package us.dorvobex.core.models.chat
+
+/**
+ * Holds no data, so instances are told apart only by type.
+ */
+class VIStationConnectedMessage: StationMessage()

@@ -1,0 +1,33 @@
+package us.dorvobex.purplevrs.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ru.terrakok.cicerone.NavigatorHolder;
+
+/**
+ * Supplies the NavigatorHolder from NavigationModule. Nothing is cached here, so each get() asks
+ * the module again.
+ */
+public final class NavigationModule_ProvideNavigatorHolderFactory implements Factory<NavigatorHolder> {
+  private final NavigationModule module;
+
+  public NavigationModule_ProvideNavigatorHolderFactory(NavigationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NavigatorHolder get() {
+    return provideNavigatorHolder(module);
+  }
+
+  public static NavigationModule_ProvideNavigatorHolderFactory create(NavigationModule module) {
+    return new NavigationModule_ProvideNavigatorHolderFactory(module);
+  }
+
+  public static NavigatorHolder provideNavigatorHolder(NavigationModule instance) {
+    // A null from the module throws NullPointerException with this message instead of being passed
+    // on.
+    return Preconditions.checkNotNull(instance.provideNavigatorHolder(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

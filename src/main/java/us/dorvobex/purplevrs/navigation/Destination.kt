@@ -1,0 +1,6 @@
+package us.dorvobex.purplevrs.navigation
+
+/**
+ * Open base class for every navigation target in this package.
+ */
+open class Destination

@@ -1,0 +1,6 @@
+package us.dorvobex.purplevrs.navigation
+
+/**
+ * Carries no arguments. A new instance is made per navigation.
+ */
+class PurpleMailDestination: Destination()

@@ -1,0 +1,6 @@
+package us.dorvobex.purplevrs.navigation
+
+/**
+ * A single shared instance, since this step carries no arguments.
+ */
+object WizardRequestIgnoreBatteryOptimizationDestination: Destination()

@@ -1,0 +1,58 @@
+package us.dorvobex.purplevrs.ui.addaccount
+
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import us.dorvobex.core.database.entity.UserEntity
+import us.dorvobex.core.mapper.IMAddressEntityMapper
+import us.dorvobex.core.mapper.UserEntityMapper
+import us.dorvobex.core.network.model.VRSUser
+
+/**
+ * Function object for one step of the login chain: turns the returned user and its remember-me
+ * flag into a stored local user id.
+ */
+internal class AddAccountViewModelLogin6(
+    private val username: String,
+    private val password: String,
+    private val nickname: String?,
+    private val viewModel: AddAccountViewModel,
+    private val userEntity: Array<UserEntity>,
+    private val platformName: Array<String>,
+    private val tenDigitNumber: Array<String?>
+) : (Pair<VRSUser, Boolean>) -> SingleSource<out Long> {
+    override fun invoke(userAndRememberMePair: Pair<VRSUser, Boolean>): SingleSource<out Long> {
+        val returnedUser = userAndRememberMePair.first
+        // The account is saved as active and not deleted, keeping the typed credentials and
+        // nickname as entered.
+        val userEntity = UserEntityMapper().map(returnedUser).apply {
+            isActive = true
+            rememberMe = userAndRememberMePair.second
+            isDeleted = false
+            userTypedUsername = this@AddAccountViewModelLogin6.username
+            userTypedPassword = this@AddAccountViewModelLogin6.password
+            this.nickname = this@AddAccountViewModelLogin6.nickname
+            insertDate = System.currentTimeMillis()
+
+            // An avatar id of zero means none was chosen, so the mapped avatar hash is left as it
+            // is.
+            if (viewModel.avatarId != 0) {
+                this.avatarHash = viewModel.avatarId
+            }
+        }
+
+        // The steps run strictly in order, each getting the local id from the one before; any
+        // error ends the chain before the IM addresses are stored.
+        return viewModel.userRepository.addUser(userEntity)
+            .flatMap { login6getIce(it, userEntity, this.userEntity, returnedUser, platformName, viewModel) }
+            .flatMap { login6SipRegistration(it, returnedUser, viewModel) }
+            .flatMap { login6ExtractTenDigitNumber(it, returnedUser, tenDigitNumber, viewModel) }
+            .flatMap { login6CallSetting(it, returnedUser, viewModel) }
+            .flatMap { login6GetExtensionReservationSettings(it, returnedUser, viewModel) }
+            .flatMap { login6VmfSync(it, returnedUser, viewModel) }
+            .flatMap { userLocalId ->
+                Single.just(IMAddressEntityMapper(userLocalId).map(returnedUser.imAddresses ?: ArrayList()).toMutableList())
+                    .flatMap { userIMData -> viewModel.userRepository.addIMAddress(userIMData) }
+                    .map { userLocalId }
+            }
+    }
+}

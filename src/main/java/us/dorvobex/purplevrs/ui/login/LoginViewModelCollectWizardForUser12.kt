@@ -1,0 +1,14 @@
+package us.dorvobex.purplevrs.ui.login
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal object LoginViewModelCollectWizardForUser12 : Lambda<Boolean>(1),
+    Function1<Array<Int>, Boolean> {
+    /**
+     * True only when the first element is 0; an empty array throws ArrayIndexOutOfBoundsException.
+     */
+    override fun invoke(it: Array<Int>): Boolean {
+        return it[0] == 0
+    }
+}

@@ -1,0 +1,10 @@
+package us.dorvobex.purplevrs.ui.main
+
+/**
+ * Ignores errors so sign out is not blocked by the push cleanup.
+ */
+internal object MainViewModelLogoutAccountIgnoreError : (Throwable?) -> Unit {
+    override fun invoke(model: Throwable?){
+        // NO-OP
+    }
+}

@@ -1,0 +1,12 @@
+package us.dorvobex.purplevrs.ui.main
+
+import us.dorvobex.core.models.sip.RegistrationEvent
+
+private object MainViewModelWaitSipRegistration3 : (RegistrationEvent) -> Boolean {
+    /**
+     * Only RegistrationOk passes; other non-failure events, such as RegistrationRemoved, are
+     * filtered out.
+     */
+    override fun invoke(registrationEvent: RegistrationEvent) =
+        registrationEvent == RegistrationEvent.RegistrationOk
+}

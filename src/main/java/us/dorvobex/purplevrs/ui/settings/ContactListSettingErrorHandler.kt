@@ -1,0 +1,8 @@
+package us.dorvobex.purplevrs.ui.settings
+
+/**
+ * Prints the stack trace only; the error stops here and is not rethrown.
+ */
+object ContactListSettingErrorHandler : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) = throwable.printStackTrace()
+}

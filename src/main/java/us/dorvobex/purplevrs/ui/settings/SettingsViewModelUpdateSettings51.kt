@@ -1,0 +1,9 @@
+package us.dorvobex.purplevrs.ui.settings
+
+/**
+ * Swallows the error: callers see no log and no rethrow.
+ */
+internal object SettingsViewModelUpdateSettings51 : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {}
+
+}

@@ -1,0 +1,10 @@
+package us.dorvobex.purplevrs.ui.settings
+
+object SipStateErrorHandler : (Throwable) -> Unit {
+    /**
+     * Only prints the stack trace; no retry follows.
+     */
+    override fun invoke(error: Throwable) {
+        error.printStackTrace()
+    }
+}

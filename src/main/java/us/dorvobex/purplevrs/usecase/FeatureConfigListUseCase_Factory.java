@@ -1,0 +1,47 @@
+package us.dorvobex.purplevrs.usecase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import us.dorvobex.core.api.IEnvironmentRepository;
+import us.dorvobex.core.api.IFeatureConfigRepository;
+
+/**
+ * Supplies FeatureConfigListUseCase from the environment and feature config repositories, both
+ * resolved on every get().
+ */
+public final class FeatureConfigListUseCase_Factory implements Factory<FeatureConfigListUseCase> {
+  private final Provider<IEnvironmentRepository> environmentRepositoryProvider;
+
+  private final Provider<IFeatureConfigRepository> featureConfigRepositoryProvider;
+
+  public FeatureConfigListUseCase_Factory(
+      Provider<IEnvironmentRepository> environmentRepositoryProvider,
+      Provider<IFeatureConfigRepository> featureConfigRepositoryProvider) {
+    this.environmentRepositoryProvider = environmentRepositoryProvider;
+    this.featureConfigRepositoryProvider = featureConfigRepositoryProvider;
+  }
+
+  @Override
+  public FeatureConfigListUseCase get() {
+    // Environment repository first, then feature config repository, matching the constructor; each
+    // call returns a new instance.
+    return newInstance(environmentRepositoryProvider.get(), featureConfigRepositoryProvider.get());
+  }
+
+  public static FeatureConfigListUseCase_Factory create(
+      Provider<IEnvironmentRepository> environmentRepositoryProvider,
+      Provider<IFeatureConfigRepository> featureConfigRepositoryProvider) {
+    return new FeatureConfigListUseCase_Factory(environmentRepositoryProvider, featureConfigRepositoryProvider);
+  }
+
+  /**
+   * Builds the use case directly from resolved repositories in the same order.
+   */
+  public static FeatureConfigListUseCase newInstance(
+      IEnvironmentRepository environmentRepository,
+      IFeatureConfigRepository featureConfigRepository) {
+    return new FeatureConfigListUseCase(environmentRepository, featureConfigRepository);
+  }
+}
