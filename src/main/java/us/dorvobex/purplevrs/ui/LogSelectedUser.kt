@@ -6,7 +6,7 @@ import us.dorvobex.core.util.Logger
 /**
  * Logs whether the selection succeeded, not which user was chosen.
  */
-private object LogSelectedUser : (Result<UserEntity>) -> Unit
+internal object LogSelectedUser : (Result<UserEntity>) -> Unit
 {
     override fun invoke(result: Result<UserEntity>)
     {

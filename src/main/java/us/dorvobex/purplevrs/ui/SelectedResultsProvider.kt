@@ -5,7 +5,7 @@ import us.dorvobex.core.database.entity.UserEntity
 /**
  * Ignores its input and re-emits the captured results list unchanged.
  */
-private class SelectedResultsProvider(
+internal class SelectedResultsProvider(
     private val results: List<Result<UserEntity>>
 ) : (Any?) -> List<Result<UserEntity>>
 {

@@ -5,7 +5,7 @@ import us.dorvobex.core.database.entity.UserEntity
 /**
  * Pairs the captured results with a fresh user list, results first.
  */
-private class SelectedUsersWithResults(
+internal class SelectedUsersWithResults(
     private val results: List<Result<UserEntity>>
 ) : (List<UserEntity>) -> Pair<List<Result<UserEntity>>, List<UserEntity>>
 {
