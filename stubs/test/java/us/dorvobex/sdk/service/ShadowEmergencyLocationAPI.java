@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the native emergency location side of libSIPMod behind EmergencyLocationAPI's JNI
+ * methods. Keeps the eligibility the API was initialised with, whether location is available and
+ * the latest location it reported, which the engine would attach to emergency calls.
+ */
+package us.dorvobex.sdk.service;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import us.dorvobex.sdk.api.APIException;
+import us.dorvobex.sdk.api.SDKResult;
+
+@Implements(EmergencyLocationAPI.class)
+public class ShadowEmergencyLocationAPI {
+
+    private boolean mInitialised = false;
+    private int mEligibility = 0;
+    private boolean mAvailable = false;
+    private Object mLastLocation = null;
+
+    @Implementation
+    protected synchronized void JNIInitialiseLocationAPI(int nEligibility) throws APIException {
+        if (mInitialised) throw new APIException(SDKResult.APIMOD_ALREADY_INITIALISED);
+        mInitialised = true;
+        mEligibility = nEligibility;
+    }
+
+    @Implementation
+    protected synchronized void JNIDeinitialiseLocationAPI() {
+        mInitialised = false;
+        mAvailable = false;
+        mLastLocation = null;
+    }
+
+    @Implementation
+    protected synchronized void JNIOnLocationAvailability(boolean isAvailable) {
+        if (mInitialised) mAvailable = isAvailable;
+    }
+
+    @Implementation
+    protected synchronized void JNIOnLocationUpdate(EmergencyLocationAPI.GeoLocation location) {
+        if (mInitialised && location != null) mLastLocation = location;
+    }
+}
