@@ -158,4 +158,40 @@ public class SDKServiceTest {
         assertTrue(ended.wasConnected());
         assertFalse(ended.hasChannel(API.SDKCallState.ChannelType.Audio, API.SDKCallState.Direction.Any));
     }
+
+    @Test
+    public void incomingCallWithDtmfAndTextIsAnsweredAndHungUpByTheFarEnd() throws Exception {
+        register(1, "5551230000", "sip.example");
+        final StandInEngine farEnd = StandInEngine.get();
+        final int media = CallType.MEDIA_AUDIO | CallType.MEDIA_VIDEO | CallType.MEDIA_TEXT;
+
+        final int call = farEnd.incomingCall("5551230000", "\"Carol\" <sip:5554440000@sip.example>", media);
+        waitFor(e -> e.equals("CallRinging " + call + " " + media));
+        final API.SDKCallState ringing = api.getCallState(call);
+        assertEquals(API.SDKCallState.CallState.CallAlerting, ringing.getCallStatus());
+        assertFalse(ringing.isCallOutbound());
+        assertEquals("\"Carol\" <sip:5554440000@sip.example>",
+                api.getPropertyString(ringing.getAPICategory().category(), APIProperty.CALL_CALLING_PARTY.property()));
+        assertEquals("5551230000@sip.example",
+                api.getPropertyString(ringing.getAPICategory().category(), APIProperty.CALL_REFERENCE.property()));
+
+        api.acceptCall(call, media);
+        waitFor(e -> e.startsWith("TextOutChannelOpen " + call));
+        farEnd.farEndSendsDtmf(call, '5');
+        farEnd.farEndTypes(call, "hello");
+        waitFor(e -> e.startsWith("TextinDataAvail " + call));
+        assertEquals("hello", api.readText(call));
+        api.sendDTMF("12#");
+        assertEquals("12#", farEnd.dtmfReceivedByFarEnd(call));
+
+        farEnd.farEndHangsUp(call);
+        waitFor(e -> e.startsWith("CallDisconnected " + call));
+        assertEquals(List.of(
+                "CallRinging " + call + " " + media,
+                "CallConnected " + call + " " + media,
+                "CallDisconnected " + call + " 200"), eventsFor(call));
+        assertTrue(events.contains("Dtmftone " + call + " " + (int) '5'));
+        assertEquals(API.SDKCallState.CallState.CallDisconnected, api.getCallState(call).getCallStatus());
+        assertTrue(api.getCallState(call).wasConnected());
+    }
 }
