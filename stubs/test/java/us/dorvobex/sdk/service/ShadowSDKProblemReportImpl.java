@@ -87,6 +87,7 @@ public class ShadowSDKProblemReportImpl {
         if (service == null) throw new APIException(SDKResult.HAPIRET_NOT_INITIALIZED);
         final File folder = service.getCacheDir();
         final Thread sender = new Thread(() -> send(context, files, folder, email, flags, subject, body), "ProblemReport-" + context);
+        sender.setDaemon(true);
         sender.start();
     }
 

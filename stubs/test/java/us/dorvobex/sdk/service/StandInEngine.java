@@ -86,7 +86,11 @@ public final class StandInEngine {
     private final Map<Long, Object> mProperties = new HashMap<>();
     private final Registration[] mRegistrations = new Registration[APICategory.MAX_SIP_REGS];
     private final CallSlot[] mCalls = new CallSlot[APICategory.MAX_CALLs];
-    private final ExecutorService mEvents = Executors.newSingleThreadExecutor(r -> new Thread(r, "SIPMod-events"));
+    private final ExecutorService mEvents = Executors.newSingleThreadExecutor(r -> {
+        final Thread thread = new Thread(r, "SIPMod-events");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Method mDispatch;
     private final Object mOwner;
     private int mNextChannel = 1;
