@@ -7,8 +7,7 @@ import javax.inject.Provider;
 import us.dorvobex.purplevrs.usecase.user.GetCurrentUserUseCase;
 
 /**
- * Builds WhatsNewViewModel from a GetCurrentUserUseCase provider; each get() makes a new view
- * model.
+ * Builds WhatsNewViewModel from the current-user use case.
  */
 public final class WhatsNewViewModel_Factory implements Factory<WhatsNewViewModel> {
   private final Provider<GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
