@@ -18,7 +18,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import butterknife.BindView
-import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Unbinder
 
@@ -91,7 +90,7 @@ class AccountDetailsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_account_details, container, false)
-        unbinder = ButterKnife.bind(this, view)
+        unbinder = AccountDetailsFragment_ViewBinding(this, view)
         return view
     }
 

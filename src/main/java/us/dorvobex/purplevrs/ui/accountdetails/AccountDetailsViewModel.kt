@@ -60,20 +60,20 @@ import us.dorvobex.purplevrs.utils.SingleLiveEvent
 import us.dorvobex.purplevrs.utils.StringUtils
 
 class AccountDetailsViewModel @Inject constructor(
-    private val appContext: Context,
+    internal val appContext: Context,
     private val sdkManager: ISDKManager,
     private val analyticsLogger: IAnalyticsLogger,
-    private val networkManager: INetworkManager,
-    private val gson: Gson,
-    private val userRepository: IUserRepository,
+    internal val networkManager: INetworkManager,
+    internal val gson: Gson,
+    internal val userRepository: IUserRepository,
     private val sipRegistrationManager: ISIPRegistrationManager,
     private val getUsersListUseCase: GetUsersListUseCase,
     private val performSIPRegistrationUseCase: PerformSIPRegistrationUseCase,
     private val getCurrentUserByIDUseCase: GetCurrentUserByIDUseCase,
     private val getPopLightsFeatureStateUseCase: GetPopLightsFeatureStateUseCase,
     private val getPushNotificationTokenUseCase: GetPushNotificationTokenUseCase,
-    private val registrationPushNotificationTokenUseCase: RegistrationPushNotificationTokenUseCase,
-    private val resetFallbackUrlStateUseCase: ResetFallbackUrlStateUseCase
+    internal val registrationPushNotificationTokenUseCase: RegistrationPushNotificationTokenUseCase,
+    internal val resetFallbackUrlStateUseCase: ResetFallbackUrlStateUseCase
 ) : BaseViewModel() {
 
     companion object {
@@ -130,7 +130,7 @@ class AccountDetailsViewModel @Inject constructor(
         // exits instead of loading.
         if (userLocalId == -1L) {
             _actions.value = AccountNotFound()
-            getNavigation().value = ExitDestination()
+            navigation.value = ExitDestination()
             return
         }
 
@@ -286,10 +286,10 @@ class AccountDetailsViewModel @Inject constructor(
                     { hasAnyAccount ->
 
                         if (hasAnyAccount) {
-                            getNavigation().postValue(LaunchDestination())
+                            navigation.postValue(LaunchDestination())
                         }
                         else {
-                            getNavigation().postValue(ExitDestination())
+                            navigation.postValue(ExitDestination())
                         }
 
                     }, { })
@@ -322,7 +322,7 @@ class AccountDetailsViewModel @Inject constructor(
                 }
                 .subscribe({ _ ->
 
-                    getNavigation().postValue(LaunchDestination())
+                    navigation.postValue(LaunchDestination())
 
                 }, { throwable ->
 
@@ -341,12 +341,12 @@ class AccountDetailsViewModel @Inject constructor(
     private fun loginAccount(userToLogin: UserEntity): Single<Boolean> {
 
         return networkManager
-            .getUserApi()
+            .userApi
             .login(gson.toJson(LoginRequest(
                 username = userToLogin.userTypedUsername,
                 password = userToLogin.userTypedPassword,
-                uid = Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID),
-                customer = BuildConfig.company_name
+                deviceId = Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID),
+                companyName = BuildConfig.company_name
             )))
             .doOnSuccess {
 
@@ -405,9 +405,8 @@ class AccountDetailsViewModel @Inject constructor(
                     .flatMapCompletable { token ->
 
                         registrationPushNotificationTokenUseCase.execute(
-                            RegistrationPushNotificationTokenUseCase.Params(
-                            identity = userEntity.guid!!,
-                            pushNotificationToken = token)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnError { error ->
+                            mutableListOf(userEntity),
+                            token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnError { error ->
 
                             Log.e(TAG, "Receive error from the Push Notification registration endpoint when login user: $error")
                         }
@@ -426,13 +425,13 @@ class AccountDetailsViewModel @Inject constructor(
             .flatMap { userEntity ->
 
                 performSIPRegistrationUseCase.execute(PerformSIPRegistrationUseCase.Params(
-                    callerId = userEntity.tenDigitNumbers.getOrNull(0)?.number?: "",
-                    domain = userEntity.sipDomain?:"",
-                    callerName = "${userEntity.firstName} ${userEntity.lastName}".trim(),
+                    phoneNumber = userEntity.tenDigitNumbers.getOrNull(0)?.number?: "",
+                    sipDomain = userEntity.sipDomain?:"",
+                    displayName = "${userEntity.firstName} ${userEntity.lastName}".trim(),
                     sipUsername = userEntity.sipUsername?: "",
-                    sipPassword = userEntity.sipPassword?: "",
-                    isEncryption = userEntity.userSettings?.isEncryptedProxy?:false,
-                    encryptedProxyUrl = userEntity.userSettings?.encryptedProxy?:"")).onErrorComplete().toSingleDefault(userEntity)
+                    password = userEntity.sipPassword?: "",
+                    isEncrypted = userEntity.userSettings?.isEncryptedProxy?:false,
+                    encryptedProxy = userEntity.userSettings?.encryptedProxy?:"")).onErrorComplete().toSingleDefault(userEntity)
             }
             .doOnSuccess { user ->
 
@@ -467,7 +466,7 @@ class AccountDetailsViewModel @Inject constructor(
             }
             .doOnSuccess { entity ->
 
-                settingsRepository.pushNotificationToken
+                getSettingsRepository().getPushNotificationToken()
                     .doOnSuccess { pushToken ->
                         //Do nothing
                     }
@@ -478,13 +477,13 @@ class AccountDetailsViewModel @Inject constructor(
                     .flatMap { request ->
 
                         networkManager
-                            .getUserApi()
-                            .logout(request)
+                            .notificationApi
+                            .unsubscribeNotifications(request)
                     }
                     .onErrorReturnItem(BaseNetModel())
                     .flatMapCompletable { _ ->
 
-                        Completable.fromAction { settingsRepository.setPushNotificationToken("") }
+                        Completable.fromAction { getSettingsRepository().setPushNotificationToken("") }
                     }
                     .subscribe(
                         {
@@ -688,7 +687,7 @@ class AccountDetailsViewModel @Inject constructor(
         return File(File(appContext.filesDir, "avatar"), "$avatarHash.jpg")
     }
 
-    private fun resetAvatar(): Completable {
+    internal fun resetAvatar(): Completable {
 
         return getCurrentUserByIDUseCase
             .execute(_state.value!!.userId)

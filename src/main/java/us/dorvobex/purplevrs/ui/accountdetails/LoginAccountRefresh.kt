@@ -18,7 +18,7 @@ internal class LoginAccountRefresh(
     override fun invoke(pair: Pair<UserEntity, VRSUser>): SingleSource<out Pair<UserEntity, VRSUser>> {
         // The previously stored user is deactivated; the refreshed one becomes the active user.
         val inactiveUser = pair.first.apply {
-            active = false
+            isActive = false
         }
 
         val vrsUser = pair.second
@@ -27,8 +27,8 @@ internal class LoginAccountRefresh(
         val user = UserEntityMapper().map(vrsUser).apply {
             // Reusing the old id makes the update overwrite the existing row rather than add one.
             id = userToLogin.id
-            active = true
-            deleted = false
+            isActive = true
+            isDeleted = false
             rememberMe = userToLogin.rememberMe
             avatarHash = userToLogin.avatarHash // Keep prev avatar.
             userTypedUsername = userToLogin.userTypedUsername

@@ -9,6 +9,6 @@ internal class LogoutAccountClearToken(private val model: AccountDetailsViewMode
     override fun invoke(it: BaseNetModel): CompletableSource {
         // Runs only after the unsubscribe call succeeds, so a failed request leaves the stored
         // token in place.
-        return model.settingsRepository.setPushNotificationToken("")
+        return model.getSettingsRepository().setPushNotificationToken("")
     }
 }

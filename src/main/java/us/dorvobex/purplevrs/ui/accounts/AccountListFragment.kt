@@ -104,10 +104,10 @@ class AccountListFragment : BaseTabContentFragment() {
 
     private fun initViews() {
         adapter = AccountsListAdapter(
-            onAccountClick = { item, _ ->
+            onItemClick = { item, _ ->
                 viewModel.selectAccount(item.id)
             },
-            onAccountDetailsClick = { item, _ ->
+            onItemDetailsClick = { item, _ ->
                 viewModel.onAccountDetailsClick(item.id)
             }
         )

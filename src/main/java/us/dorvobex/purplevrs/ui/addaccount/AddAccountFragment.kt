@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
 import butterknife.BindView
-import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Unbinder
 
@@ -97,7 +96,7 @@ class AddAccountFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_add_account, container, false)
-        unbinder = ButterKnife.bind(this, view)
+        unbinder = AddAccountFragment_ViewBinding(this, view)
         return view
     }
 

@@ -51,19 +51,19 @@ import us.dorvobex.purplevrs.utils.SingleLiveEvent
 
 class AddAccountViewModel @Inject constructor(
     private val context: Context,
-    private val analyticsLogger: IAnalyticsLogger,
+    internal val analyticsLogger: IAnalyticsLogger,
     private val networkManager: INetworkManager,
     private val gson: Gson,
-    private val userRepository: IUserRepository,
+    internal val userRepository: IUserRepository,
     private val sipRegistrationManager: ISIPRegistrationManager,
     private val getCurrentUserByIDUseCase: GetCurrentUserByIDUseCase,
-    private val getPopLightsFeatureStateUseCase: GetPopLightsFeatureStateUseCase,
+    internal val getPopLightsFeatureStateUseCase: GetPopLightsFeatureStateUseCase,
     private val getSelfCertificateUseCase: GetSelfCertificateUseCase,
     private val acceptSelfCertificateUseCase: AcceptSelfCertificateUseCase,
-    private val performSIPRegistrationUseCase: PerformSIPRegistrationUseCase,
+    internal val performSIPRegistrationUseCase: PerformSIPRegistrationUseCase,
     private val getRememberedUsersUseCase: GetRememberedUsersUseCase,
-    private val getPushNotificationTokenUseCase: GetPushNotificationTokenUseCase,
-    private val registrationPushNotificationTokenUseCase: RegistrationPushNotificationTokenUseCase
+    internal val getPushNotificationTokenUseCase: GetPushNotificationTokenUseCase,
+    internal val registrationPushNotificationTokenUseCase: RegistrationPushNotificationTokenUseCase
 ) : BaseViewModel() {
 
     companion object {
@@ -79,7 +79,7 @@ class AddAccountViewModel @Inject constructor(
      * 0 means no avatar has been saved. Other values name the file avatar/<avatarId>.jpg under
      * filesDir.
      */
-    private var avatarId = 0
+    internal var avatarId = 0
     private var avatarTempFile: File? = null
 
     private val _actions = SingleLiveEvent<Action>()
@@ -88,7 +88,7 @@ class AddAccountViewModel @Inject constructor(
     private val _state = MutableLiveData<State>()
     val state: LiveData<State> = _state
 
-    private var resources: Resources = context.resources
+    internal var resources: Resources = context.resources
 
     val filesDir: File = context.filesDir
 
@@ -361,17 +361,17 @@ class AddAccountViewModel @Inject constructor(
                     .map { rememberedUsers -> rememberedUsers.isNotEmpty() }
                     .map { rememberUser -> Pair(vrsUser, rememberUser) }
             }
-            .flatMap<Long> { (vrsUser, rememberUser) ->
-                userRepository.addUser(vrsUser, username, password, nickname, rememberUser)
-            }
+            .flatMap(
+                AddAccountViewModelLogin6(
+                    username, password, nickname, this, arrayOfNulls(1), arrayOfNulls(1), arrayOfNulls(1)
+                )
+            )
             .flatMap { userId ->
                 userRepository
                     .getUser(userId)
-                    .doOnSuccess { user -> userRepository.setCurrentUser(user) }
+                    .flatMap { user -> userRepository.setCurrentUser(user.id).toSingleDefault(user) }
                     .doOnSuccess { analyticsLogger.logLogin() }
-                    .flatMap { user ->
-                        performSIPRegistrationUseCase.execute(user).andThen(Single.just(userId))
-                    }
+                    .flatMap(AddAccountViewModelLogin73(this))
                     .onErrorResumeNext { Single.just(userId) }
             }
             .ignoreElement()

@@ -13,7 +13,7 @@ internal class AddAccountViewModelLogin41(
    * Marks the stored account inactive before the new one is saved.
    */
   override fun invoke(user: UserEntity): SingleSource<out VRSUser> {
-    user.active = false
+    user.isActive = false
     // Emits the new user once the update completes.
     return viewModel.userRepository.updateUser(user).toSingleDefault(vrsUser)
   }

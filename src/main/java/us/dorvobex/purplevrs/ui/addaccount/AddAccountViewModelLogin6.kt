@@ -16,8 +16,8 @@ internal class AddAccountViewModelLogin6(
     private val password: String,
     private val nickname: String?,
     private val viewModel: AddAccountViewModel,
-    private val userEntity: Array<UserEntity>,
-    private val platformName: Array<String>,
+    private val userEntity: Array<UserEntity?>,
+    private val platformName: Array<String?>,
     private val tenDigitNumber: Array<String?>
 ) : (Pair<VRSUser, Boolean>) -> SingleSource<out Long> {
     override fun invoke(userAndRememberMePair: Pair<VRSUser, Boolean>): SingleSource<out Long> {
@@ -43,12 +43,12 @@ internal class AddAccountViewModelLogin6(
         // The steps run strictly in order, each getting the local id from the one before; any
         // error ends the chain before the IM addresses are stored.
         return viewModel.userRepository.addUser(userEntity)
-            .flatMap { login6getIce(it, userEntity, this.userEntity, returnedUser, platformName, viewModel) }
-            .flatMap { login6SipRegistration(it, returnedUser, viewModel) }
-            .flatMap { login6ExtractTenDigitNumber(it, returnedUser, tenDigitNumber, viewModel) }
-            .flatMap { login6CallSetting(it, returnedUser, viewModel) }
-            .flatMap { login6GetExtensionReservationSettings(it, returnedUser, viewModel) }
-            .flatMap { login6VmfSync(it, returnedUser, viewModel) }
+            .flatMap(AddAccountViewModelLogin61(userEntity, this.userEntity, returnedUser, platformName, viewModel))
+            .flatMap(AddAccountViewModelLogin62(returnedUser, viewModel))
+            .flatMap(AddAccountViewModelLogin63(returnedUser, tenDigitNumber, viewModel))
+            .flatMap(AddAccountViewModelLogin64(returnedUser, viewModel))
+            .flatMap(AddAccountViewModelLogin65(returnedUser, viewModel))
+            .flatMap(AddAccountViewModelLogin66(returnedUser, viewModel))
             .flatMap { userLocalId ->
                 Single.just(IMAddressEntityMapper(userLocalId).map(returnedUser.imAddresses ?: ArrayList()).toMutableList())
                     .flatMap { userIMData -> viewModel.userRepository.addIMAddress(userIMData) }

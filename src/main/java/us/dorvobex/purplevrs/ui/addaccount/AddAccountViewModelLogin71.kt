@@ -12,7 +12,7 @@ internal class AddAccountViewModelLogin71(private val viewModel: AddAccountViewM
     override fun invoke(user: UserEntity) {
         viewModel.getPushNotificationTokenUseCase.execute()
             .flatMapCompletable { pnToken ->
-                viewModel.registrationPushNotificationTokenUseCase.execute(userEntity = mutableListOf(user), token = pnToken)
+                viewModel.registrationPushNotificationTokenUseCase.execute(users = mutableListOf(user), token = pnToken)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())

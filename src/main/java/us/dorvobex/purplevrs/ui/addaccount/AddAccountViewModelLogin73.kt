@@ -25,8 +25,8 @@ internal class AddAccountViewModelLogin73(private val viewModel: AddAccountViewM
             callerId,
             sipUsername,
             sipPassword,
-            encrypted = isEncryptedProxy,
-            encryptedServer = encryptedProxy)
+            isEncrypted = isEncryptedProxy,
+            encryptedProxy = encryptedProxy)
 
         // Completion of the registration is turned into the user id so the login chain can go on
         // with it.

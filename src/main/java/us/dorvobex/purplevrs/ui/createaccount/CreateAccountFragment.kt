@@ -66,7 +66,7 @@ class CreateAccountFragment : Fragment() {
         (activity as AppCompatActivity?)?.supportActionBar?.title = ""
         // The support action bar title is blanked above, so the visible title comes from this
         // TextView inside the toolbar layout.
-        view.findViewById<TextView>(R.id.toolbar_title).setText(R.string.account_registration_title)
+        view.findViewById<TextView>(R.id.toolbar_title)!!.setText(R.string.account_registration_title)
         // The toolbar up arrow and system back both go to the previous step.
         binding.toolbar.setNavigationOnClickListener { viewModel.goToPreviousStep() }
 

@@ -5,7 +5,7 @@ import android.util.Patterns
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -54,7 +54,7 @@ class CreateAccountViewModel @Inject constructor(
      * this filter every keystroke would re-emit the current step.
      */
     private fun step() = LiveDataHelper.distinctUntilChanged(
-        Transformations.map(_state) { it.step }
+        _state.map { it.step }
     ) { prev, current -> prev == current }
 
     fun updateFirstName(firstName: String) {
@@ -237,10 +237,10 @@ class CreateAccountViewModel @Inject constructor(
                             zipCode = state.value!!.zipCode,
                             emailAddress = state.value!!.emailAddress,
                             vpNumber = state.value!!.vpNumber,
-                            agreeFCCTRSURD = state.value!!.isFccAccepted,
-                            agreeTerms = state.value!!.isTermsAccepted,
-                            agreeCPNI = state.value!!.isCpniAccepted,
-                            selfCertification = state.value!!.isSelfCertificateAccepted,
+                            isFccAccepted = state.value!!.isFccAccepted,
+                            isTermsAccepted = state.value!!.isTermsAccepted,
+                            isCpniAccepted = state.value!!.isCpniAccepted,
+                            isSelfCertificateAccepted = state.value!!.isSelfCertificateAccepted,
                             companyName = BuildConfig.company_name
                         )
                     )

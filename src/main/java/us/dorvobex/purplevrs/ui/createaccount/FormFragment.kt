@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import butterknife.BindView
-import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Unbinder
 
@@ -77,7 +76,7 @@ class FormFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_acc_registration_form, container, false)
-        unbinder = ButterKnife.bind(this, view)
+        unbinder = FormFragment_ViewBinding(this, view)
         return view
     }
 

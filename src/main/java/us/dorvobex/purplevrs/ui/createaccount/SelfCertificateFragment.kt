@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import butterknife.BindView
-import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Unbinder
 
@@ -53,7 +52,7 @@ class SelfCertificateFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_acc_reg_self_certeficate, container, false)
-        unbinder = ButterKnife.bind(this, view)
+        unbinder = SelfCertificateFragment_ViewBinding(this, view)
         return view
     }
 

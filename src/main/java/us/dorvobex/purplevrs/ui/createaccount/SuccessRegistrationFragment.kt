@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Unbinder
 
@@ -42,7 +41,7 @@ class SuccessRegistrationFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_acc_reg_success, container, false)
-        unbinder = ButterKnife.bind(this, view)
+        unbinder = SuccessRegistrationFragment_ViewBinding(this, view)
         return view
     }
 

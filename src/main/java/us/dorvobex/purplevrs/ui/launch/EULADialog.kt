@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 
 import butterknife.BindView
-import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Unbinder
 
@@ -47,7 +46,7 @@ class EULADialog(
         setContentView(root, ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
-        unbinder = ButterKnife.bind(this)
+        unbinder = EULADialog_ViewBinding(this, window!!.decorView)
         content.loadDataWithBaseURL(null, context.getString(R.string.eula_content), "text/html", "utf-8", null)
     }
 

@@ -248,7 +248,7 @@ class LaunchViewModel @Inject constructor(
                 STEP_HANDLE_DEEPLINK -> {
                     deepLink?.let {
                         this.wizardSteps.clear()
-                        navigation.value = VriOnTheFlyDeepLinkHandlerDestination(deepLink = it)
+                        navigation.value = VriOnTheFlyDeepLinkHandlerDestination(token = it)
                     }
                 }
                 // Fetches the user off the main thread, appends user-specific steps, then
@@ -439,7 +439,7 @@ class LaunchViewModel @Inject constructor(
                     {
                         Logger.i(TAG, "removeUserFromDeviceList success!!!")
                         navigation.value = LaunchErrorAlertDestination(
-                            msg = AlertMsg(
+                            alert = AlertMsg(
                                 resources.getString(R.string.sign_in_failed),
                                 resources.getString(R.string.account_password_was_changed_externally)
                             )
@@ -448,7 +448,7 @@ class LaunchViewModel @Inject constructor(
                     {
                         Logger.e(TAG, "removeUserFromDeviceList error: ", it)
                         navigation.value = LaunchErrorAlertDestination(
-                            msg = AlertMsg(
+                            alert = AlertMsg(
                                 resources.getString(R.string.sign_in_failed),
                                 resources.getString(R.string.account_password_was_changed_externally)
                             )

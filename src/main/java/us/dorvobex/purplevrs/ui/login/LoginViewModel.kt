@@ -80,7 +80,7 @@ class LoginViewModel @Inject constructor(
     private val loginUseCase: LoginUseCase,
     private val getCurrentUserUseCase: GetCurrentUserUseCase,
     private val getPushNotificationTokenUseCase: GetPushNotificationTokenUseCase,
-    private val registrationPushNotificationTokenUseCase: RegistrationPushNotificationTokenUseCase,
+    internal val registrationPushNotificationTokenUseCase: RegistrationPushNotificationTokenUseCase,
     private val performSIPRegistrationUseCase: PerformSIPRegistrationUseCase,
     private val getPopLightsFeatureStateUseCase: GetPopLightsFeatureStateUseCase,
     private val analyticsLogger: IAnalyticsLogger,
@@ -303,9 +303,9 @@ class LoginViewModel @Inject constructor(
             // have finished.
             disposable.add(
                 loginUseCase.execute(LoginUseCase.Params(
-                    userTypedUsername = username,
-                    userTypedPassword = password,
-                    remember = rememberMe,
+                    username = username,
+                    password = password,
+                    rememberMe = rememberMe,
                     deviceId = DeviceUtil.getDeviceId(appContext),
                     companyName = BuildConfig.company_name
                 ))
@@ -317,7 +317,7 @@ class LoginViewModel @Inject constructor(
                         getPushNotificationTokenUseCase.execute()
                             .flatMapCompletable { token ->
                                 registrationPushNotificationTokenUseCase.execute(
-                                    RegistrationPushNotificationTokenUseCase.Params(token, user)
+                                    mutableListOf(user), token
                                 )
                             }
                             .subscribeOn(Schedulers.io())
@@ -334,10 +334,10 @@ class LoginViewModel @Inject constructor(
                         performSIPRegistrationUseCase.execute(
                             PerformSIPRegistrationUseCase.Params(
                                 phoneNumber = user.tenDigitNumbers.getOrNull(0)?.number ?: "",
-                                proxyIP = user.sipDomain ?: "",
-                                userName = "${user.firstName} ${user.lastName}".trim(),
+                                sipDomain = user.sipDomain ?: "",
+                                displayName = "${user.firstName} ${user.lastName}".trim(),
                                 sipUsername = user.sipUsername ?: "",
-                                sipPassword = user.sipPassword ?: "",
+                                password = user.sipPassword ?: "",
                                 isEncrypted = user.userSettings?.isEncryptedProxy ?: false,
                                 encryptedProxy = user.userSettings?.encryptedProxy ?: ""
                             )
@@ -366,7 +366,7 @@ class LoginViewModel @Inject constructor(
                         bundle.putString("server_response", "success")
                         analyticsLogger.logEvent("sign_in", bundle)
 
-                        analyticsLogger.setUserProperty("preferred_theme", settingsRepository.themeSynchronously)
+                        analyticsLogger.setUserProperty("preferred_theme", getSettingsRepository().themeSynchronously)
                         // blockingGet runs on the main thread inside the success callback, so a
                         // slow source here stalls the UI.
                         val isEnabled = getPopLightsFeatureStateUseCase.execute()
@@ -409,7 +409,7 @@ class LoginViewModel @Inject constructor(
                                 _actions.value =
                                     ShowErrorAlert(
                                         AlertMsg(
-                                            message = it.message ?: ""
+                                            msg = it.message ?: ""
                                         )
                                     )
                             }
@@ -494,7 +494,7 @@ class LoginViewModel @Inject constructor(
                             else -> {
                                 ShowErrorAlert(
                                     AlertMsg(
-                                        message = msg
+                                        msg = msg
                                     )
                                 )
                             }
@@ -514,7 +514,7 @@ class LoginViewModel @Inject constructor(
                 // current at that moment.
                 Single.just(environmentRepository.currentEnvironment.anonymousCustomerCareNumber)
             }
-            .map { CallInfo(it, callerName) }
+            .map(LoginViewModelCallCustomerCare3(callerName))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -584,7 +584,7 @@ class LoginViewModel @Inject constructor(
                 checkDLRAvailabilityStatusUseCase.execute()
                     .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).onErrorReturnItem(false).firstOrError(),
                 checkPermissionsUseCase.execute(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)).firstOrError() //permission check
-                    .map { permissions -> permissions.values.all { it } })
+                    .map(LoginViewModelCollectWizardForUser12))
             { status, geo911Status, isDLRActive, areESLPermissionsGranted ->
                 return@zip arrayOf<Any>(status, geo911Status, isDLRActive, areESLPermissionsGranted)
             }

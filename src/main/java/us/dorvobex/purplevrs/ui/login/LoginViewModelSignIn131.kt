@@ -13,6 +13,6 @@ internal class LoginViewModelSignIn131(private val viewModel: LoginViewModel, pr
      * Registers the given token for this one user; a null user is still wrapped into the list.
      */
     override fun invoke(it: String): CompletableSource {
-        return viewModel.registrationPushNotificationTokenUseCase.execute(mutableListOf(user), it)
+        return viewModel.registrationPushNotificationTokenUseCase.execute(mutableListOf(user!!), it)
     }
 }

@@ -22,7 +22,7 @@ class WhatsNewViewModel @Inject constructor(
                 .observeOn(Schedulers.io())
                 .flatMapCompletable {
                     // Keyed by serverId, so each user on the device gets their own flag.
-                    settingsRepository.setWhatsNewShown(it.serverId, true)
+                    getSettingsRepository().setWhatsNewShown(it.serverId, true)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

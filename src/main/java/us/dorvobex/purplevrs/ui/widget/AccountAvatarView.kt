@@ -55,7 +55,7 @@ class AccountAvatarView : FrameLayout {
     fun setInitials(initials: String) {
         // Uses the device locale, so letters with locale-specific case rules follow the user's
         // language.
-        accInitials!!.text = initials.toUpperCase(Locale.getDefault())
+        accInitials!!.text = initials.uppercase(Locale.getDefault())
     }
 
     fun setAvatar(resId: Int) {
