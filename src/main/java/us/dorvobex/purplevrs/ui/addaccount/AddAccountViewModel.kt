@@ -361,17 +361,17 @@ class AddAccountViewModel @Inject constructor(
                     .map { rememberedUsers -> rememberedUsers.isNotEmpty() }
                     .map { rememberUser -> Pair(vrsUser, rememberUser) }
             }
-            .flatMap(
+            .flatMap {
                 AddAccountViewModelLogin6(
                     username, password, nickname, this, arrayOfNulls(1), arrayOfNulls(1), arrayOfNulls(1)
-                )
-            )
+                )(it)
+            }
             .flatMap { userId ->
                 userRepository
                     .getUser(userId)
                     .flatMap { user -> userRepository.setCurrentUser(user.id).toSingleDefault(user) }
                     .doOnSuccess { analyticsLogger.logLogin() }
-                    .flatMap(AddAccountViewModelLogin73(this))
+                    .flatMap { AddAccountViewModelLogin73(this)(it) }
                     .onErrorResumeNext { Single.just(userId) }
             }
             .ignoreElement()

@@ -43,12 +43,12 @@ internal class AddAccountViewModelLogin6(
         // The steps run strictly in order, each getting the local id from the one before; any
         // error ends the chain before the IM addresses are stored.
         return viewModel.userRepository.addUser(userEntity)
-            .flatMap(AddAccountViewModelLogin61(userEntity, this.userEntity, returnedUser, platformName, viewModel))
-            .flatMap(AddAccountViewModelLogin62(returnedUser, viewModel))
-            .flatMap(AddAccountViewModelLogin63(returnedUser, tenDigitNumber, viewModel))
-            .flatMap(AddAccountViewModelLogin64(returnedUser, viewModel))
-            .flatMap(AddAccountViewModelLogin65(returnedUser, viewModel))
-            .flatMap(AddAccountViewModelLogin66(returnedUser, viewModel))
+            .flatMap { AddAccountViewModelLogin61(userEntity, this.userEntity, returnedUser, platformName, viewModel)(it) }
+            .flatMap { AddAccountViewModelLogin62(returnedUser, viewModel)(it) }
+            .flatMap { AddAccountViewModelLogin63(returnedUser, tenDigitNumber, viewModel)(it) }
+            .flatMap { AddAccountViewModelLogin64(returnedUser, viewModel)(it) }
+            .flatMap { AddAccountViewModelLogin65(returnedUser, viewModel)(it) }
+            .flatMap { AddAccountViewModelLogin66(returnedUser, viewModel)(it) }
             .flatMap { userLocalId ->
                 Single.just(IMAddressEntityMapper(userLocalId).map(returnedUser.imAddresses ?: ArrayList()).toMutableList())
                     .flatMap { userIMData -> viewModel.userRepository.addIMAddress(userIMData) }

@@ -514,7 +514,7 @@ class LoginViewModel @Inject constructor(
                 // current at that moment.
                 Single.just(environmentRepository.currentEnvironment.anonymousCustomerCareNumber)
             }
-            .map(LoginViewModelCallCustomerCare3(callerName))
+            .map { LoginViewModelCallCustomerCare3(callerName)(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -584,7 +584,7 @@ class LoginViewModel @Inject constructor(
                 checkDLRAvailabilityStatusUseCase.execute()
                     .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).onErrorReturnItem(false).firstOrError(),
                 checkPermissionsUseCase.execute(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)).firstOrError() //permission check
-                    .map(LoginViewModelCollectWizardForUser12))
+                    .map { LoginViewModelCollectWizardForUser12(it) })
             { status, geo911Status, isDLRActive, areESLPermissionsGranted ->
                 return@zip arrayOf<Any>(status, geo911Status, isDLRActive, areESLPermissionsGranted)
             }
