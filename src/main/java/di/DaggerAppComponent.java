@@ -1,6 +1,97 @@
 package di;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+import androidx.lifecycle.ViewModel;
+import com.google.gson.Gson;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
+import di.module.ActivityBuildersModule_BindBaseActivity;
+import di.module.ActivityBuildersModule_BindBlockedNumbersActivity;
+import di.module.ActivityBuildersModule_BindIncomingCallActivity;
+import di.module.ActivityBuildersModule_BindMainScreenActivity;
+import di.module.ActivityBuildersModule_BindVCOSettingsActivity;
+import di.module.AppModule;
+import di.module.AppModule_ProvideAnalyticsLoggerFactory;
+import di.module.AppModule_ProvideAppStateHolderFactory;
+import di.module.AppModule_ProvideApplicationContextFactory;
+import di.module.AppModule_ProvideIsEmulatorFactory;
+import di.module.AppModule_ProvideIssueReportManagerFactory;
+import di.module.AppModule_ProvideResourcesFactory;
+import di.module.DBModule;
+import di.module.DBModule_ProvideDataBaseName$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.DBModule_ProvideRoomDatabase$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.FragmentBuildersModule_BinQrCodeResultBeaconDialogFragment;
+import di.module.FragmentBuildersModule_BindAboutFragment;
+import di.module.FragmentBuildersModule_BindAccountDetailsFragment;
+import di.module.FragmentBuildersModule_BindAccountListFragment;
+import di.module.FragmentBuildersModule_BindAddAccountFragment;
+import di.module.FragmentBuildersModule_BindAddEditContactFragment;
+import di.module.FragmentBuildersModule_BindAgreementFragment;
+import di.module.FragmentBuildersModule_BindAutoCallerFragment;
+import di.module.FragmentBuildersModule_BindAutoCallerHistoryFragment;
+import di.module.FragmentBuildersModule_BindBaseTabContentFragment;
+import di.module.FragmentBuildersModule_BindCallFragment;
+import di.module.FragmentBuildersModule_BindCallHistoryDetailsFragment;
+import di.module.FragmentBuildersModule_BindCallHistoryFragment;
+import di.module.FragmentBuildersModule_BindCallStatisticsFragment;
+import di.module.FragmentBuildersModule_BindCallTransferFragment;
+import di.module.FragmentBuildersModule_BindChatFragment;
+import di.module.FragmentBuildersModule_BindCommercialFragment;
+import di.module.FragmentBuildersModule_BindContactDetailsFragment;
+import di.module.FragmentBuildersModule_BindContactsFragment;
+import di.module.FragmentBuildersModule_BindCreateAccountFragment;
+import di.module.FragmentBuildersModule_BindDebugToolsFragment;
+import di.module.FragmentBuildersModule_BindDetailsPanelFragment;
+import di.module.FragmentBuildersModule_BindDialPadFragment;
+import di.module.FragmentBuildersModule_BindE911Fragment;
+import di.module.FragmentBuildersModule_BindESLConsentFragment;
+import di.module.FragmentBuildersModule_BindESLFragment;
 import di.module.FragmentBuildersModule_BindEditVideoMailGreetingFragment;
+import di.module.FragmentBuildersModule_BindEulaAgreementFragment;
+import di.module.FragmentBuildersModule_BindFireflyConnectFragment;
+import di.module.FragmentBuildersModule_BindFireflyTestDeviceFragment;
+import di.module.FragmentBuildersModule_BindFormFragment;
+import di.module.FragmentBuildersModule_BindIgnoreBatteryOptFragment;
+import di.module.FragmentBuildersModule_BindKeyboardCallOptionsFragment;
+import di.module.FragmentBuildersModule_BindKeyboardFragment;
+import di.module.FragmentBuildersModule_BindLabsFeaturesListFragment;
+import di.module.FragmentBuildersModule_BindLaunchFragment;
+import di.module.FragmentBuildersModule_BindLoginFragment;
+import di.module.FragmentBuildersModule_BindLogsFragment;
+import di.module.FragmentBuildersModule_BindMainFragment;
+import di.module.FragmentBuildersModule_BindNumberLookupFragment;
+import di.module.FragmentBuildersModule_BindNumberLookupSearchFragment;
+import di.module.FragmentBuildersModule_BindPlaceDetailsFragment;
+import di.module.FragmentBuildersModule_BindPopLightDeviceColorPickerScreenFragment;
+import di.module.FragmentBuildersModule_BindPopLightDeviceIncomingCallScreenFragment;
+import di.module.FragmentBuildersModule_BindPopLightDeviceListFragment;
+import di.module.FragmentBuildersModule_BindPopLightDeviceNormalScreenFragment;
+import di.module.FragmentBuildersModule_BindPreferredVideoCodecFragment;
+import di.module.FragmentBuildersModule_BindPurpleMailFragment;
+import di.module.FragmentBuildersModule_BindPurpleMailVideoFragment;
+import di.module.FragmentBuildersModule_BindQrCodeResultEmployeeIdDialogFragment;
+import di.module.FragmentBuildersModule_BindQrCodeResultLocationDialogFragment;
+import di.module.FragmentBuildersModule_BindQrCodeResultPinCodeDialogFragment;
+import di.module.FragmentBuildersModule_BindQrCodeResultTimerDialogFragment;
+import di.module.FragmentBuildersModule_BindQrCodeScannerFragment;
+import di.module.FragmentBuildersModule_BindRequestBluetoothPermissionsFragment;
+import di.module.FragmentBuildersModule_BindRequestPermissionsChainFragment;
+import di.module.FragmentBuildersModule_BindSelectAudioDeviceFragment;
+import di.module.FragmentBuildersModule_BindSelfCertificateFragment;
+import di.module.FragmentBuildersModule_BindSendDtmfDialPadFragment;
+import di.module.FragmentBuildersModule_BindSendSecondNumberFragment;
+import di.module.FragmentBuildersModule_BindSettingsFragment;
+import di.module.FragmentBuildersModule_BindStatesFragment;
+import di.module.FragmentBuildersModule_BindSuccessRegistrationFragment;
+import di.module.FragmentBuildersModule_BindTabContainerFragment;
 import di.module.FragmentBuildersModule_BindVriOnTheFlyDeepLinkFragment;
 import di.module.FragmentBuildersModule_BindVriOnTheFlyToolsBeaconEmulationFragment;
 import di.module.FragmentBuildersModule_BindVriOnTheFlyToolsBeaconFragment;
@@ -10,31 +101,793 @@ import di.module.FragmentBuildersModule_BindVriOnTheFlyToolsLocationFragment;
 import di.module.FragmentBuildersModule_BindVriOnTheFlyToolsPincodeFragment;
 import di.module.FragmentBuildersModule_BindVriOnTheFlyToolsTimeFragment;
 import di.module.FragmentBuildersModule_BindWhatsNewFragment;
+import di.module.NavigationModule;
+import di.module.NavigationModule_ProvideLocalNavigationHolderFactory;
+import di.module.NavigationModule_ProvideRouterFactory;
+import di.module.NetworkModule;
+import di.module.NetworkModule_ProvideConverter$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.NetworkModule_ProvideGson$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.NetworkModule_ProvideHttpClient$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.NetworkModule_ProvideHttpLoggingInterceptor$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.NetworkModule_ProvideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.NetworkModule_ProvideRetryWithFallbackURLInterceptor$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.NotificationModule;
+import di.module.NotificationModule_ProvideNotificationInitializer$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.RepositoryModule;
+import di.module.RepositoryModule_PreferencesUtils$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.RepositoryModule_ProvideAutoCallerSessionRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.RepositoryModule_ProvideCallHistoryRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.RepositoryModule_ProvideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.RepositoryModule_ProvideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.RepositoryModule_ProvideFeatureConfigRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.RepositoryModule_ProvideFirebaseDatabaseLinksFactory;
+import di.module.RepositoryModule_ProvideGooglePlaceRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.RepositoryModule_ProvideITRSCallGroupRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.RepositoryModule_ProvidePurpleMailRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.RepositoryModule_ProvideReportManifestRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.RepositoryModule_ProvideSIPPropertiesRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.RepositoryModule_ProvideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.RepositoryModule_ProvideStateRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.RepositoryModule_ProvideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.SIPModule;
+import di.module.SIPModule_ProvideAutoCaller$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.SIPModule_ProvideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.SIPModule_ProvideCallStatisticCollector$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.SIPModule_ProvideCertificateRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.SIPModule_ProvideChatManager$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.SIPModule_ProvideIncomingCallHandler$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.SIPModule_ProvideNotificationHandlerClass$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.SIPModule_ProvideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.SIPModule_ProvideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.SIPModule_ProvideSipMessageReader$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.SIPModule_ProvideVideoManager$purpleVrsMobile_phoenixGeneralProductionReleaseFactory;
+import di.module.ServiceBuildersModule_BindFirebasePushNotificationService;
+import di.module.UseCasesModule;
+import di.module.UseCasesModule_GetAddDeviceInventoryUseCaseFactory;
+import di.module.UseCasesModule_GetBlockNumberUseCaseFactory;
+import di.module.UseCasesModule_GetChangePopLightsFeatureStateUseCaseFactory;
+import di.module.UseCasesModule_GetCreateContactUseCaseFactory;
+import di.module.UseCasesModule_GetDeleteContactUseCaseFactory;
+import di.module.UseCasesModule_GetGetAvailableLanguageUseCaseFactory;
+import di.module.UseCasesModule_GetGetContactByPhoneNumberUseCaseFactory;
+import di.module.UseCasesModule_GetGetE911StatesListUseCaseFactory;
+import di.module.UseCasesModule_GetGetNumberTypesListUseCaseFactory;
+import di.module.UseCasesModule_GetGetPhotoOptionsUseCaseFactory;
+import di.module.UseCasesModule_GetGetUserLocalIdUseCaseFactory;
+import di.module.UseCasesModule_GetObserveAccountsUseCaseFactory;
+import di.module.UseCasesModule_GetObserveCallStatisticsUseCaseFactory;
+import di.module.UseCasesModule_GetSelectAvatarOptionUseCaseFactory;
+import di.module.UseCasesModule_GetSendSecondNumberUseCaseFactory;
+import di.module.UseCasesModule_GetUpdateContactUseCaseFactory;
+import di.module.UseCasesModule_ProvideAcceptSelfCertificateUseCaseFactory;
+import di.module.UseCasesModule_ProvideCallTransferUseCaseFactory;
+import di.module.UseCasesModule_ProvideChangeContactSortingTypeUseCaseFactory;
+import di.module.UseCasesModule_ProvideChangeEulaAgreementStatusUseCaseFactory;
+import di.module.UseCasesModule_ProvideChangeLabsModeStateUseCaseFactory;
+import di.module.UseCasesModule_ProvideChangeLocalVideoPositionUseCaseFactory;
+import di.module.UseCasesModule_ProvideCheckPermissionsUseCaseFactory;
+import di.module.UseCasesModule_ProvideContactsListSettingUseCaseFactory;
+import di.module.UseCasesModule_ProvideCreateAccountUseCaseFactory;
+import di.module.UseCasesModule_ProvideDefaultGreetingUseCaseFactory;
+import di.module.UseCasesModule_ProvideForgetPasswordUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetAccountEncryptionStateFactory;
+import di.module.UseCasesModule_ProvideGetAgreementsUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetAllCallHistoryFactory;
+import di.module.UseCasesModule_ProvideGetAllContactsUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetAppLanguageUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetAvailableColorsListUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetBlockedNumbersUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetBuildVersionUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetBulbsListUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetCallHistoryDetailsUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetChatPreviewLinesOptionsUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetChatPreviewLinesSettingsUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetClearNumberHistoryLookupUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetColorSlotsListFactory;
+import di.module.UseCasesModule_ProvideGetContactDetailsUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetContactForHistoryRecordUseCaseUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetContactListSourceOptionsListUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetContactLookupURIFactory;
+import di.module.UseCasesModule_ProvideGetContactSortOptionsUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetCurrentUserByIDUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetCurrentUserUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetDefaultTabOptionsUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetDefaultTabUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetDistanceUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetE911AddressUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetEnvironmentUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetFavoriteContactsUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetFireflyOptionUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetFireflyOptionsUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetFireflyStatusUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetForgotPasswordLinkUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetIgnoringBatteryOptimizationStatusUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetInterpreterLanguagesUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetLabsModeStateUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetLabsModeUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetLatestSearchResultsUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetLocalVideoPositionUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetPopLightsFeatureStateUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetPurpleMailVideoUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetPurplemailGreetingOptionsUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetRememberedUsersUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetSelfCertificateUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetSettingsUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetThemeUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetUnreadVideoMailsCounterUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetUsersListUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetVCOInputsUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetVersionNameUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetVideoMailByIDUseCaseFactory;
+import di.module.UseCasesModule_ProvideGetVideoMailsUseCaseFactory;
+import di.module.UseCasesModule_ProvideITRSLookupUseCaseFactory;
+import di.module.UseCasesModule_ProvideLoginUseCaseFactory;
+import di.module.UseCasesModule_ProvideObserveSIPstateUseCaseFactory;
+import di.module.UseCasesModule_ProvidePrepareCallFromCallHistoryUseCaseFactory;
+import di.module.UseCasesModule_ProvidePrepareCallFromContactsListUseCaseFactory;
+import di.module.UseCasesModule_ProvidePrepareCallToCustomerCareUseCaseFactory;
+import di.module.UseCasesModule_ProvidePrepareCallToGreetingRecordUseCaseFactory;
+import di.module.UseCasesModule_ProvideRegisterLocalVideoViewUseCaseFactory;
+import di.module.UseCasesModule_ProvideRegisterRemoteVideoViewUseCaseFactory;
+import di.module.UseCasesModule_ProvideRemoveAllCallHistoryUseCaseFactory;
+import di.module.UseCasesModule_ProvideRemoveCallHistoryRecordUseCaseFactory;
+import di.module.UseCasesModule_ProvideRemoveMailUseCaseFactory;
+import di.module.UseCasesModule_ProvideRequestLocalVideoEncoderOrientationModeUseCaseFactory;
+import di.module.UseCasesModule_ProvideResetColorSlotsListFactory;
+import di.module.UseCasesModule_ProvideRetrieveCallUseCaseFactory;
+import di.module.UseCasesModule_ProvideSaveE911AddressUseCaseFactory;
+import di.module.UseCasesModule_ProvideSaveLocationUseCaseFactory;
+import di.module.UseCasesModule_ProvideSendDTMFToneUseCaseFactory;
+import di.module.UseCasesModule_ProvideSetChatPreviewLinesOptionUseCaseFactory;
+import di.module.UseCasesModule_ProvideSetClearNumberHistoryLookupUseCaseFactory;
+import di.module.UseCasesModule_ProvideSetContactsSortUseCaseFactory;
+import di.module.UseCasesModule_ProvideSetDefaultTabUseCaseFactory;
+import di.module.UseCasesModule_ProvideSetIncomingCallVideoUseCaseFactory;
+import di.module.UseCasesModule_ProvideSetMailReadUseCaseFactory;
+import di.module.UseCasesModule_ProvideSetSpecialInstructionsUseCaseFactory;
+import di.module.UseCasesModule_ProvideSetThemeUseCaseFactory;
+import di.module.UseCasesModule_ProvideSortContactsUseCaseFactory;
+import di.module.UseCasesModule_ProvideSubmitReportUseCaseFactory;
+import di.module.UseCasesModule_ProvideSwitchCameraUseCaseFactory;
+import di.module.UseCasesModule_ProvideSwitchEnvironmentUseCaseFactory;
+import di.module.UseCasesModule_ProvideSyncCallHistoryUseCaseFactory;
+import di.module.UseCasesModule_ProvideTestPopLightUseCaseFactory;
+import di.module.UseCasesModule_ProvideTrackUser10DNumberChangesUseCaseFactory;
+import di.module.UseCasesModule_ProvideUnblockNumberUseCaseFactory;
+import di.module.UseCasesModule_ProvideUnregisterLocalVideoViewUseCaseFactory;
+import di.module.UseCasesModule_ProvideUnregisterRemoteVideoViewUseCaseFactory;
+import di.module.UseCasesModule_ProvideUpdatePopDeviceFactory;
+import di.module.UseCasesModule_ProvideUpdateSlotColorUseCaseFactory;
+import java.util.Collections;
+import java.util.Map;
+import javax.inject.Provider;
+import notification.FirebasePushNotificationService;
+import notification.FirebasePushNotificationService_MembersInjector;
+import notification.GetPushNotificationTokenUseCase_Factory;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Converter;
+import ui.numberlookup.NumberLookupFragment;
+import ui.numberlookup.NumberLookupFragment_MembersInjector;
+import ui.numberlookup.NumberLookupSearchFragment;
+import ui.numberlookup.NumberLookupSearchFragment_MembersInjector;
+import ui.numberlookup.NumberLookupViewModel;
+import ui.numberlookup.NumberLookupViewModel_Factory;
+import ui.placedetails.PlaceDetailsFragment;
+import ui.placedetails.PlaceDetailsFragment_MembersInjector;
+import ui.placedetails.PlaceDetailsViewModel;
+import ui.placedetails.PlaceDetailsViewModel_Factory;
 import ui.vrionthefly.tools.location.VriOnTheFlyToolsLocationFragment;
 import ui.vrionthefly.tools.location.VriOnTheFlyToolsLocationFragment_MembersInjector;
+import us.dorvobex.core.api.IAutoCallerSessionRepository;
+import us.dorvobex.core.api.ICallHistoryRepository;
+import us.dorvobex.core.api.ICallManager;
+import us.dorvobex.core.api.ICallStatisticCollector;
+import us.dorvobex.core.api.ICertificateRepository;
+import us.dorvobex.core.api.IChatManager;
+import us.dorvobex.core.api.IContactRepository;
+import us.dorvobex.core.api.IEnvironmentRepository;
+import us.dorvobex.core.api.IFeatureConfigRepository;
+import us.dorvobex.core.api.IGooglePlaceRepository;
+import us.dorvobex.core.api.IITRSCallGroupRepository;
+import us.dorvobex.core.api.IIncomingCallHandler;
+import us.dorvobex.core.api.IIssueReportManager;
+import us.dorvobex.core.api.IPurpleMailRepository;
+import us.dorvobex.core.api.IReportManifestRepository;
+import us.dorvobex.core.api.ISDKManager;
+import us.dorvobex.core.api.ISIPPropertiesRepository;
+import us.dorvobex.core.api.ISIPRegistrationManager;
+import us.dorvobex.core.api.ISettingsRepository;
+import us.dorvobex.core.api.ISipMessageReader;
+import us.dorvobex.core.api.IStatesRepository;
+import us.dorvobex.core.api.IUserRepository;
+import us.dorvobex.core.api.IVideoManager;
+import us.dorvobex.core.common.SharedPreferencesUtils;
+import us.dorvobex.core.database.AppDatabase;
+import us.dorvobex.core.datasource.IEnvironmentDataSource;
+import us.dorvobex.core.models.AuthConfig;
+import us.dorvobex.core.models.GeneralConfig;
+import us.dorvobex.core.network.INetworkManager;
+import us.dorvobex.core.network.interceptor.RetryWithFallbackURLInterceptor;
+import us.dorvobex.purplevrs.analytics.IAnalyticsLogger;
+import us.dorvobex.purplevrs.ciccerone.ResultRouter;
+import us.dorvobex.purplevrs.common.AppStateHolder;
+import us.dorvobex.purplevrs.job.ReportFailoverEventWorker;
+import us.dorvobex.purplevrs.job.ReportFailoverEventWorker_MembersInjector;
+import us.dorvobex.purplevrs.job.SyncAllUsersMailsWorker;
+import us.dorvobex.purplevrs.job.SyncAllUsersMailsWorker_MembersInjector;
+import us.dorvobex.purplevrs.job.SyncAllUsersWorker;
+import us.dorvobex.purplevrs.job.SyncAllUsersWorker_MembersInjector;
+import us.dorvobex.purplevrs.job.SyncUserWorker;
+import us.dorvobex.purplevrs.job.SyncUserWorker_MembersInjector;
+import us.dorvobex.purplevrs.notification.NotificationInitializer;
+import us.dorvobex.purplevrs.notification.NotificationViewModel;
+import us.dorvobex.purplevrs.tools.AutoCaller;
+import us.dorvobex.purplevrs.ui.MainScreenActivity;
+import us.dorvobex.purplevrs.ui.MainScreenActivity_MembersInjector;
+import us.dorvobex.purplevrs.ui.PhoenixApp;
+import us.dorvobex.purplevrs.ui.PhoenixApp_MembersInjector;
+import us.dorvobex.purplevrs.ui.about.AboutFragment;
+import us.dorvobex.purplevrs.ui.about.AboutFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.about.AboutViewModel;
+import us.dorvobex.purplevrs.ui.about.AboutViewModel_Factory;
+import us.dorvobex.purplevrs.ui.accountdetails.AccountDetailsFragment;
+import us.dorvobex.purplevrs.ui.accountdetails.AccountDetailsFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.accountdetails.AccountDetailsViewModel;
+import us.dorvobex.purplevrs.ui.accountdetails.AccountDetailsViewModel_Factory;
+import us.dorvobex.purplevrs.ui.accounts.AccountListFragment;
+import us.dorvobex.purplevrs.ui.accounts.AccountListViewModel;
+import us.dorvobex.purplevrs.ui.accounts.AccountListViewModel_Factory;
+import us.dorvobex.purplevrs.ui.addaccount.AddAccountFragment;
+import us.dorvobex.purplevrs.ui.addaccount.AddAccountFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.addaccount.AddAccountViewModel;
+import us.dorvobex.purplevrs.ui.addaccount.AddAccountViewModel_Factory;
+import us.dorvobex.purplevrs.ui.audiodevice.SelectAudioDeviceFragment;
+import us.dorvobex.purplevrs.ui.audiodevice.SelectAudioDeviceFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.audiodevice.SelectAudioDeviceViewModel;
+import us.dorvobex.purplevrs.ui.audiodevice.SelectAudioDeviceViewModel_Factory;
+import us.dorvobex.purplevrs.ui.blockednumbers.BlockedNumbersActivity;
+import us.dorvobex.purplevrs.ui.blockednumbers.BlockedNumbersActivity_MembersInjector;
+import us.dorvobex.purplevrs.ui.blockednumbers.BlockedNumbersViewModel;
+import us.dorvobex.purplevrs.ui.blockednumbers.BlockedNumbersViewModel_Factory;
+import us.dorvobex.purplevrs.ui.call.CallFragment;
+import us.dorvobex.purplevrs.ui.call.CallFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.call.CallViewModel;
+import us.dorvobex.purplevrs.ui.call.CallViewModel_Factory;
+import us.dorvobex.purplevrs.ui.call.calltransfer.CallTransferFragment;
+import us.dorvobex.purplevrs.ui.call.calltransfer.CallTransferFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.call.calltransfer.CallTransferViewModel;
+import us.dorvobex.purplevrs.ui.call.calltransfer.CallTransferViewModel_Factory;
+import us.dorvobex.purplevrs.ui.call.dtmf.SendDtmfDialPadFragment;
+import us.dorvobex.purplevrs.ui.call.dtmf.SendDtmfDialPadFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.call.sendsecondnumber.SendSecondNumberFragment;
+import us.dorvobex.purplevrs.ui.call.sendsecondnumber.SendSecondNumberFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.call.sendsecondnumber.SendSecondNumberViewModel;
+import us.dorvobex.purplevrs.ui.call.sendsecondnumber.SendSecondNumberViewModel_Factory;
+import us.dorvobex.purplevrs.ui.callhistory.CallHistoryFragment;
+import us.dorvobex.purplevrs.ui.callhistory.CallHistoryFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.callhistory.CallHistoryViewModel;
+import us.dorvobex.purplevrs.ui.callhistory.CallHistoryViewModel_Factory;
+import us.dorvobex.purplevrs.ui.callhistorydetails.CallHistoryDetailsFragment;
+import us.dorvobex.purplevrs.ui.callhistorydetails.CallHistoryDetailsFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.callhistorydetails.CallHistoryDetailsViewModel;
+import us.dorvobex.purplevrs.ui.callhistorydetails.CallHistoryDetailsViewModel_Factory;
+import us.dorvobex.purplevrs.ui.callstatistics.CallStatisticsFragment;
+import us.dorvobex.purplevrs.ui.callstatistics.CallStatisticsFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.callstatistics.CallStatisticsViewModel;
+import us.dorvobex.purplevrs.ui.callstatistics.CallStatisticsViewModel_Factory;
+import us.dorvobex.purplevrs.ui.chat.ChatFragment;
+import us.dorvobex.purplevrs.ui.chat.ChatFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.chat.ChatViewModel;
+import us.dorvobex.purplevrs.ui.chat.ChatViewModel_Factory;
+import us.dorvobex.purplevrs.ui.commercial.CommercialFragment;
+import us.dorvobex.purplevrs.ui.commercial.CommercialFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.commercial.CommercialViewModel;
+import us.dorvobex.purplevrs.ui.commercial.CommercialViewModel_Factory;
+import us.dorvobex.purplevrs.ui.common.BaseActivity;
+import us.dorvobex.purplevrs.ui.common.BaseActivity_MembersInjector;
+import us.dorvobex.purplevrs.ui.common.BasePanelContainerFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.common.BaseTabContentFragment;
+import us.dorvobex.purplevrs.ui.common.BaseTabContentFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.common.DetailsPanelFragment;
+import us.dorvobex.purplevrs.ui.common.LocalCiceroneHolder;
+import us.dorvobex.purplevrs.ui.common.TabContainerFragment;
+import us.dorvobex.purplevrs.ui.contactdetails.ContactDetailsFragment;
+import us.dorvobex.purplevrs.ui.contactdetails.ContactDetailsFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.contactdetails.ContactDetailsViewModel;
+import us.dorvobex.purplevrs.ui.contactdetails.ContactDetailsViewModel_Factory;
+import us.dorvobex.purplevrs.ui.contacts.ContactsFragment;
+import us.dorvobex.purplevrs.ui.contacts.ContactsFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.contacts.ContactsListViewModel;
+import us.dorvobex.purplevrs.ui.contacts.ContactsListViewModel_Factory;
+import us.dorvobex.purplevrs.ui.createaccount.AgreementFragment;
+import us.dorvobex.purplevrs.ui.createaccount.AgreementFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.createaccount.CreateAccountFragment;
+import us.dorvobex.purplevrs.ui.createaccount.CreateAccountFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.createaccount.CreateAccountViewModel;
+import us.dorvobex.purplevrs.ui.createaccount.CreateAccountViewModel_Factory;
+import us.dorvobex.purplevrs.ui.createaccount.FormFragment;
+import us.dorvobex.purplevrs.ui.createaccount.FormFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.createaccount.SelfCertificateFragment;
+import us.dorvobex.purplevrs.ui.createaccount.SelfCertificateFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.createaccount.SuccessRegistrationFragment;
+import us.dorvobex.purplevrs.ui.createaccount.SuccessRegistrationFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.dialpad.DialPadFragment;
+import us.dorvobex.purplevrs.ui.dialpad.DialPadFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.dialpad.DialPadViewModel;
+import us.dorvobex.purplevrs.ui.dialpad.DialPadViewModel_Factory;
+import us.dorvobex.purplevrs.ui.dialpad.KeyboardFragment;
+import us.dorvobex.purplevrs.ui.dialpad.KeyboardFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.dialpadcalloptions.KeyboardCallOptionsFragment;
+import us.dorvobex.purplevrs.ui.dialpadcalloptions.KeyboardCallOptionsFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.dialpadcalloptions.KeyboardCallOptionsViewModel;
+import us.dorvobex.purplevrs.ui.dialpadcalloptions.KeyboardCallOptionsViewModel_Factory;
+import us.dorvobex.purplevrs.ui.e911address.E911Fragment;
+import us.dorvobex.purplevrs.ui.e911address.E911ViewModel;
+import us.dorvobex.purplevrs.ui.e911address.E911ViewModel_Factory;
+import us.dorvobex.purplevrs.ui.editcontact.AddEditContactFragment;
+import us.dorvobex.purplevrs.ui.editcontact.AddEditContactFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.editcontact.AddEditContactViewModel;
+import us.dorvobex.purplevrs.ui.editcontact.AddEditContactViewModel_Factory;
+import us.dorvobex.purplevrs.ui.fireflyconnect.FireflyConnectFragment;
+import us.dorvobex.purplevrs.ui.fireflyconnect.FireflyConnectViewModel;
+import us.dorvobex.purplevrs.ui.fireflyconnect.FireflyConnectViewModel_Factory;
+import us.dorvobex.purplevrs.ui.fireflytestdevcie.FireflyTestDeviceFragment;
+import us.dorvobex.purplevrs.ui.fireflytestdevcie.FireflyTestDeviceViewModel;
+import us.dorvobex.purplevrs.ui.fireflytestdevcie.FireflyTestDeviceViewModel_Factory;
+import us.dorvobex.purplevrs.ui.geo911.ESLConsentFragment;
+import us.dorvobex.purplevrs.ui.geo911.ESLConsentFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.geo911.ESLConsentViewModel;
+import us.dorvobex.purplevrs.ui.geo911.ESLConsentViewModel_Factory;
+import us.dorvobex.purplevrs.ui.geo911.ESLFragment;
+import us.dorvobex.purplevrs.ui.geo911.ESLFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.geo911.ESLViewModel;
+import us.dorvobex.purplevrs.ui.geo911.ESLViewModel_Factory;
+import us.dorvobex.purplevrs.ui.incomingcall.IncomingCallActivity;
+import us.dorvobex.purplevrs.ui.incomingcall.IncomingCallActivity_MembersInjector;
+import us.dorvobex.purplevrs.ui.incomingcall.IncomingCallViewModel;
+import us.dorvobex.purplevrs.ui.incomingcall.IncomingCallViewModel_Factory;
+import us.dorvobex.purplevrs.ui.labsfeatures.LabsFeaturesListFragment;
+import us.dorvobex.purplevrs.ui.labsfeatures.LabsFeaturesListFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.labsfeatures.LabsFeaturesViewModel;
+import us.dorvobex.purplevrs.ui.labsfeatures.LabsFeaturesViewModel_Factory;
+import us.dorvobex.purplevrs.ui.launch.LaunchFragment;
+import us.dorvobex.purplevrs.ui.launch.LaunchFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.launch.LaunchViewModel;
+import us.dorvobex.purplevrs.ui.launch.LaunchViewModel_Factory;
+import us.dorvobex.purplevrs.ui.login.LoginFragment;
+import us.dorvobex.purplevrs.ui.login.LoginFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.login.LoginViewModel;
+import us.dorvobex.purplevrs.ui.login.LoginViewModel_Factory;
+import us.dorvobex.purplevrs.ui.logs.LogsFragment;
+import us.dorvobex.purplevrs.ui.logs.LogsFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.logs.LogsViewModel;
+import us.dorvobex.purplevrs.ui.logs.LogsViewModel_Factory;
+import us.dorvobex.purplevrs.ui.main.MainFragment;
+import us.dorvobex.purplevrs.ui.main.MainFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.main.MainViewModel;
+import us.dorvobex.purplevrs.ui.main.MainViewModel_Factory;
+import us.dorvobex.purplevrs.ui.poplightdevicecolorpicker.PopLightDeviceColorPickerScreenFragment;
+import us.dorvobex.purplevrs.ui.poplightdevicecolorpicker.PopLightDeviceColorPickerViewModel;
+import us.dorvobex.purplevrs.ui.poplightdevicecolorpicker.PopLightDeviceColorPickerViewModel_Factory;
+import us.dorvobex.purplevrs.ui.poplightdeviceincomingcallsettingsscreen.PopLightDeviceIncomingCallScreenFragment;
+import us.dorvobex.purplevrs.ui.poplightdeviceincomingcallsettingsscreen.PopLightDeviceIncomingCallScreenViewModel;
+import us.dorvobex.purplevrs.ui.poplightdeviceincomingcallsettingsscreen.PopLightDeviceIncomingCallScreenViewModel_Factory;
+import us.dorvobex.purplevrs.ui.poplightdevicelistscreen.PopLightDeviceListFragment;
+import us.dorvobex.purplevrs.ui.poplightdevicelistscreen.PopLightDeviceListViewModel;
+import us.dorvobex.purplevrs.ui.poplightdevicelistscreen.PopLightDeviceListViewModel_Factory;
+import us.dorvobex.purplevrs.ui.poplightdevicenormalsettingsscreen.PopLightDeviceNormalScreenFragment;
+import us.dorvobex.purplevrs.ui.poplightdevicenormalsettingsscreen.PopLightDeviceNormalScreenFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.poplightdevicenormalsettingsscreen.PopLightDeviceNormalScreenViewModel;
+import us.dorvobex.purplevrs.ui.poplightdevicenormalsettingsscreen.PopLightDeviceNormalScreenViewModel_Factory;
+import us.dorvobex.purplevrs.ui.settings.SettingsFragment;
+import us.dorvobex.purplevrs.ui.settings.SettingsFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.settings.SettingsViewModel;
+import us.dorvobex.purplevrs.ui.settings.SettingsViewModel_Factory;
+import us.dorvobex.purplevrs.ui.settings.debugtools.AutoCallerFragment;
+import us.dorvobex.purplevrs.ui.settings.debugtools.AutoCallerFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.settings.debugtools.AutoCallerViewModel;
+import us.dorvobex.purplevrs.ui.settings.debugtools.AutoCallerViewModel_Factory;
+import us.dorvobex.purplevrs.ui.settings.debugtools.DebugToolsFragment;
+import us.dorvobex.purplevrs.ui.settings.debugtools.DebugToolsFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.settings.debugtools.DebugToolsViewModel;
+import us.dorvobex.purplevrs.ui.settings.debugtools.DebugToolsViewModel_Factory;
+import us.dorvobex.purplevrs.ui.settings.debugtools.PreferredVideoCodecFragment;
+import us.dorvobex.purplevrs.ui.settings.debugtools.PreferredVideoCodecFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.settings.debugtools.PreferredVideoCodecViewModel;
+import us.dorvobex.purplevrs.ui.settings.debugtools.PreferredVideoCodecViewModel_Factory;
+import us.dorvobex.purplevrs.ui.settings.debugtools.autocallerhistory.AutoCallerHistoryFragment;
+import us.dorvobex.purplevrs.ui.settings.debugtools.autocallerhistory.AutoCallerHistoryFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.settings.debugtools.autocallerhistory.AutoCallerHistoryViewModel;
+import us.dorvobex.purplevrs.ui.settings.debugtools.autocallerhistory.AutoCallerHistoryViewModel_Factory;
+import us.dorvobex.purplevrs.ui.states.StatesFragment;
+import us.dorvobex.purplevrs.ui.states.StatesViewModel;
+import us.dorvobex.purplevrs.ui.states.StatesViewModel_Factory;
+import us.dorvobex.purplevrs.ui.vcosettings.VCOSettingsActivity;
+import us.dorvobex.purplevrs.ui.vcosettings.VCOSettingsActivity_MembersInjector;
+import us.dorvobex.purplevrs.ui.vcosettings.VCOSettingsViewModel;
+import us.dorvobex.purplevrs.ui.vcosettings.VCOSettingsViewModel_Factory;
+import us.dorvobex.purplevrs.ui.videomail.PurpleMailFragment;
+import us.dorvobex.purplevrs.ui.videomail.PurpleMailFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.videomail.PurpleMailViewModel;
+import us.dorvobex.purplevrs.ui.videomail.PurpleMailViewModel_Factory;
 import us.dorvobex.purplevrs.ui.videomailgreeting.VideoMailGreetingFragment;
+import us.dorvobex.purplevrs.ui.videomailgreeting.VideoMailGreetingViewModel;
+import us.dorvobex.purplevrs.ui.videomailgreeting.VideoMailGreetingViewModel_Factory;
+import us.dorvobex.purplevrs.ui.videomailplayer.PurpleMailPlayerViewModel;
+import us.dorvobex.purplevrs.ui.videomailplayer.PurpleMailPlayerViewModel_Factory;
+import us.dorvobex.purplevrs.ui.videomailplayer.PurpleMailVideoFragment;
+import us.dorvobex.purplevrs.ui.videomailplayer.PurpleMailVideoFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.vrionthefly.QrCodeScannerFragment;
+import us.dorvobex.purplevrs.ui.vrionthefly.QrCodeScannerFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.vrionthefly.QrCodeScannerViewModel;
+import us.dorvobex.purplevrs.ui.vrionthefly.QrCodeScannerViewModel_Factory;
 import us.dorvobex.purplevrs.ui.vrionthefly.VriOnTheFlyDeepLinkFragment;
 import us.dorvobex.purplevrs.ui.vrionthefly.VriOnTheFlyDeepLinkFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.vrionthefly.VriOnTheFlyDeepLinkViewModel;
+import us.dorvobex.purplevrs.ui.vrionthefly.VriOnTheFlyDeepLinkViewModel_Factory;
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.VriOnTheFlyToolsFragment;
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.VriOnTheFlyToolsFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.VriOnTheFlyToolsViewModel;
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.VriOnTheFlyToolsViewModel_Factory;
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.beacon.VriOnTheFlyToolsBeaconEmulationFragment;
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.beacon.VriOnTheFlyToolsBeaconEmulationFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.beacon.VriOnTheFlyToolsBeaconEmulationViewModel;
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.beacon.VriOnTheFlyToolsBeaconEmulationViewModel_Factory;
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.beacon.VriOnTheFlyToolsBeaconFragment;
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.beacon.VriOnTheFlyToolsBeaconFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.beacon.VriOnTheFlyToolsBeaconViewModel;
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.beacon.VriOnTheFlyToolsBeaconViewModel_Factory;
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.employeeid.VriOnTheFlyToolsEmployeeIdFragment;
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.employeeid.VriOnTheFlyToolsEmployeeIdFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.employeeid.VriOnTheFlyToolsEmployeeIdViewModel;
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.employeeid.VriOnTheFlyToolsEmployeeIdViewModel_Factory;
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.location.VriOnTheFlyToolsLocationViewModel;
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.location.VriOnTheFlyToolsLocationViewModel_Factory;
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.pincode.VriOnTheFlyToolsPinCodeViewModel;
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.pincode.VriOnTheFlyToolsPinCodeViewModel_Factory;
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.pincode.VriOnTheFlyToolsPincodeFragment;
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.pincode.VriOnTheFlyToolsPincodeFragment_MembersInjector;
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.timer.VriOnTheFlyToolsTimeFragment;
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.timer.VriOnTheFlyToolsTimeFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.timer.VriOnTheFlyToolsTimerViewModel;
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.timer.VriOnTheFlyToolsTimerViewModel_Factory;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.beacon.QrCodeResultBeaconDialogFragment;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.beacon.QrCodeResultBeaconDialogFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.beacon.QrCodeResultBeaconViewModel;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.beacon.QrCodeResultBeaconViewModel_Factory;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.employeeid.QrCodeResultEmployeeIdDialogFragment;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.employeeid.QrCodeResultEmployeeIdDialogFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.employeeid.QrCodeResultEmployeeIdViewModel;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.employeeid.QrCodeResultEmployeeIdViewModel_Factory;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.location.QrCodeResultLocationDialogFragment;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.location.QrCodeResultLocationDialogFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.location.QrCodeResultLocationViewModel;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.location.QrCodeResultLocationViewModel_Factory;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.pin.QrCodeResultPinCodeDialogFragment;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.pin.QrCodeResultPinCodeDialogFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.pin.QrCodeResultPinCodeViewModel;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.pin.QrCodeResultPinCodeViewModel_Factory;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.timer.QrCodeResultTimerDialogFragment;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.timer.QrCodeResultTimerDialogFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.timer.QrCodeResultTimerViewModel;
+import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.timer.QrCodeResultTimerViewModel_Factory;
 import us.dorvobex.purplevrs.ui.whatsnew.WhatsNewFragment;
 import us.dorvobex.purplevrs.ui.whatsnew.WhatsNewFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.whatsnew.WhatsNewViewModel;
+import us.dorvobex.purplevrs.ui.whatsnew.WhatsNewViewModel_Factory;
+import us.dorvobex.purplevrs.ui.wizard.eula.EulaAgreementFragment;
+import us.dorvobex.purplevrs.ui.wizard.eula.EulaAgreementFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.wizard.eula.EulaAgreementViewModel;
+import us.dorvobex.purplevrs.ui.wizard.eula.EulaAgreementViewModel_Factory;
+import us.dorvobex.purplevrs.ui.wizard.ignorebatteryopt.IgnoreBatteryOptFragment;
+import us.dorvobex.purplevrs.ui.wizard.ignorebatteryopt.IgnoreBatteryOptFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.wizard.ignorebatteryopt.IgnoreBatteryOptViewModel;
+import us.dorvobex.purplevrs.ui.wizard.ignorebatteryopt.IgnoreBatteryOptViewModel_Factory;
+import us.dorvobex.purplevrs.ui.wizard.permissions.RequestPermissionsChainFragment;
+import us.dorvobex.purplevrs.ui.wizard.permissions.RequestPermissionsChainFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.wizard.permissions.RequestPermissionsChainViewModel;
+import us.dorvobex.purplevrs.ui.wizard.permissions.RequestPermissionsChainViewModel_Factory;
+import us.dorvobex.purplevrs.ui.wizard.permissions.RequestPermissionsFragment;
+import us.dorvobex.purplevrs.ui.wizard.permissions.RequestPermissionsFragment_MembersInjector;
+import us.dorvobex.purplevrs.ui.wizard.permissions.RequestPermissionsViewModel;
+import us.dorvobex.purplevrs.ui.wizard.permissions.RequestPermissionsViewModel_Factory;
+import us.dorvobex.purplevrs.usecase.AcceptSelfCertificateUseCase;
+import us.dorvobex.purplevrs.usecase.AddAutoCallerSessionUseCase;
+import us.dorvobex.purplevrs.usecase.AddAutoCallerSessionUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.AddDeviceInventoryUseCase;
+import us.dorvobex.purplevrs.usecase.CallTransferUseCase;
+import us.dorvobex.purplevrs.usecase.ChangeContactSortingTypeUseCase;
+import us.dorvobex.purplevrs.usecase.ChangeEulaAgreementStatusUseCase;
+import us.dorvobex.purplevrs.usecase.ChangeLabsModeStateUseCase;
+import us.dorvobex.purplevrs.usecase.ChangeLocalVideoPositionUseCase;
+import us.dorvobex.purplevrs.usecase.ChangePopLightsFeatureStateUseCase;
+import us.dorvobex.purplevrs.usecase.CheckBluetoothStateUseCase;
+import us.dorvobex.purplevrs.usecase.CheckBluetoothStateUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.CheckDLRAvailabilityStatusUseCase;
+import us.dorvobex.purplevrs.usecase.CheckDLRAvailabilityStatusUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.CheckEmployeeIdStateUseCase;
+import us.dorvobex.purplevrs.usecase.CheckEmployeeIdStateUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.CheckPermissionsUseCase;
+import us.dorvobex.purplevrs.usecase.ConvertLinkToTokenUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.FeatureConfigListUseCase;
+import us.dorvobex.purplevrs.usecase.FeatureConfigListUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.FeatureConfigUseCase;
+import us.dorvobex.purplevrs.usecase.FeatureConfigUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.GetAgreementsUseCase;
+import us.dorvobex.purplevrs.usecase.GetAutoCallerSessionsUseCase;
+import us.dorvobex.purplevrs.usecase.GetAutoCallerSessionsUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.GetDeviceIdUseCase;
+import us.dorvobex.purplevrs.usecase.GetDeviceIdUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.GetEnvironmentUseCase;
+import us.dorvobex.purplevrs.usecase.GetIgnoringBatteryOptimizationStatusUseCase;
+import us.dorvobex.purplevrs.usecase.GetIpAddressUseCase;
+import us.dorvobex.purplevrs.usecase.GetItrsCallGroupNumbersUseCase;
+import us.dorvobex.purplevrs.usecase.GetItrsCallGroupNumbersUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.GetLabsModeStateUseCase;
+import us.dorvobex.purplevrs.usecase.GetLocalVideoPositionUseCase;
+import us.dorvobex.purplevrs.usecase.GetPopLightsFeatureStateUseCase;
+import us.dorvobex.purplevrs.usecase.GetPreferredAudioDeviceUseCase;
+import us.dorvobex.purplevrs.usecase.GetVersionNameUseCase;
+import us.dorvobex.purplevrs.usecase.ITRSLookupUseCase;
+import us.dorvobex.purplevrs.usecase.NeedToShowWhatsNewUseCase;
+import us.dorvobex.purplevrs.usecase.NeedToShowWhatsNewUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.ObserveCallStatisticsUseCase;
+import us.dorvobex.purplevrs.usecase.ObserveFeatureLoggingConfigStateUseCase;
+import us.dorvobex.purplevrs.usecase.ObserveFeatureLoggingConfigStateUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.ObserveSIPRegistrationEventsUseCase;
+import us.dorvobex.purplevrs.usecase.ObserveSIPRegistrationEventsUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.ObserveSIPRegistrationStateUseCase;
+import us.dorvobex.purplevrs.usecase.ObserveSIPRegistrationStateUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.PerformSIPRegistrationUseCase;
+import us.dorvobex.purplevrs.usecase.PerformSIPRegistrationUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.PerformSecretSIPUnRegistrationUseCase;
+import us.dorvobex.purplevrs.usecase.PerformSecretSIPUnRegistrationUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.RegisterLocalVideoViewUseCase;
+import us.dorvobex.purplevrs.usecase.RegisterRemoteVideoViewUseCase;
+import us.dorvobex.purplevrs.usecase.RegistrationPushNotificationTokenUseCase;
+import us.dorvobex.purplevrs.usecase.RegistrationPushNotificationTokenUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.RemoveAllAutoCallerSessionUseCase;
+import us.dorvobex.purplevrs.usecase.RemoveAllAutoCallerSessionUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.RemoveUserUseCase;
+import us.dorvobex.purplevrs.usecase.RemoveUserUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.ReportFailoverEventUseCase;
+import us.dorvobex.purplevrs.usecase.RequestLocalVideoEncoderOrientationModeUseCase;
+import us.dorvobex.purplevrs.usecase.ResetFallbackUrlStateUseCase;
+import us.dorvobex.purplevrs.usecase.ResetFallbackUrlStateUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.RetrieveCallUseCase;
+import us.dorvobex.purplevrs.usecase.SendDTMFToneUseCase;
+import us.dorvobex.purplevrs.usecase.SendSecondNumberUseCase;
+import us.dorvobex.purplevrs.usecase.SetPreferredAudioDeviceUseCase;
+import us.dorvobex.purplevrs.usecase.SetPreferredAudioDeviceUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.SetupSendEmergencyLocationFeatureUseCase;
+import us.dorvobex.purplevrs.usecase.SetupSendEmergencyLocationFeatureUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.SwitchCameraUseCase;
+import us.dorvobex.purplevrs.usecase.SwitchEnvironmentUseCase;
+import us.dorvobex.purplevrs.usecase.UnregisterLocalVideoViewUseCase;
+import us.dorvobex.purplevrs.usecase.UnregisterRemoteVideoViewUseCase;
+import us.dorvobex.purplevrs.usecase.UpdateNotificationAccordingToSipStateUseCase;
+import us.dorvobex.purplevrs.usecase.about.GetAccountEncryptionState;
+import us.dorvobex.purplevrs.usecase.about.GetBuildVersionUseCase;
+import us.dorvobex.purplevrs.usecase.blockedNumbers.BlockNumberUseCase;
+import us.dorvobex.purplevrs.usecase.blockedNumbers.GetBlockedNumbersUseCase;
+import us.dorvobex.purplevrs.usecase.blockedNumbers.SyncBlockedNumbersUseCase;
+import us.dorvobex.purplevrs.usecase.blockedNumbers.SyncBlockedNumbersUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.blockedNumbers.UnblockNumberUseCase;
+import us.dorvobex.purplevrs.usecase.call.GetIncomingCallUseCase;
+import us.dorvobex.purplevrs.usecase.call.GetIncomingCallUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.call.PrepareCallByNumberUseCase;
+import us.dorvobex.purplevrs.usecase.call.PrepareCallFromContactsListUseCase;
+import us.dorvobex.purplevrs.usecase.call.PrepareCallToGreetingRecordUseCase;
+import us.dorvobex.purplevrs.usecase.callHistory.GetCallHistoryDetailsUseCase;
+import us.dorvobex.purplevrs.usecase.callHistory.GetCallHistoryUseCase;
+import us.dorvobex.purplevrs.usecase.callHistory.GetContactForHistoryRecordUseCase;
+import us.dorvobex.purplevrs.usecase.callHistory.RemoveAllCallHistoryUseCase;
+import us.dorvobex.purplevrs.usecase.callHistory.RemoveCallHistoryRecordUseCase;
+import us.dorvobex.purplevrs.usecase.callHistory.SyncCallHistoryUseCase;
+import us.dorvobex.purplevrs.usecase.contacts.CreateContactUseCase;
+import us.dorvobex.purplevrs.usecase.contacts.DeleteContactUseCase;
+import us.dorvobex.purplevrs.usecase.contacts.GetAllContactsUseCase;
+import us.dorvobex.purplevrs.usecase.contacts.GetAvailableLanguageUseCase;
+import us.dorvobex.purplevrs.usecase.contacts.GetContactByPhoneNumberUseCase;
+import us.dorvobex.purplevrs.usecase.contacts.GetContactDetailsUseCase;
+import us.dorvobex.purplevrs.usecase.contacts.GetContactLookupURI;
+import us.dorvobex.purplevrs.usecase.contacts.GetContactUseCase;
+import us.dorvobex.purplevrs.usecase.contacts.GetContactUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.contacts.GetFavoriteContactsUseCase;
+import us.dorvobex.purplevrs.usecase.contacts.GetNumberTypesListUseCase;
+import us.dorvobex.purplevrs.usecase.contacts.GetPhotoOptionsUseCase;
+import us.dorvobex.purplevrs.usecase.contacts.SelectAvatarOptionUseCase;
+import us.dorvobex.purplevrs.usecase.contacts.SortContactsUseCase;
+import us.dorvobex.purplevrs.usecase.contacts.SyncContactsUseCase;
+import us.dorvobex.purplevrs.usecase.contacts.SyncContactsUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.contacts.UpdateContactUseCase;
+import us.dorvobex.purplevrs.usecase.e911.GetE911AddressUseCase;
+import us.dorvobex.purplevrs.usecase.e911.GetE911StatesListUseCase;
+import us.dorvobex.purplevrs.usecase.e911.SaveE911AddressUseCase;
+import us.dorvobex.purplevrs.usecase.poplight.GetAvailableColorsListUseCase;
+import us.dorvobex.purplevrs.usecase.poplight.GetBulbsListUseCase;
+import us.dorvobex.purplevrs.usecase.poplight.GetColorSlotsListUseCase;
+import us.dorvobex.purplevrs.usecase.poplight.ResetColorSlotsListUseCase;
+import us.dorvobex.purplevrs.usecase.poplight.TestPopLightUseCase;
+import us.dorvobex.purplevrs.usecase.poplight.UpdatePopDeviceUseCase;
+import us.dorvobex.purplevrs.usecase.poplight.UpdateSlotColorUseCase;
+import us.dorvobex.purplevrs.usecase.purplemail.GetPurpleMailVideoUseCase;
+import us.dorvobex.purplevrs.usecase.purplemail.GetUnreadVideoMailsCounterUseCase;
+import us.dorvobex.purplevrs.usecase.purplemail.GetVideoMailByIDUseCase;
+import us.dorvobex.purplevrs.usecase.purplemail.GetVideoMailGreetingURLUseCase;
+import us.dorvobex.purplevrs.usecase.purplemail.GetVideoMailGreetingURLUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.purplemail.GetVideoMailsUseCase;
+import us.dorvobex.purplevrs.usecase.purplemail.RemoveMailUseCase;
+import us.dorvobex.purplevrs.usecase.purplemail.SetMailReadUseCase;
+import us.dorvobex.purplevrs.usecase.purplemail.SyncVideoMailsUseCase;
+import us.dorvobex.purplevrs.usecase.purplemail.SyncVideoMailsUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.settings.AppLanguageUseCase;
+import us.dorvobex.purplevrs.usecase.settings.ContactsListSettingUseCase;
+import us.dorvobex.purplevrs.usecase.settings.ContactsSortUseCase;
+import us.dorvobex.purplevrs.usecase.settings.DefaultGreetingUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetAppLanguagesUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetAppLanguagesUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.settings.GetChatPreviewLinesOptionsUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetChatPreviewLinesSettingsUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetClearNumberHistoryLookupUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetContactListSourceOptionsListUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetContactSortOptionsUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetCurrentLogLevelUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetCurrentLogLevelUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.settings.GetDefaultTabOptionsUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetDefaultTabUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetFireflyOptionUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetFireflyOptionsUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetFireflyStatusUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetInterpreterLanguagesUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetLabsModeUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetLogLevelsUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetLogLevelsUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.settings.GetPurplemailGreetingOptionsUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetRedirectLogsToFileUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetRedirectLogsToFileUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.settings.GetSendPortraitVideoUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetSendPortraitVideoUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.settings.GetThemeOptionsUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetThemeOptionsUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.settings.GetThemeUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetUserSettingsUseCase;
+import us.dorvobex.purplevrs.usecase.settings.GetVCOInputsUseCase;
+import us.dorvobex.purplevrs.usecase.settings.InitialCallAudioUseCase;
+import us.dorvobex.purplevrs.usecase.settings.InitialCallAudioUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.settings.InitialCallVideoUseCase;
+import us.dorvobex.purplevrs.usecase.settings.ObserveSIPstateUseCase;
+import us.dorvobex.purplevrs.usecase.settings.PreferredIpProtocolInteractor;
+import us.dorvobex.purplevrs.usecase.settings.PreferredIpProtocolInteractor_Factory;
+import us.dorvobex.purplevrs.usecase.settings.PreferredVideoCodecInteractor_Factory;
+import us.dorvobex.purplevrs.usecase.settings.PrepareCallToCustomerCareUseCase;
+import us.dorvobex.purplevrs.usecase.settings.RefreshUserUseCase;
+import us.dorvobex.purplevrs.usecase.settings.RefreshUserUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.settings.SetChatPreviewLinesOptionUseCase;
+import us.dorvobex.purplevrs.usecase.settings.SetClearNumberHistoryLookupUseCase;
+import us.dorvobex.purplevrs.usecase.settings.SetDefaultTabUseCase;
+import us.dorvobex.purplevrs.usecase.settings.SetLogLevelUseCase;
+import us.dorvobex.purplevrs.usecase.settings.SetLogLevelUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.settings.SetRedirectLogsToFileUseCase;
+import us.dorvobex.purplevrs.usecase.settings.SetRedirectLogsToFileUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.settings.SetSendPortraitVideoUseCase;
+import us.dorvobex.purplevrs.usecase.settings.SetSendPortraitVideoUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.settings.SetThemeUseCase;
+import us.dorvobex.purplevrs.usecase.settings.SetupVriToolsUseCase;
+import us.dorvobex.purplevrs.usecase.settings.SetupVriToolsUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.settings.SpecialInstructionsUseCase;
+import us.dorvobex.purplevrs.usecase.settings.SubmitReportUseCase;
+import us.dorvobex.purplevrs.usecase.sipMessage.ObserveStationMessagesUseCase;
+import us.dorvobex.purplevrs.usecase.sipMessage.ObserveStationMessagesUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.sipMessage.SendCommandToStationUseCase;
+import us.dorvobex.purplevrs.usecase.sipMessage.SendCommandToStationUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.sipMessage.StartObserveSipMessageUseCase;
+import us.dorvobex.purplevrs.usecase.sipMessage.StartObserveSipMessageUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.sipMessage.StopObserveSipMessageUseCase;
+import us.dorvobex.purplevrs.usecase.sipMessage.StopObserveSipMessageUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.user.CreateAccountUseCase;
+import us.dorvobex.purplevrs.usecase.user.ForgetPasswordUseCase;
+import us.dorvobex.purplevrs.usecase.user.GetCurrentUserByIDUseCase;
+import us.dorvobex.purplevrs.usecase.user.GetCurrentUserUseCase;
+import us.dorvobex.purplevrs.usecase.user.GetForgotPasswordLinkUseCase;
+import us.dorvobex.purplevrs.usecase.user.GetRememberedUsersUseCase;
+import us.dorvobex.purplevrs.usecase.user.GetSelfCertificateUseCase;
+import us.dorvobex.purplevrs.usecase.user.GetUserLocalIdUseCase;
+import us.dorvobex.purplevrs.usecase.user.GetUsersListUseCase;
+import us.dorvobex.purplevrs.usecase.user.LoginUseCase;
+import us.dorvobex.purplevrs.usecase.user.ObserveAccountsUseCase;
+import us.dorvobex.purplevrs.usecase.user.ReLoginUseCase;
+import us.dorvobex.purplevrs.usecase.user.ReLoginUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.user.SelectAccountUseCase;
+import us.dorvobex.purplevrs.usecase.user.SelectAccountUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.user.SignOutUseCase;
+import us.dorvobex.purplevrs.usecase.user.SignOutUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.user.TrackUser10DNumberChangesUseCase;
+import us.dorvobex.purplevrs.usecase.user.UnsubscribePushNotificationsUseCase;
+import us.dorvobex.purplevrs.usecase.user.UnsubscribePushNotificationsUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.user.UpdateUserDLRStateUseCase;
+import us.dorvobex.purplevrs.usecase.user.UpdateUserDLRStateUseCase_Factory;
+import us.dorvobex.purplevrs.usecase.user.UpdateUserUseCase;
+import us.dorvobex.purplevrs.usecase.user.UpdateUserUseCase_Factory;
+import usecase.GetCurrentLocation;
+import usecase.GetCurrentLocation_Factory;
+import usecase.numberlookup.GetDistanceUseCase;
+import usecase.numberlookup.GetLatestSearchResultsUseCase;
+import usecase.numberlookup.GetPlaceDetailsUseCase;
+import usecase.numberlookup.GetPlaceDetailsUseCase_Factory;
+import usecase.numberlookup.SaveLocationUseCase;
+import usecase.numberlookup.SearchPlacesUseCase;
+import usecase.numberlookup.SearchPlacesUseCase_Factory;
 
 /**
  * Holds one subcomponent and factory pair per fragment type. Every factory shares the same
  * AppComponentImpl, so all injected fragments draw their view model factory from the one parent
  * provider. Adding a fragment type means adding a matching Impl and Factory pair here.
+ *
+ * Holds one subcomponent implementation and one factory per screen. Each factory receives the
+ * app-level component and passes it to every subcomponent it creates, so all screens draw their
+ * dependencies from the same app-level providers.
+ *
+ * Holds one subcomponent and one factory per fragment type. Each factory refuses a null fragment,
+ * then returns a subcomponent that shares the single AppComponentImpl it was built with, so every
+ * fragment draws its dependencies from the same application-level providers.
+ *
+ * Each nested pair here follows one pattern: a Factory that holds the app component and makes a
+ * per-screen subcomponent, and a subcomponent whose inject call fills that screen's fields from
+ * the app component's providers.
+ *
+ * Holds the root component and one factory/subcomponent pair for each screen or service bound in
+ * the builder modules. Every pair resolves its dependencies through a single shared
+ * AppComponentImpl.
+ *
+ * Wires fragment members from the shared AppComponentImpl: each fragment type has a Factory that
+ * checks its argument and an Impl whose inject fills that fragment's fields.
+ *
+ * Holds the application-wide dependency graph together with one factory and one implementation per
+ * activity or fragment type that gets injected. Every factory and subcomponent keeps a reference
+ * to the single AppComponentImpl it was created from, so all of them share that component's
+ * providers.
+ *
+ * Holds the object graph for the app component. Callers reach it only through the nested
+ * implementation, which is private, so nothing outside this class can touch its providers
+ * directly.
+ *
+ * Holds the application's object graph in a private nested implementation, so callers see only the
+ * AppComponent interface and never the individual providers.
+ *
+ * Entry point holding the generated Dagger implementation of AppComponent; the application builds
+ * its object graph through this class.
+ *
+ * Dagger component holding the app-wide providers; each private method below builds a fresh use
+ * case object on every call, while the providers decide whether their own values are shared.
+ *
+ * Root of the dependency graph. Holds one provider per binding and builds the whole graph once, in
+ * initialize, from the modules and bound instances handed in.
+ *
+ * A utility class to help instantiate a real container for {@link AppComponent}.
+ *
+ * Holds the app-wide object graph. Callers reach it only through its nested AppComponent
+ * implementation.
+ *
+ * The suppressions cover the raw (Provider) casts used to build the view-model map.
+ * Provider<LaunchViewModel> is not a Provider<ViewModel> under Java's invariant generics, so each
+ * entry has to be cast through the raw type.
+ *
+ * Holds the dependency graph for the app: one AppComponentImpl owns the app-wide providers, and
+ * each fragment subcomponent below keeps a reference to it instead of copying its bindings.
+ *
+ * Holds one subcomponent and one factory per fragment type; each factory shares the single
+ * enclosing AppComponentImpl, so every fragment draws its view model factory from the same
+ * phoenixViewModelFactoryProvider.
  */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
 public final class DaggerAppComponent {
   /**
    * No instances are ever made. Callers go through builder() to get a component.
@@ -492,6 +1345,9 @@ public final class DaggerAppComponent {
    * Bound through the edit video mail greeting binding, but it targets VideoMailGreetingFragment.
    * The binding name and the fragment type differ, so search by the fragment class when tracing
    * it.
+   *
+   * The fragment passed to the constructor is not stored. Only the app component is kept, so a
+   * subcomponent does not hold on to the screen it was built for.
    */
   private static final class VideoMailGreetingFragmentSubcomponentImpl implements FragmentBuildersModule_BindEditVideoMailGreetingFragment.VideoMailGreetingFragmentSubcomponent {
     private final VideoMailGreetingFragmentSubcomponentImpl videoMailGreetingFragmentSubcomponentImpl = this;
@@ -512,6 +1368,5590 @@ public final class DaggerAppComponent {
       injectVideoMailGreetingFragment(fragment);
     }
 
+        /**
+         * Fills the fields declared by the base tab content class. The same instance is returned
+         * so callers can chain on it.
+         */
+        private VideoMailGreetingFragment injectVideoMailGreetingFragment(
+                VideoMailGreetingFragment instance) {
+            // Each injection calls get() on the provider again. Whether two screens receive the
+            // same factory object depends on how that provider is scoped in the app component.
+            BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return instance;
+        }
+
+  }
+
+    /**
+     * Creates the video mail greeting subcomponent. Every subcomponent made here shares the app
+     * component stored in this factory.
+     */
+    private static final class VideoMailGreetingFragmentSubcomponentFactory
+            implements FragmentBuildersModule_BindEditVideoMailGreetingFragment.VideoMailGreetingFragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuildersModule_BindEditVideoMailGreetingFragment.VideoMailGreetingFragmentSubcomponent create(
+                VideoMailGreetingFragment fragment) {
+            // A null fragment fails here, before any subcomponent exists, rather than later during
+            // injection.
+            Preconditions.checkNotNull(fragment);
+            return new VideoMailGreetingFragmentSubcomponentImpl(appComponentImpl, fragment);
+        }
+
+    private final AppComponentImpl appComponentImpl;
+
+    private VideoMailGreetingFragmentSubcomponentFactory(
+              AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+      }
+
+    /**
+     * Subcomponent for the VCO settings activity. The field that points to itself follows the same
+     * pattern as the other subcomponents, and nothing shown reads it.
+     */
+    private static final class VCOSettingsActivitySubcomponentImpl
+            implements ActivityBuildersModule_BindVCOSettingsActivity.VCOSettingsActivitySubcomponent {
+        private final VCOSettingsActivitySubcomponentImpl vCOSettingsActivitySubcomponentImpl;
+        private final AppComponentImpl appComponentImpl;
+
+        private VCOSettingsActivitySubcomponentImpl(
+                AppComponentImpl appComponentImpl, VCOSettingsActivity activity) {
+            this.vCOSettingsActivitySubcomponentImpl = this;
+            this.appComponentImpl = appComponentImpl;
+        }
+
+
+        @Override
+        public void inject(VCOSettingsActivity activity) {
+            injectVCOSettingsActivity(activity);
+        }
+
+        /**
+         * The base activity fields (router and local navigation holder) are set before the
+         * activity's own view model factory. This matches the base-to-subclass order of the
+         * generated member injectors.
+         */
+        private VCOSettingsActivity injectVCOSettingsActivity(
+                VCOSettingsActivity instance) {
+            BaseActivity_MembersInjector.injectDefaultRouter(instance, appComponentImpl.provideRouterProvider.get());
+            // The local navigation holder comes from the app-level provider. Activities and panel
+            // fragments that draw from the same provider therefore share whatever holder that
+            // provider returns.
+            BaseActivity_MembersInjector.injectLocalCiceroneHolder(instance, appComponentImpl.provideLocalNavigationHolderProvider.get());
+            VCOSettingsActivity_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates the VCO settings subcomponent from a non-null activity. It reuses the app component
+     * given at construction.
+     */
+    private static final class VCOSettingsActivitySubcomponentFactory
+            implements ActivityBuildersModule_BindVCOSettingsActivity.VCOSettingsActivitySubcomponent.Factory {
+        @Override
+        public ActivityBuildersModule_BindVCOSettingsActivity.VCOSettingsActivitySubcomponent create(
+                VCOSettingsActivity activity) {
+            // A null activity is rejected here, so inject never runs against a subcomponent built
+            // for nothing.
+            Preconditions.checkNotNull(activity);
+            return new VCOSettingsActivitySubcomponentImpl(appComponentImpl, activity);
+        }
+
+    private final AppComponentImpl appComponentImpl;
+
+    private VCOSettingsActivitySubcomponentFactory(
+              AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+      }
+
+    /**
+     * Subcomponent for the tab container. It needs only the local navigation holder, not a view
+     * model factory.
+     */
+    private static final class TabContainerFragmentSubcomponentImpl
+            implements FragmentBuildersModule_BindTabContainerFragment.TabContainerFragmentSubcomponent {
+        private final TabContainerFragmentSubcomponentImpl tabContainerFragmentSubcomponentImpl;
+        private final AppComponentImpl appComponentImpl;
+
+        private TabContainerFragmentSubcomponentImpl(
+                AppComponentImpl appComponentImpl, TabContainerFragment fragment) {
+            this.tabContainerFragmentSubcomponentImpl = this;
+            this.appComponentImpl = appComponentImpl;
+        }
+
+
+        @Override
+        public void inject(TabContainerFragment fragment) {
+            injectTabContainerFragment(fragment);
+        }
+
+        private TabContainerFragment injectTabContainerFragment(
+                TabContainerFragment instance) {
+            // The field set here belongs to the panel container base class. Any navigation state
+            // the tab container uses comes from the shared app-level holder.
+            BasePanelContainerFragment_MembersInjector.injectCiceroneHolder(instance, appComponentImpl.provideLocalNavigationHolderProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates tab container subcomponents after checking that the fragment is non-null.
+     */
+    private static final class TabContainerFragmentSubcomponentFactory
+            implements FragmentBuildersModule_BindTabContainerFragment.TabContainerFragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuildersModule_BindTabContainerFragment.TabContainerFragmentSubcomponent create(
+                TabContainerFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new TabContainerFragmentSubcomponentImpl(appComponentImpl, fragment);
+        }
+
+    private final AppComponentImpl appComponentImpl;
+
+    private TabContainerFragmentSubcomponentFactory(
+              AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+      }
+
+    /**
+     * Subcomponent for the success registration screen. It sets only that fragment's own view
+     * model factory field.
+     */
+    private static final class SuccessRegistrationFragmentSubcomponentImpl
+            implements FragmentBuildersModule_BindSuccessRegistrationFragment.SuccessRegistrationFragmentSubcomponent {
+        private final SuccessRegistrationFragmentSubcomponentImpl successRegistrationFragmentSubcomponentImpl;
+        private final AppComponentImpl appComponentImpl;
+
+        private SuccessRegistrationFragmentSubcomponentImpl(
+                AppComponentImpl appComponentImpl, SuccessRegistrationFragment fragment) {
+            this.successRegistrationFragmentSubcomponentImpl = this;
+            this.appComponentImpl = appComponentImpl;
+        }
+
+
+        @Override
+        public void inject(SuccessRegistrationFragment fragment) {
+            injectSuccessRegistrationFragment(fragment);
+        }
+
+        private SuccessRegistrationFragment injectSuccessRegistrationFragment(
+                SuccessRegistrationFragment instance) {
+            SuccessRegistrationFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates success registration subcomponents. A null fragment is rejected before construction.
+     */
+    private static final class SuccessRegistrationFragmentSubcomponentFactory
+            implements FragmentBuildersModule_BindSuccessRegistrationFragment.SuccessRegistrationFragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuildersModule_BindSuccessRegistrationFragment.SuccessRegistrationFragmentSubcomponent create(
+                SuccessRegistrationFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new SuccessRegistrationFragmentSubcomponentImpl(appComponentImpl, fragment);
+        }
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SuccessRegistrationFragmentSubcomponentFactory(
+              AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+      }
+
+    /**
+     * Subcomponent for the states screen. It injects only the tab content base field.
+     */
+    private static final class StatesFragmentSubcomponentImpl
+            implements FragmentBuildersModule_BindStatesFragment.StatesFragmentSubcomponent {
+        private final StatesFragmentSubcomponentImpl statesFragmentSubcomponentImpl;
+        private final AppComponentImpl appComponentImpl;
+
+        private StatesFragmentSubcomponentImpl(
+                AppComponentImpl appComponentImpl, StatesFragment fragment) {
+            this.statesFragmentSubcomponentImpl = this;
+            this.appComponentImpl = appComponentImpl;
+        }
+
+
+        @Override
+        public void inject(StatesFragment fragment) {
+            injectStatesFragment(fragment);
+        }
+
+        private StatesFragment injectStatesFragment(StatesFragment instance) {
+            BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates states subcomponents after checking that the fragment is non-null.
+     */
+    private static final class StatesFragmentSubcomponentFactory
+            implements FragmentBuildersModule_BindStatesFragment.StatesFragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuildersModule_BindStatesFragment.StatesFragmentSubcomponent create(
+                StatesFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new StatesFragmentSubcomponentImpl(appComponentImpl, fragment);
+        }
+
+    private final AppComponentImpl appComponentImpl;
+
+    private StatesFragmentSubcomponentFactory(
+              AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+      }
+
+    /**
+     * Subcomponent for the settings screen. This fragment receives a view model factory twice:
+     * once for the base tab content field and once for its own field.
+     */
+    private static final class SettingsFragmentSubcomponentImpl
+            implements FragmentBuildersModule_BindSettingsFragment.SettingsFragmentSubcomponent {
+        private final SettingsFragmentSubcomponentImpl settingsFragmentSubcomponentImpl;
+        private final AppComponentImpl appComponentImpl;
+
+        private SettingsFragmentSubcomponentImpl(
+                AppComponentImpl appComponentImpl, SettingsFragment fragment) {
+            this.settingsFragmentSubcomponentImpl = this;
+            this.appComponentImpl = appComponentImpl;
+        }
+
+
+        @Override
+        public void inject(SettingsFragment fragment) {
+            injectSettingsFragment(fragment);
+        }
+
+        /**
+         * The base class field is set first, then the subclass field. Each one calls get()
+         * separately on the same provider.
+         */
+        private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+            BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+            // Whether this factory is the same object as the one set in the line above depends on
+            // the provider's scope, not on this code.
+            SettingsFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates settings subcomponents after checking that the fragment is non-null.
+     */
+    private static final class SettingsFragmentSubcomponentFactory
+            implements FragmentBuildersModule_BindSettingsFragment.SettingsFragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuildersModule_BindSettingsFragment.SettingsFragmentSubcomponent create(
+                SettingsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new SettingsFragmentSubcomponentImpl(appComponentImpl, fragment);
+        }
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SettingsFragmentSubcomponentFactory(
+              AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+      }
+
+    /**
+     * Subcomponent for the send second number screen. It needs both the navigation holder and a
+     * view model factory.
+     */
+    private static final class SendSecondNumberFragmentSubcomponentImpl
+            implements FragmentBuildersModule_BindSendSecondNumberFragment.SendSecondNumberFragmentSubcomponent {
+        private final SendSecondNumberFragmentSubcomponentImpl sendSecondNumberFragmentSubcomponentImpl;
+        private final AppComponentImpl appComponentImpl;
+
+        private SendSecondNumberFragmentSubcomponentImpl(
+                AppComponentImpl appComponentImpl, SendSecondNumberFragment fragment) {
+            this.sendSecondNumberFragmentSubcomponentImpl = this;
+            this.appComponentImpl = appComponentImpl;
+        }
+
+
+        @Override
+        public void inject(SendSecondNumberFragment fragment) {
+            injectSendSecondNumberFragment(fragment);
+        }
+
+        private SendSecondNumberFragment injectSendSecondNumberFragment(
+                SendSecondNumberFragment instance) {
+            // The navigation holder is set before the view model factory. Both values come from
+            // app-level providers.
+            SendSecondNumberFragment_MembersInjector.injectCiceroneHolder(instance, appComponentImpl.provideLocalNavigationHolderProvider.get());
+            SendSecondNumberFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates send second number subcomponents after checking that the fragment is non-null.
+     */
+    private static final class SendSecondNumberFragmentSubcomponentFactory
+            implements FragmentBuildersModule_BindSendSecondNumberFragment.SendSecondNumberFragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuildersModule_BindSendSecondNumberFragment.SendSecondNumberFragmentSubcomponent create(
+                SendSecondNumberFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new SendSecondNumberFragmentSubcomponentImpl(appComponentImpl, fragment);
+        }
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SendSecondNumberFragmentSubcomponentFactory(
+              AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+      }
+
+    /**
+     * Subcomponent for the DTMF dial pad. It sets only the view model factory.
+     */
+    private static final class SendDtmfDialPadFragmentSubcomponentImpl
+            implements FragmentBuildersModule_BindSendDtmfDialPadFragment.SendDtmfDialPadFragmentSubcomponent {
+        private final SendDtmfDialPadFragmentSubcomponentImpl sendDtmfDialPadFragmentSubcomponentImpl;
+        private final AppComponentImpl appComponentImpl;
+
+        private SendDtmfDialPadFragmentSubcomponentImpl(
+                AppComponentImpl appComponentImpl, SendDtmfDialPadFragment fragment) {
+            this.sendDtmfDialPadFragmentSubcomponentImpl = this;
+            this.appComponentImpl = appComponentImpl;
+        }
+
+
+        @Override
+        public void inject(SendDtmfDialPadFragment fragment) {
+            injectSendDtmfDialPadFragment(fragment);
+        }
+
+        private SendDtmfDialPadFragment injectSendDtmfDialPadFragment(
+                SendDtmfDialPadFragment instance) {
+            SendDtmfDialPadFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates dial pad subcomponents after checking that the fragment is non-null.
+     */
+    private static final class SendDtmfDialPadFragmentSubcomponentFactory
+            implements FragmentBuildersModule_BindSendDtmfDialPadFragment.SendDtmfDialPadFragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuildersModule_BindSendDtmfDialPadFragment.SendDtmfDialPadFragmentSubcomponent create(
+                SendDtmfDialPadFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new SendDtmfDialPadFragmentSubcomponentImpl(appComponentImpl, fragment);
+        }
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SendDtmfDialPadFragmentSubcomponentFactory(
+              AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+      }
+
+    /**
+     * Subcomponent for the self certificate screen in account creation. It sets only the view
+     * model factory.
+     */
+    private static final class SelfCertificateFragmentSubcomponentImpl
+            implements FragmentBuildersModule_BindSelfCertificateFragment.SelfCertificateFragmentSubcomponent {
+        private final SelfCertificateFragmentSubcomponentImpl selfCertificateFragmentSubcomponentImpl;
+        private final AppComponentImpl appComponentImpl;
+
+        private SelfCertificateFragmentSubcomponentImpl(
+                AppComponentImpl appComponentImpl, SelfCertificateFragment fragment) {
+            this.selfCertificateFragmentSubcomponentImpl = this;
+            this.appComponentImpl = appComponentImpl;
+        }
+
+
+        @Override
+        public void inject(SelfCertificateFragment fragment) {
+            injectSelfCertificateFragment(fragment);
+        }
+
+        private SelfCertificateFragment injectSelfCertificateFragment(
+                SelfCertificateFragment instance) {
+            SelfCertificateFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates self certificate subcomponents after checking that the fragment is non-null.
+     */
+    private static final class SelfCertificateFragmentSubcomponentFactory
+            implements FragmentBuildersModule_BindSelfCertificateFragment.SelfCertificateFragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuildersModule_BindSelfCertificateFragment.SelfCertificateFragmentSubcomponent create(
+                SelfCertificateFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new SelfCertificateFragmentSubcomponentImpl(appComponentImpl, fragment);
+        }
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SelfCertificateFragmentSubcomponentFactory(
+              AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+      }
+
+    /**
+     * Subcomponent for audio device selection. Its factory field is declared on the fragment
+     * itself, not on a shared base class.
+     */
+    private static final class SelectAudioDeviceFragmentSubcomponentImpl
+            implements FragmentBuildersModule_BindSelectAudioDeviceFragment.SelectAudioDeviceFragmentSubcomponent {
+        private final SelectAudioDeviceFragmentSubcomponentImpl selectAudioDeviceFragmentSubcomponentImpl;
+        private final AppComponentImpl appComponentImpl;
+
+        private SelectAudioDeviceFragmentSubcomponentImpl(
+                AppComponentImpl appComponentImpl, SelectAudioDeviceFragment fragment) {
+            this.selectAudioDeviceFragmentSubcomponentImpl = this;
+            this.appComponentImpl = appComponentImpl;
+        }
+
+
+        @Override
+        public void inject(SelectAudioDeviceFragment fragment) {
+            injectSelectAudioDeviceFragment(fragment);
+        }
+
+        private SelectAudioDeviceFragment injectSelectAudioDeviceFragment(
+                SelectAudioDeviceFragment instance) {
+            SelectAudioDeviceFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates audio device subcomponents after checking that the fragment is non-null.
+     */
+    private static final class SelectAudioDeviceFragmentSubcomponentFactory
+            implements FragmentBuildersModule_BindSelectAudioDeviceFragment.SelectAudioDeviceFragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuildersModule_BindSelectAudioDeviceFragment.SelectAudioDeviceFragmentSubcomponent create(
+                SelectAudioDeviceFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new SelectAudioDeviceFragmentSubcomponentImpl(appComponentImpl, fragment);
+        }
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SelectAudioDeviceFragmentSubcomponentFactory(
+              AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+      }
+
+    /**
+     * Subcomponent bound through the Bluetooth permissions builder method, but built for
+     * RequestPermissionsFragment. The binding name and the fragment type differ, so search by
+     * fragment type when tracing.
+     */
+    private static final class RequestPermissionsFragmentSubcomponentImpl
+            implements FragmentBuildersModule_BindRequestBluetoothPermissionsFragment.RequestPermissionsFragmentSubcomponent {
+        private final RequestPermissionsFragmentSubcomponentImpl requestPermissionsFragmentSubcomponentImpl;
+        private final AppComponentImpl appComponentImpl;
+
+        private RequestPermissionsFragmentSubcomponentImpl(
+                AppComponentImpl appComponentImpl, RequestPermissionsFragment fragment) {
+            this.requestPermissionsFragmentSubcomponentImpl = this;
+            this.appComponentImpl = appComponentImpl;
+        }
+
+
+        @Override
+        public void inject(RequestPermissionsFragment fragment) {
+            injectRequestPermissionsFragment(fragment);
+        }
+
+        private RequestPermissionsFragment injectRequestPermissionsFragment(
+                RequestPermissionsFragment instance) {
+            // The view model factory is set before the preferences helper. Both come from
+            // app-level providers.
+            RequestPermissionsFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+            // The preferences provider's field name includes the build variant suffix. Renaming
+            // the variant changes this name in the app component as well.
+            RequestPermissionsFragment_MembersInjector.injectPrefs(instance, appComponentImpl.preferencesUtils$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates permission fragment subcomponents after checking that the fragment is non-null.
+     */
+    private static final class RequestPermissionsFragmentSubcomponentFactory
+            implements FragmentBuildersModule_BindRequestBluetoothPermissionsFragment.RequestPermissionsFragmentSubcomponent.Factory {
+        @Override
+        public FragmentBuildersModule_BindRequestBluetoothPermissionsFragment.RequestPermissionsFragmentSubcomponent create(
+                RequestPermissionsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new RequestPermissionsFragmentSubcomponentImpl(appComponentImpl, fragment);
+        }
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RequestPermissionsFragmentSubcomponentFactory(
+              AppComponentImpl appComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+        }
+      }
+
+    /**
+     * Subcomponent for the permissions chain fragment. Like the others, it keeps only the app
+     * component, not the fragment it was created for.
+     *
+     * Injects a RequestPermissionsChainFragment. This is the only fragment here that gets two
+     * distinct dependencies: the view model factory and the preferences utility. Both are taken
+     * from the shared AppComponentImpl providers at injection time, not at construction time.
+     */
+    private static final class RequestPermissionsChainFragmentSubcomponentImpl
+            implements FragmentBuildersModule_BindRequestPermissionsChainFragment.RequestPermissionsChainFragmentSubcomponent {
+        private final RequestPermissionsChainFragmentSubcomponentImpl requestPermissionsChainFragmentSubcomponentImpl;
+        private final AppComponentImpl appComponentImpl;
+
+        private RequestPermissionsChainFragmentSubcomponentImpl(
+                AppComponentImpl appComponentImpl, RequestPermissionsChainFragment fragment) {
+            this.requestPermissionsChainFragmentSubcomponentImpl = this;
+            this.appComponentImpl = appComponentImpl;
+        }
+
+
+        /**
+         * Delegates to the per-type injection helper, following the same pattern as every other
+         * subcomponent here.
+         */
+        @Override
+        public void inject(RequestPermissionsChainFragment fragment) {
+            injectRequestPermissionsChainFragment(fragment);
+        }
+
+        /**
+         * Sets the view model factory first and the preferences second, then returns the same
+         * instance it was given. The caller gets back the object it passed in, not a copy, so
+         * injecting through the return value or through the argument has the same effect.
+         */
+        private RequestPermissionsChainFragment injectRequestPermissionsChainFragment(RequestPermissionsChainFragment requestPermissionsChainFragmentParam) {
+            // Calls get() on the provider once per injection, so each fragment receives whatever
+            // that provider yields at that moment. Whether repeated calls hand out the same
+            // factory instance depends on how the provider is scoped in AppComponentImpl.
+            RequestPermissionsChainFragment_MembersInjector.injectViewModelFactory(requestPermissionsChainFragmentParam, this.appComponentImpl.phoenixViewModelFactoryProvider.get());
+            RequestPermissionsChainFragment_MembersInjector.injectPrefs(requestPermissionsChainFragmentParam, this.appComponentImpl.preferencesUtils$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+            return requestPermissionsChainFragmentParam;
+        }
+
+    }
+
+    /**
+     * Builds a RequestPermissionsChainFragment subcomponent for one fragment instance. It only
+     * keeps the app component; all per-fragment state is passed to create.
+     */
+    private static final class RequestPermissionsChainFragmentSubcomponentFactory implements FragmentBuildersModule_BindRequestPermissionsChainFragment.RequestPermissionsChainFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private RequestPermissionsChainFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public FragmentBuildersModule_BindRequestPermissionsChainFragment.RequestPermissionsChainFragmentSubcomponent create(RequestPermissionsChainFragment requestPermissionsChainFragmentParam) {
+            // Rejects a null fragment here, before any subcomponent exists, so no subcomponent is
+            // ever built around a null fragment.
+            Preconditions.checkNotNull(requestPermissionsChainFragmentParam);
+            return new RequestPermissionsChainFragmentSubcomponentImpl(this.appComponentImpl, requestPermissionsChainFragmentParam);
+        }
+    }
+
+    /**
+     * Injects a QrCodeScannerFragment with only the view model factory. The fragment passed to the
+     * constructor is not stored; only the app component reference is kept.
+     */
+    private static final class QrCodeScannerFragmentSubcomponentImpl implements FragmentBuildersModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+        /**
+         * Points at this instance; nothing shown reads it.
+         */
+        private final QrCodeScannerFragmentSubcomponentImpl qrCodeScannerFragmentSubcomponentImpl = this;
+
+        /**
+         * The fragment argument is accepted to match the factory's create call but is not kept.
+         */
+        private QrCodeScannerFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, QrCodeScannerFragment qrCodeScannerFragmentParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public void inject(QrCodeScannerFragment qrCodeScannerFragmentParam) {
+            injectQrCodeScannerFragment(qrCodeScannerFragmentParam);
+        }
+
+        /**
+         * Sets the single view model factory dependency and returns the same fragment instance.
+         */
+        private QrCodeScannerFragment injectQrCodeScannerFragment(QrCodeScannerFragment qrCodeScannerFragmentParam) {
+            QrCodeScannerFragment_MembersInjector.injectViewModelFactory(qrCodeScannerFragmentParam, this.appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return qrCodeScannerFragmentParam;
+        }
+    }
+
+    /**
+     * Creates scanner subcomponents bound to the shared app component.
+     */
+    private static final class QrCodeScannerFragmentSubcomponentFactory implements FragmentBuildersModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private QrCodeScannerFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public FragmentBuildersModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent create(QrCodeScannerFragment qrCodeScannerFragmentParam) {
+            // Throws on a null fragment before a subcomponent is constructed.
+            Preconditions.checkNotNull(qrCodeScannerFragmentParam);
+            return new QrCodeScannerFragmentSubcomponentImpl(this.appComponentImpl, qrCodeScannerFragmentParam);
+        }
+    }
+
+    /**
+     * Injects a QrCodeResultTimerDialogFragment with the shared view model factory only.
+     */
+    private static final class QrCodeResultTimerDialogFragmentSubcomponentImpl implements FragmentBuildersModule_BindQrCodeResultTimerDialogFragment.QrCodeResultTimerDialogFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+        /**
+         * Points at this instance; nothing shown reads it.
+         */
+        private final QrCodeResultTimerDialogFragmentSubcomponentImpl qrCodeResultTimerDialogFragmentSubcomponentImpl = this;
+
+        /**
+         * The fragment argument is not stored; only the app component is kept.
+         */
+        private QrCodeResultTimerDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, QrCodeResultTimerDialogFragment qrCodeResultTimerDialogFragmentParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public void inject(QrCodeResultTimerDialogFragment qrCodeResultTimerDialogFragmentParam) {
+            injectQrCodeResultTimerDialogFragment(qrCodeResultTimerDialogFragmentParam);
+        }
+
+        /**
+         * Sets the view model factory and returns the same dialog fragment.
+         */
+        private QrCodeResultTimerDialogFragment injectQrCodeResultTimerDialogFragment(QrCodeResultTimerDialogFragment qrCodeResultTimerDialogFragmentParam) {
+            QrCodeResultTimerDialogFragment_MembersInjector.injectViewModelFactory(qrCodeResultTimerDialogFragmentParam, this.appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return qrCodeResultTimerDialogFragmentParam;
+        }
+    }
+
+    /**
+     * Creates timer dialog subcomponents bound to the shared app component.
+     */
+    private static final class QrCodeResultTimerDialogFragmentSubcomponentFactory implements FragmentBuildersModule_BindQrCodeResultTimerDialogFragment.QrCodeResultTimerDialogFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private QrCodeResultTimerDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public FragmentBuildersModule_BindQrCodeResultTimerDialogFragment.QrCodeResultTimerDialogFragmentSubcomponent create(QrCodeResultTimerDialogFragment qrCodeResultTimerDialogFragmentParam) {
+            // Throws on a null fragment, so no subcomponent is built for it.
+            Preconditions.checkNotNull(qrCodeResultTimerDialogFragmentParam);
+            return new QrCodeResultTimerDialogFragmentSubcomponentImpl(this.appComponentImpl, qrCodeResultTimerDialogFragmentParam);
+        }
+    }
+
+    /**
+     * Injects a QrCodeResultPinCodeDialogFragment with the shared view model factory only.
+     */
+    private static final class QrCodeResultPinCodeDialogFragmentSubcomponentImpl implements FragmentBuildersModule_BindQrCodeResultPinCodeDialogFragment.QrCodeResultPinCodeDialogFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+        /**
+         * Points at this instance; nothing shown reads it.
+         */
+        private final QrCodeResultPinCodeDialogFragmentSubcomponentImpl qrCodeResultPinCodeDialogFragmentSubcomponentImpl = this;
+
+        /**
+         * The fragment argument is not stored.
+         */
+        private QrCodeResultPinCodeDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, QrCodeResultPinCodeDialogFragment qrCodeResultPinCodeDialogFragmentParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public void inject(QrCodeResultPinCodeDialogFragment qrCodeResultPinCodeDialogFragmentParam) {
+            injectQrCodeResultPinCodeDialogFragment(qrCodeResultPinCodeDialogFragmentParam);
+        }
+
+        /**
+         * Sets the view model factory and returns the same dialog fragment.
+         */
+        private QrCodeResultPinCodeDialogFragment injectQrCodeResultPinCodeDialogFragment(QrCodeResultPinCodeDialogFragment qrCodeResultPinCodeDialogFragmentParam) {
+            QrCodeResultPinCodeDialogFragment_MembersInjector.injectViewModelFactory(qrCodeResultPinCodeDialogFragmentParam, this.appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return qrCodeResultPinCodeDialogFragmentParam;
+        }
+    }
+
+    /**
+     * Creates PIN dialog subcomponents bound to the shared app component.
+     */
+    private static final class QrCodeResultPinCodeDialogFragmentSubcomponentFactory implements FragmentBuildersModule_BindQrCodeResultPinCodeDialogFragment.QrCodeResultPinCodeDialogFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private QrCodeResultPinCodeDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public FragmentBuildersModule_BindQrCodeResultPinCodeDialogFragment.QrCodeResultPinCodeDialogFragmentSubcomponent create(QrCodeResultPinCodeDialogFragment qrCodeResultPinCodeDialogFragmentParam) {
+            // Throws on a null fragment before a subcomponent is built.
+            Preconditions.checkNotNull(qrCodeResultPinCodeDialogFragmentParam);
+            return new QrCodeResultPinCodeDialogFragmentSubcomponentImpl(this.appComponentImpl, qrCodeResultPinCodeDialogFragmentParam);
+        }
+    }
+
+    /**
+     * Injects a QrCodeResultLocationDialogFragment with the shared view model factory only.
+     */
+    private static final class QrCodeResultLocationDialogFragmentSubcomponentImpl implements FragmentBuildersModule_BindQrCodeResultLocationDialogFragment.QrCodeResultLocationDialogFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+        /**
+         * Points at this instance; nothing shown reads it.
+         */
+        private final QrCodeResultLocationDialogFragmentSubcomponentImpl qrCodeResultLocationDialogFragmentSubcomponentImpl = this;
+
+        /**
+         * The fragment argument is not stored.
+         */
+        private QrCodeResultLocationDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, QrCodeResultLocationDialogFragment qrCodeResultLocationDialogFragmentParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public void inject(QrCodeResultLocationDialogFragment qrCodeResultLocationDialogFragmentParam) {
+            injectQrCodeResultLocationDialogFragment(qrCodeResultLocationDialogFragmentParam);
+        }
+
+        /**
+         * Sets the view model factory and returns the same dialog fragment.
+         */
+        private QrCodeResultLocationDialogFragment injectQrCodeResultLocationDialogFragment(QrCodeResultLocationDialogFragment qrCodeResultLocationDialogFragmentParam) {
+            QrCodeResultLocationDialogFragment_MembersInjector.injectViewModelFactory(qrCodeResultLocationDialogFragmentParam, this.appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return qrCodeResultLocationDialogFragmentParam;
+        }
+    }
+
+    /**
+     * Creates location dialog subcomponents bound to the shared app component.
+     */
+    private static final class QrCodeResultLocationDialogFragmentSubcomponentFactory implements FragmentBuildersModule_BindQrCodeResultLocationDialogFragment.QrCodeResultLocationDialogFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private QrCodeResultLocationDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public FragmentBuildersModule_BindQrCodeResultLocationDialogFragment.QrCodeResultLocationDialogFragmentSubcomponent create(QrCodeResultLocationDialogFragment qrCodeResultLocationDialogFragmentParam) {
+            // Throws on a null fragment before a subcomponent is built.
+            Preconditions.checkNotNull(qrCodeResultLocationDialogFragmentParam);
+            return new QrCodeResultLocationDialogFragmentSubcomponentImpl(this.appComponentImpl, qrCodeResultLocationDialogFragmentParam);
+        }
+    }
+
+    /**
+     * Injects a QrCodeResultEmployeeIdDialogFragment with the shared view model factory only.
+     */
+    private static final class QrCodeResultEmployeeIdDialogFragmentSubcomponentImpl implements FragmentBuildersModule_BindQrCodeResultEmployeeIdDialogFragment.QrCodeResultEmployeeIdDialogFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+        /**
+         * Points at this instance; nothing shown reads it.
+         */
+        private final QrCodeResultEmployeeIdDialogFragmentSubcomponentImpl qrCodeResultEmployeeIdDialogFragmentSubcomponentImpl = this;
+
+        /**
+         * The fragment argument is not stored.
+         */
+        private QrCodeResultEmployeeIdDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, QrCodeResultEmployeeIdDialogFragment qrCodeResultEmployeeIdDialogFragmentParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public void inject(QrCodeResultEmployeeIdDialogFragment qrCodeResultEmployeeIdDialogFragmentParam) {
+            injectQrCodeResultEmployeeIdDialogFragment(qrCodeResultEmployeeIdDialogFragmentParam);
+        }
+
+        /**
+         * Sets the view model factory and returns the same dialog fragment.
+         */
+        private QrCodeResultEmployeeIdDialogFragment injectQrCodeResultEmployeeIdDialogFragment(QrCodeResultEmployeeIdDialogFragment qrCodeResultEmployeeIdDialogFragmentParam) {
+            QrCodeResultEmployeeIdDialogFragment_MembersInjector.injectViewModelFactory(qrCodeResultEmployeeIdDialogFragmentParam, this.appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return qrCodeResultEmployeeIdDialogFragmentParam;
+        }
+    }
+
+    /**
+     * Creates employee-ID dialog subcomponents bound to the shared app component.
+     */
+    private static final class QrCodeResultEmployeeIdDialogFragmentSubcomponentFactory implements FragmentBuildersModule_BindQrCodeResultEmployeeIdDialogFragment.QrCodeResultEmployeeIdDialogFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private QrCodeResultEmployeeIdDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public FragmentBuildersModule_BindQrCodeResultEmployeeIdDialogFragment.QrCodeResultEmployeeIdDialogFragmentSubcomponent create(QrCodeResultEmployeeIdDialogFragment qrCodeResultEmployeeIdDialogFragmentParam) {
+            // Throws on a null fragment before a subcomponent is built.
+            Preconditions.checkNotNull(qrCodeResultEmployeeIdDialogFragmentParam);
+            return new QrCodeResultEmployeeIdDialogFragmentSubcomponentImpl(this.appComponentImpl, qrCodeResultEmployeeIdDialogFragmentParam);
+        }
+    }
+
+    /**
+     * Injects a QrCodeResultBeaconDialogFragment with the shared view model factory only. The
+     * binding module's name is spelled BinQrCodeResultBeaconDialogFragment and must be referenced
+     * exactly as written.
+     */
+    private static final class QrCodeResultBeaconDialogFragmentSubcomponentImpl implements FragmentBuildersModule_BinQrCodeResultBeaconDialogFragment.QrCodeResultBeaconDialogFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+        /**
+         * Points at this instance; nothing shown reads it.
+         */
+        private final QrCodeResultBeaconDialogFragmentSubcomponentImpl qrCodeResultBeaconDialogFragmentSubcomponentImpl = this;
+
+        /**
+         * The fragment argument is not stored.
+         */
+        private QrCodeResultBeaconDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, QrCodeResultBeaconDialogFragment qrCodeResultBeaconDialogFragmentParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public void inject(QrCodeResultBeaconDialogFragment qrCodeResultBeaconDialogFragmentParam) {
+            injectQrCodeResultBeaconDialogFragment(qrCodeResultBeaconDialogFragmentParam);
+        }
+
+        /**
+         * Sets the view model factory and returns the same dialog fragment.
+         */
+        private QrCodeResultBeaconDialogFragment injectQrCodeResultBeaconDialogFragment(QrCodeResultBeaconDialogFragment qrCodeResultBeaconDialogFragmentParam) {
+            QrCodeResultBeaconDialogFragment_MembersInjector.injectViewModelFactory(qrCodeResultBeaconDialogFragmentParam, this.appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return qrCodeResultBeaconDialogFragmentParam;
+        }
+    }
+
+    /**
+     * Creates beacon dialog subcomponents bound to the shared app component.
+     */
+    private static final class QrCodeResultBeaconDialogFragmentSubcomponentFactory implements FragmentBuildersModule_BinQrCodeResultBeaconDialogFragment.QrCodeResultBeaconDialogFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private QrCodeResultBeaconDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public FragmentBuildersModule_BinQrCodeResultBeaconDialogFragment.QrCodeResultBeaconDialogFragmentSubcomponent create(QrCodeResultBeaconDialogFragment qrCodeResultBeaconDialogFragmentParam) {
+            // Throws on a null fragment before a subcomponent is built.
+            Preconditions.checkNotNull(qrCodeResultBeaconDialogFragmentParam);
+            return new QrCodeResultBeaconDialogFragmentSubcomponentImpl(this.appComponentImpl, qrCodeResultBeaconDialogFragmentParam);
+        }
+    }
+
+    /**
+     * Injects a PurpleMailVideoFragment into two fields. One belongs to the BaseTabContentFragment
+     * superclass and one to the fragment itself; both come from the same provider.
+     */
+    private static final class PurpleMailVideoFragmentSubcomponentImpl implements FragmentBuildersModule_BindPurpleMailVideoFragment.PurpleMailVideoFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+        /**
+         * Points at this instance; nothing shown reads it.
+         */
+        private final PurpleMailVideoFragmentSubcomponentImpl purpleMailVideoFragmentSubcomponentImpl = this;
+
+        /**
+         * The fragment argument is not stored.
+         */
+        private PurpleMailVideoFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, PurpleMailVideoFragment purpleMailVideoFragmentParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public void inject(PurpleMailVideoFragment purpleMailVideoFragmentParam) {
+            injectPurpleMailVideoFragment(purpleMailVideoFragmentParam);
+        }
+
+        /**
+         * Fills the superclass field first, then the subclass field. Each calls get() separately,
+         * so the two fields hold the same factory instance only if that provider is scoped to
+         * return one.
+         */
+        private PurpleMailVideoFragment injectPurpleMailVideoFragment(PurpleMailVideoFragment purpleMailVideoFragmentParam) {
+            BaseTabContentFragment_MembersInjector.injectFactory(purpleMailVideoFragmentParam, this.appComponentImpl.phoenixViewModelFactoryProvider.get());
+            PurpleMailVideoFragment_MembersInjector.injectViewModelFactory(purpleMailVideoFragmentParam, this.appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return purpleMailVideoFragmentParam;
+        }
+    }
+
+    /**
+     * Creates mail video subcomponents bound to the shared app component.
+     */
+    private static final class PurpleMailVideoFragmentSubcomponentFactory implements FragmentBuildersModule_BindPurpleMailVideoFragment.PurpleMailVideoFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private PurpleMailVideoFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public FragmentBuildersModule_BindPurpleMailVideoFragment.PurpleMailVideoFragmentSubcomponent create(PurpleMailVideoFragment purpleMailVideoFragmentParam) {
+            // Throws on a null fragment before a subcomponent is built.
+            Preconditions.checkNotNull(purpleMailVideoFragmentParam);
+            return new PurpleMailVideoFragmentSubcomponentImpl(this.appComponentImpl, purpleMailVideoFragmentParam);
+        }
+    }
+
+    /**
+     * Injects a PurpleMailFragment into its BaseTabContentFragment field and its own view model
+     * factory field, both from the same provider.
+     */
+    private static final class PurpleMailFragmentSubcomponentImpl implements FragmentBuildersModule_BindPurpleMailFragment.PurpleMailFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+        /**
+         * Points at this instance; nothing shown reads it.
+         */
+        private final PurpleMailFragmentSubcomponentImpl purpleMailFragmentSubcomponentImpl = this;
+
+        /**
+         * The fragment argument is not stored.
+         */
+        private PurpleMailFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, PurpleMailFragment purpleMailFragmentParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public void inject(PurpleMailFragment purpleMailFragmentParam) {
+            injectPurpleMailFragment(purpleMailFragmentParam);
+        }
+
+        /**
+         * Fills the superclass field before the subclass field. The two separate get() calls yield
+         * the same object only if the provider is scoped.
+         */
+        private PurpleMailFragment injectPurpleMailFragment(PurpleMailFragment purpleMailFragmentParam) {
+            BaseTabContentFragment_MembersInjector.injectFactory(purpleMailFragmentParam, this.appComponentImpl.phoenixViewModelFactoryProvider.get());
+            PurpleMailFragment_MembersInjector.injectViewModelFactory(purpleMailFragmentParam, this.appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return purpleMailFragmentParam;
+        }
+    }
+
+    /**
+     * Creates mail list subcomponents bound to the shared app component.
+     */
+    private static final class PurpleMailFragmentSubcomponentFactory implements FragmentBuildersModule_BindPurpleMailFragment.PurpleMailFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private PurpleMailFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public FragmentBuildersModule_BindPurpleMailFragment.PurpleMailFragmentSubcomponent create(PurpleMailFragment purpleMailFragmentParam) {
+            // Throws on a null fragment before a subcomponent is built.
+            Preconditions.checkNotNull(purpleMailFragmentParam);
+            return new PurpleMailFragmentSubcomponentImpl(this.appComponentImpl, purpleMailFragmentParam);
+        }
+    }
+
+    /**
+     * Injects a PreferredVideoCodecFragment with the shared view model factory only.
+     */
+    private static final class PreferredVideoCodecFragmentSubcomponentImpl implements FragmentBuildersModule_BindPreferredVideoCodecFragment.PreferredVideoCodecFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+        /**
+         * Points at this instance; nothing shown reads it.
+         */
+        private final PreferredVideoCodecFragmentSubcomponentImpl preferredVideoCodecFragmentSubcomponentImpl = this;
+
+        /**
+         * The fragment argument is not stored.
+         */
+        private PreferredVideoCodecFragmentSubcomponentImpl(AppComponentImpl appComponentImplParam, PreferredVideoCodecFragment preferredVideoCodecFragmentParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public void inject(PreferredVideoCodecFragment preferredVideoCodecFragmentParam) {
+            injectPreferredVideoCodecFragment(preferredVideoCodecFragmentParam);
+        }
+
+        /**
+         * Sets the view model factory and returns the same fragment.
+         */
+        private PreferredVideoCodecFragment injectPreferredVideoCodecFragment(PreferredVideoCodecFragment preferredVideoCodecFragmentParam) {
+            PreferredVideoCodecFragment_MembersInjector.injectViewModelFactory(preferredVideoCodecFragmentParam, this.appComponentImpl.phoenixViewModelFactoryProvider.get());
+            return preferredVideoCodecFragmentParam;
+        }
+    }
+
+    /**
+     * Creates codec settings subcomponents bound to the shared app component.
+     */
+    private static final class PreferredVideoCodecFragmentSubcomponentFactory implements FragmentBuildersModule_BindPreferredVideoCodecFragment.PreferredVideoCodecFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private PreferredVideoCodecFragmentSubcomponentFactory(AppComponentImpl appComponentImplParam) {
+            this.appComponentImpl = appComponentImplParam;
+        }
+
+        @Override
+        public FragmentBuildersModule_BindPreferredVideoCodecFragment.PreferredVideoCodecFragmentSubcomponent create(PreferredVideoCodecFragment preferredVideoCodecFragmentParam) {
+            // Throws on a null fragment before a subcomponent is built.
+            Preconditions.checkNotNull(preferredVideoCodecFragmentParam);
+            return new PreferredVideoCodecFragmentSubcomponentImpl(this.appComponentImpl, preferredVideoCodecFragmentParam);
+        }
+    }
+
+    /**
+     * Subcomponent for PopLightDeviceNormalScreenFragment. It keeps a reference to the shared app
+     * component and to itself.
+     */
+    private static final class PopLightDeviceNormalScreenFragmentSubcomponentImpl implements FragmentBuildersModule_BindPopLightDeviceNormalScreenFragment.PopLightDeviceNormalScreenFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+        private final PopLightDeviceNormalScreenFragmentSubcomponentImpl popLightDeviceNormalScreenFragmentSubcomponentImpl = this;
+
+    /**
+     * The fragment argument is accepted but not stored, so this subcomponent keeps no reference to
+     * the screen it injects. It only reads providers from the app component.
+     */
+    private PopLightDeviceNormalScreenFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PopLightDeviceNormalScreenFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public void inject(PopLightDeviceNormalScreenFragment fragment) {
+      injectPopLightDeviceNormalScreenFragment(fragment);
+    }
+    /**
+     * This returns the instance so the call can be chained. The inject method above discards that
+     * result.
+     */
+    private PopLightDeviceNormalScreenFragment injectPopLightDeviceNormalScreenFragment(PopLightDeviceNormalScreenFragment instance) {
+      // The base class field is filled before the subclass field, matching Dagger's
+      // superclass-first order for members injection. Both calls use the same provider, but each
+      // call to get() is separate, so the two fields only share one object if that provider is
+      // scoped.
+      BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      // Removing either of these two lines leaves one of the two factory fields null, because the
+      // subclass and base class hold separate fields.
+      PopLightDeviceNormalScreenFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+    }
+
+  private static final class PopLightDeviceNormalScreenFragmentSubcomponentFactory implements FragmentBuildersModule_BindPopLightDeviceNormalScreenFragment.PopLightDeviceNormalScreenFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PopLightDeviceNormalScreenFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public FragmentBuildersModule_BindPopLightDeviceNormalScreenFragment.PopLightDeviceNormalScreenFragmentSubcomponent create(PopLightDeviceNormalScreenFragment fragment) {
+      // A null fragment fails here with a NullPointerException, so no subcomponent is ever built
+      // around a null screen.
+      Preconditions.checkNotNull(fragment);
+      // Each call builds a new subcomponent, so nothing is shared between two screens except what
+      // the app component's providers return.
+      return new PopLightDeviceNormalScreenFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class PopLightDeviceListFragmentSubcomponentImpl implements FragmentBuildersModule_BindPopLightDeviceListFragment.PopLightDeviceListFragmentSubcomponent {
+    /**
+     * The subcomponent keeps a field that points to itself. Nothing shown reads it.
+     */
+    private final PopLightDeviceListFragmentSubcomponentImpl popLightDeviceListFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private PopLightDeviceListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PopLightDeviceListFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public void inject(PopLightDeviceListFragment fragment) {
+      injectPopLightDeviceListFragment(fragment);
+    }
+    private PopLightDeviceListFragment injectPopLightDeviceListFragment(PopLightDeviceListFragment instance) {
+      // Only the base class factory field is injected for this screen. A field added in the
+      // subclass stays null until a matching injector call is added here.
+      BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PopLightDeviceListFragmentSubcomponentFactory implements FragmentBuildersModule_BindPopLightDeviceListFragment.PopLightDeviceListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PopLightDeviceListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public FragmentBuildersModule_BindPopLightDeviceListFragment.PopLightDeviceListFragmentSubcomponent create(PopLightDeviceListFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PopLightDeviceListFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class PopLightDeviceIncomingCallScreenFragmentSubcomponentImpl implements FragmentBuildersModule_BindPopLightDeviceIncomingCallScreenFragment.PopLightDeviceIncomingCallScreenFragmentSubcomponent {
+    private final PopLightDeviceIncomingCallScreenFragmentSubcomponentImpl popLightDeviceIncomingCallScreenFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private PopLightDeviceIncomingCallScreenFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PopLightDeviceIncomingCallScreenFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public void inject(PopLightDeviceIncomingCallScreenFragment fragment) {
+      injectPopLightDeviceIncomingCallScreenFragment(fragment);
+    }
+    private PopLightDeviceIncomingCallScreenFragment injectPopLightDeviceIncomingCallScreenFragment(PopLightDeviceIncomingCallScreenFragment instance) {
+      // Same as the list screen: only the base class factory is set. Any subclass field needs its
+      // own injector line.
+      BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PopLightDeviceIncomingCallScreenFragmentSubcomponentFactory implements FragmentBuildersModule_BindPopLightDeviceIncomingCallScreenFragment.PopLightDeviceIncomingCallScreenFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PopLightDeviceIncomingCallScreenFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public FragmentBuildersModule_BindPopLightDeviceIncomingCallScreenFragment.PopLightDeviceIncomingCallScreenFragmentSubcomponent create(
+        PopLightDeviceIncomingCallScreenFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PopLightDeviceIncomingCallScreenFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class PopLightDeviceColorPickerScreenFragmentSubcomponentImpl implements FragmentBuildersModule_BindPopLightDeviceColorPickerScreenFragment.PopLightDeviceColorPickerScreenFragmentSubcomponent {
+    private final PopLightDeviceColorPickerScreenFragmentSubcomponentImpl popLightDeviceColorPickerScreenFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private PopLightDeviceColorPickerScreenFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PopLightDeviceColorPickerScreenFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public void inject(PopLightDeviceColorPickerScreenFragment fragment) {
+      injectPopLightDeviceColorPickerScreenFragment(fragment);
+    }
+    private PopLightDeviceColorPickerScreenFragment injectPopLightDeviceColorPickerScreenFragment(
+        PopLightDeviceColorPickerScreenFragment instance) {
+      // Only the inherited factory field is injected. The color picker adds no injected fields of
+      // its own.
+      BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PopLightDeviceColorPickerScreenFragmentSubcomponentFactory implements FragmentBuildersModule_BindPopLightDeviceColorPickerScreenFragment.PopLightDeviceColorPickerScreenFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PopLightDeviceColorPickerScreenFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public FragmentBuildersModule_BindPopLightDeviceColorPickerScreenFragment.PopLightDeviceColorPickerScreenFragmentSubcomponent create(
+        PopLightDeviceColorPickerScreenFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PopLightDeviceColorPickerScreenFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class PlaceDetailsFragmentSubcomponentImpl implements FragmentBuildersModule_BindPlaceDetailsFragment.PlaceDetailsFragmentSubcomponent {
+    private final PlaceDetailsFragmentSubcomponentImpl placeDetailsFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private PlaceDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PlaceDetailsFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public void inject(PlaceDetailsFragment fragment) {
+      injectPlaceDetailsFragment(fragment);
+    }
+    private PlaceDetailsFragment injectPlaceDetailsFragment(PlaceDetailsFragment instance) {
+      // This screen takes its factory through its own injector rather than the base tab injector,
+      // so it does not rely on the shared base class.
+      PlaceDetailsFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PlaceDetailsFragmentSubcomponentFactory implements FragmentBuildersModule_BindPlaceDetailsFragment.PlaceDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PlaceDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public FragmentBuildersModule_BindPlaceDetailsFragment.PlaceDetailsFragmentSubcomponent create(PlaceDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PlaceDetailsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class NumberLookupSearchFragmentSubcomponentImpl implements FragmentBuildersModule_BindNumberLookupSearchFragment.NumberLookupSearchFragmentSubcomponent {
+    private final NumberLookupSearchFragmentSubcomponentImpl numberLookupSearchFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private NumberLookupSearchFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        NumberLookupSearchFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public void inject(NumberLookupSearchFragment fragment) {
+      injectNumberLookupSearchFragment(fragment);
+    }
+    private NumberLookupSearchFragment injectNumberLookupSearchFragment(NumberLookupSearchFragment instance) {
+      // Only the view model factory is set. The order of statements matters only when more fields
+      // are added.
+      NumberLookupSearchFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class NumberLookupSearchFragmentSubcomponentFactory implements FragmentBuildersModule_BindNumberLookupSearchFragment.NumberLookupSearchFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NumberLookupSearchFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public FragmentBuildersModule_BindNumberLookupSearchFragment.NumberLookupSearchFragmentSubcomponent create(
+        NumberLookupSearchFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new NumberLookupSearchFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class NumberLookupFragmentSubcomponentImpl implements FragmentBuildersModule_BindNumberLookupFragment.NumberLookupFragmentSubcomponent {
+    private final NumberLookupFragmentSubcomponentImpl numberLookupFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private NumberLookupFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        NumberLookupFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public void inject(NumberLookupFragment fragment) {
+      injectNumberLookupFragment(fragment);
+    }
+    private NumberLookupFragment injectNumberLookupFragment(NumberLookupFragment instance) {
+      // Uses the same app-level factory provider as the search screen. Whether both screens get
+      // one instance depends on how that provider is scoped.
+      NumberLookupFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class NumberLookupFragmentSubcomponentFactory implements FragmentBuildersModule_BindNumberLookupFragment.NumberLookupFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NumberLookupFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public FragmentBuildersModule_BindNumberLookupFragment.NumberLookupFragmentSubcomponent create(NumberLookupFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new NumberLookupFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class MainScreenActivitySubcomponentImpl implements ActivityBuildersModule_BindMainScreenActivity.MainScreenActivitySubcomponent {
+    private final MainScreenActivitySubcomponentImpl mainScreenActivitySubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private MainScreenActivitySubcomponentImpl(AppComponentImpl appComponentImpl, MainScreenActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public void inject(MainScreenActivity activity) {
+      injectMainScreenActivity(activity);
+    }
+    private MainScreenActivity injectMainScreenActivity(MainScreenActivity instance) {
+      // The activity receives only the view model factory. Routers reach fragments directly and
+      // are not passed through the activity.
+      MainScreenActivity_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MainScreenActivitySubcomponentFactory implements ActivityBuildersModule_BindMainScreenActivity.MainScreenActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainScreenActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public ActivityBuildersModule_BindMainScreenActivity.MainScreenActivitySubcomponent create(MainScreenActivity activity) {
+      // Activities get the same null check as fragments. A null activity throws here before any
+      // injection happens.
+      Preconditions.checkNotNull(activity);
+      return new MainScreenActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  private static final class MainFragmentSubcomponentImpl implements FragmentBuildersModule_BindMainFragment.MainFragmentSubcomponent {
+    private final MainFragmentSubcomponentImpl mainFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private MainFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, MainFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public void inject(MainFragment fragment) {
+      injectMainFragment(fragment);
+    }
+    /**
+     * The three fields are filled in the order shown, and each comes from a different app-level
+     * provider. A failure in a later provider leaves the earlier fields already set on the
+     * instance.
+     */
+    private MainFragment injectMainFragment(MainFragment instance) {
+      MainFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      // The default router comes from the app component, so every main fragment shares whatever
+      // scope that provider has.
+      MainFragment_MembersInjector.injectDefaultRouter(instance, appComponentImpl.provideRouterProvider.get());
+      // The local navigation holder is injected separately from the router. Screens nested under
+      // the main fragment can then keep their own navigation next to the app-wide router.
+      MainFragment_MembersInjector.injectLocalCiceroneHolder(instance, appComponentImpl.provideLocalNavigationHolderProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MainFragmentSubcomponentFactory implements FragmentBuildersModule_BindMainFragment.MainFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public FragmentBuildersModule_BindMainFragment.MainFragmentSubcomponent create(MainFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new MainFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class LogsFragmentSubcomponentImpl implements FragmentBuildersModule_BindLogsFragment.LogsFragmentSubcomponent {
+    private final LogsFragmentSubcomponentImpl logsFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private LogsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, LogsFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public void inject(LogsFragment fragment) {
+      injectLogsFragment(fragment);
+    }
+    private LogsFragment injectLogsFragment(LogsFragment instance) {
+      // The logs screen names its field "factory" instead of "viewModelFactory", so it uses a
+      // differently named injector method than most other screens.
+      LogsFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class LogsFragmentSubcomponentFactory implements FragmentBuildersModule_BindLogsFragment.LogsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LogsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public FragmentBuildersModule_BindLogsFragment.LogsFragmentSubcomponent create(LogsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new LogsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class LoginFragmentSubcomponentImpl implements FragmentBuildersModule_BindLoginFragment.LoginFragmentSubcomponent {
+    private final LoginFragmentSubcomponentImpl loginFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private LoginFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, LoginFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public void inject(LoginFragment fragment) {
+      injectLoginFragment(fragment);
+    }
+    private LoginFragment injectLoginFragment(LoginFragment instance) {
+      // The login screen depends only on the view model factory, which comes from the app
+      // component.
+      LoginFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class LoginFragmentSubcomponentFactory implements FragmentBuildersModule_BindLoginFragment.LoginFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LoginFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public FragmentBuildersModule_BindLoginFragment.LoginFragmentSubcomponent create(LoginFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new LoginFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class LaunchFragmentSubcomponentImpl implements FragmentBuildersModule_BindLaunchFragment.LaunchFragmentSubcomponent {
+    private final LaunchFragmentSubcomponentImpl launchFragmentSubcomponentImpl = this;
+    private final AppComponentImpl appComponentImpl;
+
+    private LaunchFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, LaunchFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+    @Override
+    public void inject(LaunchFragment fragment) {
+      injectLaunchFragment(fragment);
+    }
+    private LaunchFragment injectLaunchFragment(LaunchFragment instance) {
+      // The launch screen is injected the same way as login, with only the view model factory.
+      LaunchFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds LaunchFragment subcomponents that share the enclosing AppComponentImpl.
+   */
+  private static final class LaunchFragmentSubcomponentFactory implements FragmentBuildersModule_BindLaunchFragment.LaunchFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LaunchFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindLaunchFragment.LaunchFragmentSubcomponent create(
+        LaunchFragment instance) {
+      // A null fragment is rejected here with a NullPointerException, before any subcomponent is
+      // built. The subcomponent never sees a null instance.
+      Preconditions.checkNotNull(instance);
+      // A new subcomponent is built on every create call, and nothing is cached between calls. It
+      // keeps only the shared AppComponentImpl.
+      return new LaunchFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects IncomingCallActivity. The activity passed to the constructor is not stored, so the
+   * same subcomponent can inject whatever instance is handed to inject().
+   */
+  private static final class IncomingCallActivitySubcomponentImpl implements ActivityBuildersModule_BindIncomingCallActivity.IncomingCallActivitySubcomponent {
+    private final IncomingCallActivitySubcomponentImpl incomingCallActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private IncomingCallActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        IncomingCallActivity activity) {
+      // Only the parent component is kept. The activity argument is used nowhere in the
+      // subcomponent's state.
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(IncomingCallActivity activity) {
+      // The injected instance returned by the helper is dropped, because inject() is void.
+      injectIncomingCallActivity(activity);
+    }
+
+    private IncomingCallActivity injectIncomingCallActivity(IncomingCallActivity instance) {
+      // The activity's view model factory comes from the app-wide provider, so the activity shares
+      // whatever scoping that provider applies.
+      IncomingCallActivity_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds IncomingCallActivity subcomponents, one per create call.
+   */
+  private static final class IncomingCallActivitySubcomponentFactory implements ActivityBuildersModule_BindIncomingCallActivity.IncomingCallActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private IncomingCallActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBuildersModule_BindIncomingCallActivity.IncomingCallActivitySubcomponent create(
+        IncomingCallActivity instance) {
+      // A null activity fails here with a NullPointerException, before the subcomponent exists.
+      Preconditions.checkNotNull(instance);
+      return new IncomingCallActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Builds LabsFeaturesListFragment subcomponents, one per create call.
+   */
+  private static final class LabsFeaturesListFragmentSubcomponentFactory implements FragmentBuildersModule_BindLabsFeaturesListFragment.LabsFeaturesListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LabsFeaturesListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindLabsFeaturesListFragment.LabsFeaturesListFragmentSubcomponent create(
+        LabsFeaturesListFragment instance) {
+      // A null fragment is rejected before construction.
+      Preconditions.checkNotNull(instance);
+      return new LabsFeaturesListFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Builds KeyboardFragment subcomponents, one per create call.
+   */
+  private static final class KeyboardFragmentSubcomponentFactory implements FragmentBuildersModule_BindKeyboardFragment.KeyboardFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private KeyboardFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindKeyboardFragment.KeyboardFragmentSubcomponent create(
+        KeyboardFragment instance) {
+      // A null fragment is rejected before construction.
+      Preconditions.checkNotNull(instance);
+      return new KeyboardFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Builds KeyboardCallOptionsFragment subcomponents, one per create call.
+   */
+  private static final class KeyboardCallOptionsFragmentSubcomponentFactory implements FragmentBuildersModule_BindKeyboardCallOptionsFragment.KeyboardCallOptionsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private KeyboardCallOptionsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindKeyboardCallOptionsFragment.KeyboardCallOptionsFragmentSubcomponent create(
+        KeyboardCallOptionsFragment instance) {
+      // A null fragment is rejected before construction.
+      Preconditions.checkNotNull(instance);
+      return new KeyboardCallOptionsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects IgnoreBatteryOptFragment with the shared view model factory. The fragment passed in at
+   * construction is not retained.
+   */
+  private static final class IgnoreBatteryOptFragmentSubcomponentImpl implements FragmentBuildersModule_BindIgnoreBatteryOptFragment.IgnoreBatteryOptFragmentSubcomponent {
+    private final IgnoreBatteryOptFragmentSubcomponentImpl ignoreBatteryOptFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private IgnoreBatteryOptFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        IgnoreBatteryOptFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(IgnoreBatteryOptFragment fragment) {
+      injectIgnoreBatteryOptFragment(fragment);
+    }
+
+    private IgnoreBatteryOptFragment injectIgnoreBatteryOptFragment(IgnoreBatteryOptFragment instance) {
+      // Reads the app-wide provider on every inject call.
+      IgnoreBatteryOptFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds IgnoreBatteryOptFragment subcomponents, one per create call.
+   */
+  private static final class IgnoreBatteryOptFragmentSubcomponentFactory implements FragmentBuildersModule_BindIgnoreBatteryOptFragment.IgnoreBatteryOptFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private IgnoreBatteryOptFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindIgnoreBatteryOptFragment.IgnoreBatteryOptFragmentSubcomponent create(
+        IgnoreBatteryOptFragment instance) {
+      // A null fragment is rejected before construction.
+      Preconditions.checkNotNull(instance);
+      return new IgnoreBatteryOptFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Builds FormFragment subcomponents, one per create call.
+   */
+  private static final class FormFragmentSubcomponentFactory implements FragmentBuildersModule_BindFormFragment.FormFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FormFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindFormFragment.FormFragmentSubcomponent create(
+        FormFragment instance) {
+      // A null fragment is rejected before construction.
+      Preconditions.checkNotNull(instance);
+      return new FormFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Builds FireflyTestDeviceFragment subcomponents, one per create call.
+   */
+  private static final class FireflyTestDeviceFragmentSubcomponentFactory implements FragmentBuildersModule_BindFireflyTestDeviceFragment.FireflyTestDeviceFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FireflyTestDeviceFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindFireflyTestDeviceFragment.FireflyTestDeviceFragmentSubcomponent create(
+        FireflyTestDeviceFragment instance) {
+      // A null fragment is rejected before construction.
+      Preconditions.checkNotNull(instance);
+      return new FireflyTestDeviceFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects FormFragment. Only the parent component is held, not the fragment.
+   */
+  private static final class FormFragmentSubcomponentImpl implements FragmentBuildersModule_BindFormFragment.FormFragmentSubcomponent {
+    private final FormFragmentSubcomponentImpl formFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private FormFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, FormFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FormFragment fragment) {
+      injectFormFragment(fragment);
+    }
+
+    private FormFragment injectFormFragment(FormFragment instance) {
+      // FormFragment gets the same app-wide view model factory as the other screens.
+      FormFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects LabsFeaturesListFragment. That fragment has two factory fields to fill, one inherited
+   * and one its own.
+   */
+  private static final class LabsFeaturesListFragmentSubcomponentImpl implements FragmentBuildersModule_BindLabsFeaturesListFragment.LabsFeaturesListFragmentSubcomponent {
+    private final LabsFeaturesListFragmentSubcomponentImpl labsFeaturesListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private LabsFeaturesListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        LabsFeaturesListFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(LabsFeaturesListFragment fragment) {
+      injectLabsFeaturesListFragment(fragment);
+    }
+
+    private LabsFeaturesListFragment injectLabsFeaturesListFragment(LabsFeaturesListFragment instance) {
+      // The base-class field is filled first, then the fragment's own field, and both come from
+      // the same phoenixViewModelFactoryProvider. Each field gets its own get() call, so whether
+      // they hold the same object depends on how that provider is scoped.
+      BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      // This is a second read of the provider, for the field declared on LabsFeaturesListFragment
+      // itself. If it is removed, that field stays unset even though the base-class field is
+      // filled.
+      LabsFeaturesListFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects KeyboardFragment with the shared view model factory.
+   */
+  private static final class KeyboardFragmentSubcomponentImpl implements FragmentBuildersModule_BindKeyboardFragment.KeyboardFragmentSubcomponent {
+    private final KeyboardFragmentSubcomponentImpl keyboardFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private KeyboardFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        KeyboardFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(KeyboardFragment fragment) {
+      injectKeyboardFragment(fragment);
+    }
+
+    private KeyboardFragment injectKeyboardFragment(KeyboardFragment instance) {
+      KeyboardFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects KeyboardCallOptionsFragment with the shared view model factory.
+   */
+  private static final class KeyboardCallOptionsFragmentSubcomponentImpl implements FragmentBuildersModule_BindKeyboardCallOptionsFragment.KeyboardCallOptionsFragmentSubcomponent {
+    private final KeyboardCallOptionsFragmentSubcomponentImpl keyboardCallOptionsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private KeyboardCallOptionsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        KeyboardCallOptionsFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(KeyboardCallOptionsFragment fragment) {
+      injectKeyboardCallOptionsFragment(fragment);
+    }
+
+    private KeyboardCallOptionsFragment injectKeyboardCallOptionsFragment(
+        KeyboardCallOptionsFragment instance) {
+      KeyboardCallOptionsFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects FireflyTestDeviceFragment. It receives only the inherited BaseTabContentFragment
+   * factory.
+   */
+  private static final class FireflyTestDeviceFragmentSubcomponentImpl implements FragmentBuildersModule_BindFireflyTestDeviceFragment.FireflyTestDeviceFragmentSubcomponent {
+    private final FireflyTestDeviceFragmentSubcomponentImpl fireflyTestDeviceFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private FireflyTestDeviceFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        FireflyTestDeviceFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FireflyTestDeviceFragment fragment) {
+      injectFireflyTestDeviceFragment(fragment);
+    }
+
+    private FireflyTestDeviceFragment injectFireflyTestDeviceFragment(
+        FireflyTestDeviceFragment instance) {
+      // Only the base-class factory field is injected here. FireflyTestDeviceFragment has no field
+      // of its own filled by this subcomponent.
+      BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds FireflyConnectFragment subcomponents, one per create call.
+   */
+  private static final class FireflyConnectFragmentSubcomponentFactory implements FragmentBuildersModule_BindFireflyConnectFragment.FireflyConnectFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FireflyConnectFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindFireflyConnectFragment.FireflyConnectFragmentSubcomponent create(
+        FireflyConnectFragment instance) {
+      // A null fragment is rejected before construction.
+      Preconditions.checkNotNull(instance);
+      return new FireflyConnectFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects FireflyConnectFragment. It receives only the inherited BaseTabContentFragment factory.
+   */
+  private static final class FireflyConnectFragmentSubcomponentImpl implements FragmentBuildersModule_BindFireflyConnectFragment.FireflyConnectFragmentSubcomponent {
+    private final FireflyConnectFragmentSubcomponentImpl fireflyConnectFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private FireflyConnectFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        FireflyConnectFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FireflyConnectFragment fragment) {
+      injectFireflyConnectFragment(fragment);
+    }
+
+    private FireflyConnectFragment injectFireflyConnectFragment(FireflyConnectFragment instance) {
+      // As with FireflyTestDeviceFragment, only the inherited BaseTabContentFragment factory is
+      // set. No member injector specific to FireflyConnectFragment is called.
+      BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects FirebasePushNotificationService with a notification view model, not a view model
+   * factory.
+   */
+  private static final class FirebasePushNotificationServiceSubcomponentImpl implements ServiceBuildersModule_BindFirebasePushNotificationService.FirebasePushNotificationServiceSubcomponent {
+    private final FirebasePushNotificationServiceSubcomponentImpl firebasePushNotificationServiceSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private FirebasePushNotificationServiceSubcomponentImpl(AppComponentImpl appComponentImpl,
+        FirebasePushNotificationService service) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FirebasePushNotificationService service) {
+      injectFirebasePushNotificationService(service);
+    }
+
+    private FirebasePushNotificationService injectFirebasePushNotificationService(
+        FirebasePushNotificationService instance) {
+      // The service gets its view model straight from provideNotificationViewModel() rather than
+      // through phoenixViewModelFactoryProvider. That method runs again on every inject call.
+      FirebasePushNotificationService_MembersInjector.injectNotificationViewModel(instance, appComponentImpl.provideNotificationViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds FirebasePushNotificationService subcomponents, one per create call.
+   */
+  private static final class FirebasePushNotificationServiceSubcomponentFactory implements ServiceBuildersModule_BindFirebasePushNotificationService.FirebasePushNotificationServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FirebasePushNotificationServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBuildersModule_BindFirebasePushNotificationService.FirebasePushNotificationServiceSubcomponent create(
+        FirebasePushNotificationService instance) {
+      // A null service is rejected before construction.
+      Preconditions.checkNotNull(instance);
+      return new FirebasePushNotificationServiceSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects EulaAgreementFragment with the shared view model factory.
+   */
+  private static final class EulaAgreementFragmentSubcomponentImpl implements FragmentBuildersModule_BindEulaAgreementFragment.EulaAgreementFragmentSubcomponent {
+    private final EulaAgreementFragmentSubcomponentImpl eulaAgreementFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private EulaAgreementFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        EulaAgreementFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(EulaAgreementFragment fragment) {
+      injectEulaAgreementFragment(fragment);
+    }
+
+    private EulaAgreementFragment injectEulaAgreementFragment(EulaAgreementFragment instance) {
+      EulaAgreementFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds EulaAgreementFragment subcomponents, one per create call.
+   */
+  private static final class EulaAgreementFragmentSubcomponentFactory implements FragmentBuildersModule_BindEulaAgreementFragment.EulaAgreementFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private EulaAgreementFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindEulaAgreementFragment.EulaAgreementFragmentSubcomponent create(
+        EulaAgreementFragment instance) {
+      // A null fragment is rejected before construction.
+      Preconditions.checkNotNull(instance);
+      return new EulaAgreementFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects ESLFragment with the shared view model factory.
+   */
+  private static final class ESLFragmentSubcomponentImpl implements FragmentBuildersModule_BindESLFragment.ESLFragmentSubcomponent {
+    private final ESLFragmentSubcomponentImpl eSLFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ESLFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, ESLFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ESLFragment fragment) {
+      injectESLFragment(fragment);
+    }
+
+    private ESLFragment injectESLFragment(ESLFragment instance) {
+      ESLFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds ESLFragment subcomponents, one per create call.
+   */
+  private static final class ESLFragmentSubcomponentFactory implements FragmentBuildersModule_BindESLFragment.ESLFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ESLFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindESLFragment.ESLFragmentSubcomponent create(ESLFragment instance) {
+      // A null fragment is rejected before construction.
+      Preconditions.checkNotNull(instance);
+      return new ESLFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for ESLConsentFragment. Like the others, it keeps only the parent component.
+   */
+  private static final class ESLConsentFragmentSubcomponentImpl implements FragmentBuildersModule_BindESLConsentFragment.ESLConsentFragmentSubcomponent {
+    private final ESLConsentFragmentSubcomponentImpl eSLConsentFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ESLConsentFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ESLConsentFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(ESLConsentFragment fragment) {
+      injectESLConsentFragment(fragment);
+    }
+
+		/**
+		 * The view-model factory comes from the same parent provider as every other fragment here,
+		 * so changing that provider affects all of them at once.
+		 */
+		private ESLConsentFragment injectESLConsentFragment(final ESLConsentFragment instance) {
+			ESLConsentFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+			return instance;
+		}
+  }
+
+
+	private static final class CallHistoryFragmentSubcomponentImpl implements FragmentBuildersModule_BindCallHistoryFragment.CallHistoryFragmentSubcomponent {
+		private final CallHistoryFragmentSubcomponentImpl callHistoryFragmentSubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+
+		private CallHistoryFragmentSubcomponentImpl(final AppComponentImpl appComponentImpl, final CallHistoryFragment instance) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(final CallHistoryFragment instance) {
+			injectCallHistoryFragment(instance);
+		}
+
+    private CallHistoryFragment injectCallHistoryFragment(CallHistoryFragment instance) {
+      // CallHistoryFragment gets its view-model factory twice. It is set once through the
+      // BaseTabContentFragment field it inherits and once through its own field, and
+      // phoenixViewModelFactoryProvider.get() is called for each. Whether both fields end up with
+      // the same object depends on how that provider is scoped.
+      BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      CallHistoryFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+	}
+
+	/**
+	 * Every Factory holds only the parent component, so the subcomponents it makes all read from
+	 * the same app-level providers.
+	 */
+	private static final class CallStatisticsFragmentSubcomponentFactory implements FragmentBuildersModule_BindCallStatisticsFragment.CallStatisticsFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private CallStatisticsFragmentSubcomponentFactory(final AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public FragmentBuildersModule_BindCallStatisticsFragment.CallStatisticsFragmentSubcomponent create(final CallStatisticsFragment instance) {
+			// A null fragment fails here with a NullPointerException, before any subcomponent is
+			// built.
+			Preconditions.checkNotNull(instance);
+			// The fragment is passed on but not kept by the Impl; injection acts on whatever
+			// instance is later given to inject.
+			return new CallStatisticsFragmentSubcomponentImpl(appComponentImpl, instance);
+		}
+	}
+
+	private static final class CallStatisticsFragmentSubcomponentImpl implements FragmentBuildersModule_BindCallStatisticsFragment.CallStatisticsFragmentSubcomponent {
+		private final CallStatisticsFragmentSubcomponentImpl callStatisticsFragmentSubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+
+		/**
+		 * Only the parent reference is stored, so a subcomponent has no state of its own beyond
+		 * what the parent providers supply.
+		 */
+		private CallStatisticsFragmentSubcomponentImpl(final AppComponentImpl appComponentImpl, final CallStatisticsFragment instance) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(final CallStatisticsFragment instance) {
+			injectCallStatisticsFragment(instance);
+		}
+
+		/**
+		 * The factory is fetched from the provider at injection time, not at construction, so each
+		 * inject call asks the provider again. Whether fragments share one factory depends on that
+		 * provider's scope.
+		 */
+		private CallStatisticsFragment injectCallStatisticsFragment(final CallStatisticsFragment instance) {
+			CallStatisticsFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+			return instance;
+		}
+	}
+
+	private static final class CallTransferFragmentSubcomponentFactory implements FragmentBuildersModule_BindCallTransferFragment.CallTransferFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private CallTransferFragmentSubcomponentFactory(final AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public FragmentBuildersModule_BindCallTransferFragment.CallTransferFragmentSubcomponent create(final CallTransferFragment instance) {
+			Preconditions.checkNotNull(instance);
+			return new CallTransferFragmentSubcomponentImpl(appComponentImpl, instance);
+		}
+	}
+
+	private static final class CallTransferFragmentSubcomponentImpl implements FragmentBuildersModule_BindCallTransferFragment.CallTransferFragmentSubcomponent {
+		private final CallTransferFragmentSubcomponentImpl callTransferFragmentSubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+
+		private CallTransferFragmentSubcomponentImpl(final AppComponentImpl appComponentImpl, final CallTransferFragment instance) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(final CallTransferFragment instance) {
+			injectCallTransferFragment(instance);
+		}
+
+		/**
+		 * The navigation holder is set before the view-model factory. Both come from the parent,
+		 * so a fragment that reads one field during injection cannot assume the other is already
+		 * set unless this order is kept.
+		 */
+		private CallTransferFragment injectCallTransferFragment(final CallTransferFragment instance) {
+			CallTransferFragment_MembersInjector.injectCiceroneHolder(instance, appComponentImpl.provideLocalNavigationHolderProvider.get());
+			CallTransferFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+			return instance;
+		}
+	}
+
+	private static final class ChatFragmentSubcomponentFactory implements FragmentBuildersModule_BindChatFragment.ChatFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private ChatFragmentSubcomponentFactory(final AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public FragmentBuildersModule_BindChatFragment.ChatFragmentSubcomponent create(final ChatFragment instance) {
+			Preconditions.checkNotNull(instance);
+			return new ChatFragmentSubcomponentImpl(appComponentImpl, instance);
+		}
+	}
+
+	private static final class ChatFragmentSubcomponentImpl implements FragmentBuildersModule_BindChatFragment.ChatFragmentSubcomponent {
+		private final ChatFragmentSubcomponentImpl chatFragmentSubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+
+		private ChatFragmentSubcomponentImpl(final AppComponentImpl appComponentImpl, final ChatFragment instance) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(final ChatFragment instance) {
+			injectChatFragment(instance);
+		}
+
+		/**
+		 * Same pattern as the other single-field fragments: one view-model factory, nothing else.
+		 */
+		private ChatFragment injectChatFragment(final ChatFragment instance) {
+			ChatFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+			return instance;
+		}
+	}
+
+	private static final class CommercialFragmentSubcomponentFactory implements FragmentBuildersModule_BindCommercialFragment.CommercialFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private CommercialFragmentSubcomponentFactory(final AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public FragmentBuildersModule_BindCommercialFragment.CommercialFragmentSubcomponent create(final CommercialFragment instance) {
+			Preconditions.checkNotNull(instance);
+			return new CommercialFragmentSubcomponentImpl(appComponentImpl, instance);
+		}
+	}
+
+	private static final class CommercialFragmentSubcomponentImpl implements FragmentBuildersModule_BindCommercialFragment.CommercialFragmentSubcomponent {
+		private final CommercialFragmentSubcomponentImpl commercialFragmentSubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+
+		private CommercialFragmentSubcomponentImpl(final AppComponentImpl appComponentImpl, final CommercialFragment instance) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(final CommercialFragment instance) {
+			injectCommercialFragment(instance);
+		}
+
+		/**
+		 * Two independent fields are set here. Adding a third dependency means adding a provider
+		 * to AppComponentImpl and a matching injector call here.
+		 */
+		private CommercialFragment injectCommercialFragment(final CommercialFragment instance) {
+			CommercialFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+			CommercialFragment_MembersInjector.injectAnalyticsLogger(instance, appComponentImpl.provideAnalyticsLoggerProvider.get());
+			return instance;
+		}
+	}
+
+	private static final class ContactDetailsFragmentSubcomponentFactory implements FragmentBuildersModule_BindContactDetailsFragment.ContactDetailsFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private ContactDetailsFragmentSubcomponentFactory(final AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public FragmentBuildersModule_BindContactDetailsFragment.ContactDetailsFragmentSubcomponent create(final ContactDetailsFragment instance) {
+			Preconditions.checkNotNull(instance);
+			return new ContactDetailsFragmentSubcomponentImpl(appComponentImpl, instance);
+		}
+	}
+
+	private static final class ContactDetailsFragmentSubcomponentImpl implements FragmentBuildersModule_BindContactDetailsFragment.ContactDetailsFragmentSubcomponent {
+		private final ContactDetailsFragmentSubcomponentImpl contactDetailsFragmentSubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+
+		private ContactDetailsFragmentSubcomponentImpl(final AppComponentImpl appComponentImpl,
+				final ContactDetailsFragment instance) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(final ContactDetailsFragment instance) {
+			injectContactDetailsFragment(instance);
+		}
+
+		/**
+		 * The base-class field is filled first, then the subclass field, matching
+		 * superclass-before-subclass member order. Each call does its own get(), so the two fields
+		 * receive the same object only if the provider returns a shared instance.
+		 */
+		private ContactDetailsFragment injectContactDetailsFragment(final ContactDetailsFragment instance) {
+			BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+			ContactDetailsFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+			return instance;
+		}
+	}
+
+	private static final class ContactsFragmentSubcomponentFactory implements FragmentBuildersModule_BindContactsFragment.ContactsFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private ContactsFragmentSubcomponentFactory(final AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public FragmentBuildersModule_BindContactsFragment.ContactsFragmentSubcomponent create(final ContactsFragment instance) {
+			Preconditions.checkNotNull(instance);
+			return new ContactsFragmentSubcomponentImpl(appComponentImpl, instance);
+		}
+	}
+
+	private static final class ContactsFragmentSubcomponentImpl implements FragmentBuildersModule_BindContactsFragment.ContactsFragmentSubcomponent {
+		private final ContactsFragmentSubcomponentImpl contactsFragmentSubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+
+		private ContactsFragmentSubcomponentImpl(final AppComponentImpl appComponentImpl,
+				final ContactsFragment instance) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(final ContactsFragment instance) {
+			injectContactsFragment(instance);
+		}
+
+		/**
+		 * Same two-step order as the contact details fragment: the BaseTabContentFragment field
+		 * first, then the fragment's own view-model factory.
+		 */
+		private ContactsFragment injectContactsFragment(final ContactsFragment instance) {
+			BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+			ContactsFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+			return instance;
+		}
+	}
+
+	private static final class CreateAccountFragmentSubcomponentFactory implements FragmentBuildersModule_BindCreateAccountFragment.CreateAccountFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private CreateAccountFragmentSubcomponentFactory(final AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public FragmentBuildersModule_BindCreateAccountFragment.CreateAccountFragmentSubcomponent create(final CreateAccountFragment instance) {
+			Preconditions.checkNotNull(instance);
+			return new CreateAccountFragmentSubcomponentImpl(appComponentImpl, instance);
+		}
+	}
+
+	private static final class CreateAccountFragmentSubcomponentImpl implements FragmentBuildersModule_BindCreateAccountFragment.CreateAccountFragmentSubcomponent {
+		private final CreateAccountFragmentSubcomponentImpl createAccountFragmentSubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+
+		private CreateAccountFragmentSubcomponentImpl(final AppComponentImpl appComponentImpl,
+				final CreateAccountFragment instance) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(final CreateAccountFragment instance) {
+			injectCreateAccountFragment(instance);
+		}
+
+		private CreateAccountFragment injectCreateAccountFragment(final CreateAccountFragment instance) {
+			CreateAccountFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+			return instance;
+		}
+	}
+
+	private static final class DebugToolsFragmentSubcomponentFactory implements FragmentBuildersModule_BindDebugToolsFragment.DebugToolsFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private DebugToolsFragmentSubcomponentFactory(final AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public FragmentBuildersModule_BindDebugToolsFragment.DebugToolsFragmentSubcomponent create(final DebugToolsFragment instance) {
+			Preconditions.checkNotNull(instance);
+			return new DebugToolsFragmentSubcomponentImpl(appComponentImpl, instance);
+		}
+	}
+
+	private static final class DebugToolsFragmentSubcomponentImpl implements FragmentBuildersModule_BindDebugToolsFragment.DebugToolsFragmentSubcomponent {
+		private final DebugToolsFragmentSubcomponentImpl debugToolsFragmentSubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+
+		private DebugToolsFragmentSubcomponentImpl(final AppComponentImpl appComponentImpl,
+				final DebugToolsFragment instance) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(final DebugToolsFragment instance) {
+			injectDebugToolsFragment(instance);
+		}
+
+		private DebugToolsFragment injectDebugToolsFragment(final DebugToolsFragment instance) {
+			DebugToolsFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+			return instance;
+		}
+	}
+
+	private static final class DetailsPanelFragmentSubcomponentFactory implements FragmentBuildersModule_BindDetailsPanelFragment.DetailsPanelFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private DetailsPanelFragmentSubcomponentFactory(final AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public FragmentBuildersModule_BindDetailsPanelFragment.DetailsPanelFragmentSubcomponent create(final DetailsPanelFragment instance) {
+			Preconditions.checkNotNull(instance);
+			return new DetailsPanelFragmentSubcomponentImpl(appComponentImpl, instance);
+		}
+	}
+
+	private static final class DetailsPanelFragmentSubcomponentImpl implements FragmentBuildersModule_BindDetailsPanelFragment.DetailsPanelFragmentSubcomponent {
+		private final DetailsPanelFragmentSubcomponentImpl detailsPanelFragmentSubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+
+		private DetailsPanelFragmentSubcomponentImpl(final AppComponentImpl appComponentImpl,
+				final DetailsPanelFragment instance) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(final DetailsPanelFragment instance) {
+			injectDetailsPanelFragment(instance);
+		}
+
+		/**
+		 * Only the inherited BasePanelContainerFragment field is set. This fragment gets no
+		 * view-model factory of its own.
+		 */
+		private DetailsPanelFragment injectDetailsPanelFragment(final DetailsPanelFragment instance) {
+			BasePanelContainerFragment_MembersInjector.injectCiceroneHolder(instance, appComponentImpl.provideLocalNavigationHolderProvider.get());
+			return instance;
+		}
+	}
+
+	private static final class DialPadFragmentSubcomponentFactory implements FragmentBuildersModule_BindDialPadFragment.DialPadFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private DialPadFragmentSubcomponentFactory(final AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public FragmentBuildersModule_BindDialPadFragment.DialPadFragmentSubcomponent create(final DialPadFragment instance) {
+			Preconditions.checkNotNull(instance);
+			return new DialPadFragmentSubcomponentImpl(appComponentImpl, instance);
+		}
+	}
+
+	private static final class DialPadFragmentSubcomponentImpl implements FragmentBuildersModule_BindDialPadFragment.DialPadFragmentSubcomponent {
+		private final DialPadFragmentSubcomponentImpl dialPadFragmentSubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+
+		private DialPadFragmentSubcomponentImpl(final AppComponentImpl appComponentImpl,
+				final DialPadFragment instance) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(final DialPadFragment instance) {
+			injectDialPadFragment(instance);
+		}
+
+		private DialPadFragment injectDialPadFragment(final DialPadFragment instance) {
+			DialPadFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+			return instance;
+		}
+	}
+
+	private static final class E911FragmentSubcomponentFactory implements FragmentBuildersModule_BindE911Fragment.E911FragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private E911FragmentSubcomponentFactory(final AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public FragmentBuildersModule_BindE911Fragment.E911FragmentSubcomponent create(final E911Fragment instance) {
+			Preconditions.checkNotNull(instance);
+			return new E911FragmentSubcomponentImpl(appComponentImpl, instance);
+		}
+	}
+
+	private static final class E911FragmentSubcomponentImpl implements FragmentBuildersModule_BindE911Fragment.E911FragmentSubcomponent {
+		private final E911FragmentSubcomponentImpl e911FragmentSubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+
+		private E911FragmentSubcomponentImpl(final AppComponentImpl appComponentImpl, final E911Fragment instance) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public void inject(final E911Fragment instance) {
+			injectE911Fragment(instance);
+		}
+
+		/**
+		 * Only the inherited BaseTabContentFragment factory is injected. No E911Fragment-specific
+		 * members are set.
+		 */
+		private E911Fragment injectE911Fragment(final E911Fragment instance) {
+			BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+			return instance;
+		}
+	}
+
+	private static final class ESLConsentFragmentSubcomponentFactory implements FragmentBuildersModule_BindESLConsentFragment.ESLConsentFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private ESLConsentFragmentSubcomponentFactory(final AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public FragmentBuildersModule_BindESLConsentFragment.ESLConsentFragmentSubcomponent create(final ESLConsentFragment instance) {
+			Preconditions.checkNotNull(instance);
+			return new ESLConsentFragmentSubcomponentImpl(appComponentImpl, instance);
+		}
+	}
+
+  private static final class BaseActivitySubcomponentFactory implements ActivityBuildersModule_BindBaseActivity.BaseActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BaseActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBuildersModule_BindBaseActivity.BaseActivitySubcomponent create(
+        BaseActivity activity) {
+      // A null activity is rejected here with a NullPointerException, before any subcomponent
+      // exists. The activity itself is not kept; the subcomponent holds only the parent component.
+      Preconditions.checkNotNull(activity);
+      return new BaseActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  private static final class BaseActivitySubcomponentImpl implements ActivityBuildersModule_BindBaseActivity.BaseActivitySubcomponent {
+    private final BaseActivitySubcomponentImpl baseActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The activity argument is accepted but not stored. Injection works on whatever instance is
+     * later passed to inject(), which need not be this one.
+     */
+    private BaseActivitySubcomponentImpl(AppComponentImpl appComponentImpl, BaseActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(BaseActivity activity) {
+      injectBaseActivity(activity);
+    }
+
+    /**
+     * Both values are taken from provider fields on the parent component each time inject runs.
+     * The router is set before the local navigation holder; the method returns the same instance
+     * it was given.
+     */
+    private BaseActivity injectBaseActivity(BaseActivity instance) {
+      BaseActivity_MembersInjector.injectDefaultRouter(instance, appComponentImpl.provideRouterProvider.get());
+      BaseActivity_MembersInjector.injectLocalCiceroneHolder(instance, appComponentImpl.provideLocalNavigationHolderProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class BaseTabContentFragmentSubcomponentFactory implements FragmentBuildersModule_BindBaseTabContentFragment.BaseTabContentFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BaseTabContentFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindBaseTabContentFragment.BaseTabContentFragmentSubcomponent create(
+        BaseTabContentFragment fragment) {
+      // Rejects a null fragment at create time. The fragment reference is then handed to the
+      // subcomponent constructor, which does not keep it.
+      Preconditions.checkNotNull(fragment);
+      return new BaseTabContentFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class BaseTabContentFragmentSubcomponentImpl implements FragmentBuildersModule_BindBaseTabContentFragment.BaseTabContentFragmentSubcomponent {
+    private final BaseTabContentFragmentSubcomponentImpl baseTabContentFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private BaseTabContentFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BaseTabContentFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(BaseTabContentFragment fragment) {
+      injectBaseTabContentFragment(fragment);
+    }
+
+    private BaseTabContentFragment injectBaseTabContentFragment(BaseTabContentFragment instance) {
+      // Only the view-model factory declared on BaseTabContentFragment is injected here.
+      // Subclasses with their own injection (call history, call history details) repeat this call
+      // in their own inject methods.
+      BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class BlockedNumbersActivitySubcomponentFactory implements ActivityBuildersModule_BindBlockedNumbersActivity.BlockedNumbersActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BlockedNumbersActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBuildersModule_BindBlockedNumbersActivity.BlockedNumbersActivitySubcomponent create(
+        BlockedNumbersActivity activity) {
+      // Same null check as the other factories. It fails fast with a NullPointerException on a
+      // null BlockedNumbersActivity.
+      Preconditions.checkNotNull(activity);
+      return new BlockedNumbersActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  private static final class BlockedNumbersActivitySubcomponentImpl implements ActivityBuildersModule_BindBlockedNumbersActivity.BlockedNumbersActivitySubcomponent {
+    private final BlockedNumbersActivitySubcomponentImpl blockedNumbersActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private BlockedNumbersActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        BlockedNumbersActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(BlockedNumbersActivity activity) {
+      injectBlockedNumbersActivity(activity);
+    }
+
+    /**
+     * The order follows the class hierarchy. The fields that BlockedNumbersActivity inherits from
+     * BaseActivity (router and local navigation holder) are injected first, then its own
+     * view-model factory. If the activity's type hierarchy changes, this method must change too,
+     * or the inherited fields will be left unset.
+     */
+    private BlockedNumbersActivity injectBlockedNumbersActivity(BlockedNumbersActivity instance) {
+      BaseActivity_MembersInjector.injectDefaultRouter(instance, appComponentImpl.provideRouterProvider.get());
+      BaseActivity_MembersInjector.injectLocalCiceroneHolder(instance, appComponentImpl.provideLocalNavigationHolderProvider.get());
+      BlockedNumbersActivity_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class CallHistoryFragmentSubcomponentFactory implements FragmentBuildersModule_BindCallHistoryFragment.CallHistoryFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CallHistoryFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindCallHistoryFragment.CallHistoryFragmentSubcomponent create(
+        CallHistoryFragment fragment) {
+      // Null fragments are rejected before a CallHistoryFragment subcomponent is constructed.
+      Preconditions.checkNotNull(fragment);
+      return new CallHistoryFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class CallHistoryDetailsFragmentSubcomponentFactory implements FragmentBuildersModule_BindCallHistoryDetailsFragment.CallHistoryDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CallHistoryDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindCallHistoryDetailsFragment.CallHistoryDetailsFragmentSubcomponent create(
+        CallHistoryDetailsFragment fragment) {
+      // Null fragments are rejected before a CallHistoryDetailsFragment subcomponent is
+      // constructed.
+      Preconditions.checkNotNull(fragment);
+      return new CallHistoryDetailsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class CallHistoryDetailsFragmentSubcomponentImpl implements FragmentBuildersModule_BindCallHistoryDetailsFragment.CallHistoryDetailsFragmentSubcomponent {
+    private final CallHistoryDetailsFragmentSubcomponentImpl callHistoryDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CallHistoryDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        CallHistoryDetailsFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(CallHistoryDetailsFragment fragment) {
+      injectCallHistoryDetailsFragment(fragment);
+    }
+
+    private CallHistoryDetailsFragment injectCallHistoryDetailsFragment(
+        CallHistoryDetailsFragment instance) {
+      // Same two-step pattern as the call history fragment. The inherited BaseTabContentFragment
+      // field is filled first, then this fragment's own view-model factory field, each from a
+      // separate get() call.
+      BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      CallHistoryDetailsFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class CallFragmentSubcomponentFactory implements FragmentBuildersModule_BindCallFragment.CallFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CallFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindCallFragment.CallFragmentSubcomponent create(CallFragment fragment) {
+      // Null fragments are rejected before the CallFragment subcomponent is created.
+      Preconditions.checkNotNull(fragment);
+      return new CallFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class CallFragmentSubcomponentImpl implements FragmentBuildersModule_BindCallFragment.CallFragmentSubcomponent {
+    private final CallFragmentSubcomponentImpl callFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CallFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, CallFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(CallFragment fragment) {
+      injectCallFragment(fragment);
+    }
+
+    private CallFragment injectCallFragment(CallFragment instance) {
+      // CallFragment is given only its own view-model factory; none of the BaseTabContentFragment
+      // injection is done for it.
+      CallFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * This is the only path that creates the root component. All four values must be supplied before
+   * build(); none of them has a default.
+   */
+  private static final class Builder implements AppComponent.Builder {
+    private Application application;
+
+    private IEnvironmentDataSource environmentSource;
+
+    private GeneralConfig generalConfig;
+
+    private AuthConfig pwsAuth;
+
+    @Override
+    public Builder application(Application application) {
+      // checkNotNull throws a NullPointerException at once on a null argument, so the failure
+      // happens at the setter call rather than later in build(). Calling a setter again replaces
+      // the earlier value, and the last call before build() wins. The same applies to the other
+      // three setters.
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public Builder pwsAuth(AuthConfig config) {
+      pwsAuth = Preconditions.checkNotNull(config);
+      return this;
+    }
+
+    @Override
+    public Builder generalConfig(GeneralConfig config) {
+      generalConfig = Preconditions.checkNotNull(config);
+      return this;
+    }
+
+    @Override
+    public Builder environmentSource(IEnvironmentDataSource source) {
+      environmentSource = Preconditions.checkNotNull(source);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      // build() checks the four required inputs in this order: application, pwsAuth,
+      // generalConfig, environmentSource. If any was never set,
+      // Preconditions.checkBuilderRequirement throws an IllegalStateException naming that class,
+      // and it reports only the first missing one. So leaving out both AuthConfig and
+      // GeneralConfig reports AuthConfig alone.
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      Preconditions.checkBuilderRequirement(pwsAuth, AuthConfig.class);
+      Preconditions.checkBuilderRequirement(generalConfig, GeneralConfig.class);
+      Preconditions.checkBuilderRequirement(environmentSource, IEnvironmentDataSource.class);
+      // Each build() call creates new module instances and a new AppComponentImpl. Two builds
+      // therefore give two separate graphs that share only the four objects passed in through the
+      // builder.
+      return new AppComponentImpl(new AppModule(), new NavigationModule(), new NetworkModule(), new DBModule(),
+          new RepositoryModule(), new SIPModule(), new UseCasesModule(), new NotificationModule(),
+          application, pwsAuth, generalConfig, environmentSource);
+    }
+  }
+
+  private static final class AutoCallerFragmentSubcomponentFactory implements FragmentBuildersModule_BindAutoCallerFragment.AutoCallerFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutoCallerFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindAutoCallerFragment.AutoCallerFragmentSubcomponent create(
+        AutoCallerFragment fragment) {
+      // Rejects a null AutoCallerFragment before a subcomponent is built for it.
+      Preconditions.checkNotNull(fragment);
+      return new AutoCallerFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class AutoCallerFragmentSubcomponentImpl implements FragmentBuildersModule_BindAutoCallerFragment.AutoCallerFragmentSubcomponent {
+    private final AutoCallerFragmentSubcomponentImpl autoCallerFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AutoCallerFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AutoCallerFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(AutoCallerFragment fragment) {
+      injectAutoCallerFragment(fragment);
+    }
+
+    /**
+     * Only the fragment's own view-model factory field is set. The value comes from the shared
+     * parent provider, not from anything inside this subcomponent.
+     */
+    private AutoCallerFragment injectAutoCallerFragment(AutoCallerFragment instance) {
+      AutoCallerFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class AutoCallerHistoryFragmentSubcomponentFactory implements FragmentBuildersModule_BindAutoCallerHistoryFragment.AutoCallerHistoryFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AutoCallerHistoryFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindAutoCallerHistoryFragment.AutoCallerHistoryFragmentSubcomponent create(
+        AutoCallerHistoryFragment fragment) {
+      // Null fragments are rejected before the AutoCallerHistoryFragment subcomponent is created.
+      Preconditions.checkNotNull(fragment);
+      return new AutoCallerHistoryFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class AutoCallerHistoryFragmentSubcomponentImpl implements FragmentBuildersModule_BindAutoCallerHistoryFragment.AutoCallerHistoryFragmentSubcomponent {
+    private final AutoCallerHistoryFragmentSubcomponentImpl autoCallerHistoryFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AutoCallerHistoryFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AutoCallerHistoryFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(AutoCallerHistoryFragment fragment) {
+      injectAutoCallerHistoryFragment(fragment);
+    }
+
+    private AutoCallerHistoryFragment injectAutoCallerHistoryFragment(
+        AutoCallerHistoryFragment instance) {
+      // Sets just the view-model factory, taken from the parent component's provider each time
+      // inject runs.
+      AutoCallerHistoryFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  // This holds one Provider field per binding. The initializeN methods fill the fields in
+  // dependency order, and a factory's create() call captures whatever Provider object the field
+  // holds at that moment. If a field is read before it is assigned, null is captured, and the
+  // failure only shows up when that view model is first requested.
+  /**
+   * The root component. It keeps one Provider per subcomponent factory and per view model, and
+   * every subcomponent in this file reads its dependencies from these fields. None of the fields
+   * is final, so each must hold a provider before a subcomponent that reads it runs inject.
+   *
+   * Each field is a javax.inject.Provider, so a dependency is built or fetched when get() is
+   * called, not when the field is assigned. A caller that needs the same instance twice must rely
+   * on the binding's scope rather than on calling get() once and expecting sharing elsewhere.
+   *
+   * Each dependency is reachable through a Provider field, and get() is called only when an
+   * instance is needed. Fields that are not final are assigned once, by the initialize steps in
+   * the constructor, and must not be read before the constructor returns.
+   *
+   * The component implementation that owns one subcomponent factory provider per injectable
+   * Android class and exposes them as a single class-keyed map for dagger.android's dispatching
+   * injector. Adding a new injectable screen means adding a provider field, assigning it, and
+   * adding a matching map entry.
+   *
+   * Implementation of AppComponent; the provider fields are filled before use and read with get()
+   * at each call, so a use case sees whatever instance its provider hands out at that moment.
+   *
+   * Each field is filled exactly once by initialize and never reassigned, so every later lookup
+   * through the same field reaches the same provider.
+   *
+   * Object graph for the application. Each field holds a provider that a single initialization
+   * step fills in. Fields wrapped with DoubleCheck hand out one shared instance for the
+   * component's lifetime. The others build a new object on every get().
+   *
+   * Implements AppComponent by keeping one Provider field per binding. Each field is filled in
+   * an initializeN step before any consumer asks for the binding.
+   *
+   * Every dependency here comes from one of the Provider fields, so scoping and caching are
+   * decided by how each provider is built, not by the methods that call get() on it.
+   */
+  private static final class AppComponentImpl implements AppComponent {
+    /**
+     * Wraps the Application passed in at build time. Every get() returns that same object, so
+     * it is never created or replaced by the graph.
+     *
+     * Only the analytics logger and resources providers read this application provider in the
+     * code shown, so it must be assigned before those two lines run.
+     */
+    private Provider<Application> applicationProvider;
+
+    private Provider<AddAutoCallerSessionUseCase> addAutoCallerSessionUseCaseProvider;
+
+    /**
+     * Providers of subcomponent factories, one per bound activity or fragment type. A new screen
+     * type needs both a field here and a matching factory class.
+     */
+    private Provider<FragmentBuildersModule_BindAboutFragment.AboutFragmentSubcomponent.Factory> aboutFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindAddAccountFragment.AddAccountFragmentSubcomponent.Factory> addAccountFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindAddEditContactFragment.AddEditContactFragmentSubcomponent.Factory> addEditContactFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindAccountListFragment.AccountListFragmentSubcomponent.Factory> accountListFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindAccountDetailsFragment.AccountDetailsFragmentSubcomponent.Factory> accountDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindCallStatisticsFragment.CallStatisticsFragmentSubcomponent.Factory> callStatisticsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindAgreementFragment.AgreementFragmentSubcomponent.Factory> agreementFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindAutoCallerFragment.AutoCallerFragmentSubcomponent.Factory> autoCallerFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindAutoCallerHistoryFragment.AutoCallerHistoryFragmentSubcomponent.Factory> autoCallerHistoryFragmentSubcomponentFactoryProvider;
+
+    /**
+     * Each provider below follows the same shape: one field per activity or fragment that the
+     * builder modules declare, typed to that class's own subcomponent factory. Every field must be
+     * assigned before the injector map is built, since the map stores whatever value the field
+     * holds at that moment.
+     */
+    private Provider<ActivityBuildersModule_BindBlockedNumbersActivity.BlockedNumbersActivitySubcomponent.Factory> blockedNumbersActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindCallTransferFragment.CallTransferFragmentSubcomponent.Factory> callTransferFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindCallFragment.CallFragmentSubcomponent.Factory> callFragmentSubcomponentFactoryProvider;
+
+    // Providers for subcomponent factories built up by the two binding modules.
+    private Provider<ActivityBuildersModule_BindBaseActivity.BaseActivitySubcomponent.Factory> baseActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindBaseTabContentFragment.BaseTabContentFragmentSubcomponent.Factory> baseTabContentFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindCallHistoryDetailsFragment.CallHistoryDetailsFragmentSubcomponent.Factory> callHistoryDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindCallHistoryFragment.CallHistoryFragmentSubcomponent.Factory> callHistoryFragmentSubcomponentFactoryProvider;
+
+    /**
+     * View-model providers, one per screen view model. The view-model factory injected into the
+     * screens is supplied through phoenixViewModelFactoryProvider.
+     */
+    private Provider<AddAccountViewModel> addAccountViewModelProvider;
+
+    private Provider<AddEditContactViewModel> addEditContactViewModelProvider;
+
+    private Provider<BlockedNumbersViewModel> blockedNumbersViewModelProvider;
+
+    private Provider<AccountListViewModel> accountListViewModelProvider;
+
+    private Provider<AccountDetailsViewModel> accountDetailsViewModelProvider;
+
+    private Provider<CallStatisticsViewModel> callStatisticsViewModelProvider;
+
+    private Provider<AboutViewModel> aboutViewModelProvider;
+
+    private Provider<CallHistoryViewModel> callHistoryViewModelProvider;
+
+    private Provider<AutoCallerViewModel> autoCallerViewModelProvider;
+
+    private Provider<AutoCallerHistoryViewModel> autoCallerHistoryViewModelProvider;
+
+    private Provider<CallHistoryDetailsViewModel> callHistoryDetailsViewModelProvider;
+
+    private Provider<CallTransferViewModel> callTransferViewModelProvider;
+
+    /**
+     * Application-level Context. Holding it for the life of the component does not pin an
+     * Activity, which is why providers of long-lived objects such as the database can depend on
+     * it.
+     *
+     * The application context provider is passed into most of the factories below. It must
+     * already hold its provider when initialize2 starts, or every one of those factories keeps
+     * a null.
+     */
+    private Provider<Context> provideApplicationContextProvider;
+
+    /**
+     * The "$" suffix in these field names comes from Kotlin internal visibility: an internal
+     * provider method is exposed to Java under its name plus the module name. Renaming the module
+     * or making the method public changes the name referenced here.
+     */
+    private Provider<String> provideDataBaseName$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    /**
+     * The database depends on the database name, so that provider must exist before this one can
+     * be built from it.
+     */
+    private Provider<AppDatabase> provideRoomDatabase$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<IContactRepository> provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<ICallHistoryRepository> provideCallHistoryRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<ICallStatisticCollector> provideCallStatisticCollector$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<ISIPRegistrationManager> provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<ISettingsRepository> provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<IAutoCallerSessionRepository> provideAutoCallerSessionRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<IPurpleMailRepository> providePurpleMailRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<IIssueReportManager> provideIssueReportManagerProvider;
+
+    /**
+     * The $purpleVrsMobile_phoenixGeneralProductionRelease suffix is part of the provider name as
+     * the factories declare it; renaming a field alone breaks the link to the binding it mirrors.
+     */
+    private Provider<IEnvironmentRepository> provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<LocalCiceroneHolder> provideLocalNavigationHolderProvider;
+
+    private Provider<GetUserSettingsUseCase> provideGetSettingsUseCaseProvider;
+
+    /**
+     * Converter factory handed to Retrofit. Changing its type changes how every request and
+     * response body built through the network manager is serialized.
+     */
+    private Provider<Converter.Factory> provideConverter$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<INetworkManager> provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<ISDKManager> provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    /**
+     * A map of String to String. Nothing in this class stops duplicate keys from collapsing or
+     * entries from being absent, so callers should handle a missing key.
+     *
+     * Filled as a side effect inside the feature config repository step, not on a line of its
+     * own. Unlike its neighbours it has no DoubleCheck wrapper, so each get() asks the module
+     * for the map again.
+     */
+    private Provider<Map<String, String>> provideFirebaseDatabaseLinksProvider;
+
+    /**
+     * A shared Gson provider. Code that needs identical JSON handling across features should take
+     * it from here rather than creating its own instance.
+     */
+    private Provider<Gson> provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<ResultRouter> provideRouterProvider;
+
+    private Provider<GetAllContactsUseCase> provideGetAllContactsUseCaseProvider;
+
+    private Provider<GetContactDetailsUseCase> provideGetContactDetailsUseCaseProvider;
+
+    private Provider<GetContactLookupURI> provideGetContactLookupURIProvider;
+
+    private Provider<GetCallHistoryUseCase> provideGetAllCallHistoryProvider;
+
+    private Provider<PrepareCallFromContactsListUseCase> providePrepareCallFromContactsListUseCaseProvider;
+
+    private Provider<GetCallHistoryDetailsUseCase> provideGetCallHistoryDetailsUseCaseProvider;
+
+    private Provider<PrepareCallByNumberUseCase> providePrepareCallFromCallHistoryUseCaseProvider;
+
+    private Provider<RemoveCallHistoryRecordUseCase> provideRemoveCallHistoryRecordUseCaseProvider;
+
+    private Provider<RemoveAllCallHistoryUseCase> provideRemoveAllCallHistoryUseCaseProvider;
+
+    private Provider<RegisterLocalVideoViewUseCase> provideRegisterLocalVideoViewUseCaseProvider;
+
+    private Provider<RegisterRemoteVideoViewUseCase> provideRegisterRemoteVideoViewUseCaseProvider;
+
+    private Provider<RetrieveCallUseCase> provideRetrieveCallUseCaseProvider;
+
+    private Provider<GetVideoMailsUseCase> provideGetVideoMailsUseCaseProvider;
+
+    private Provider<GetVideoMailByIDUseCase> provideGetVideoMailByIDUseCaseProvider;
+
+    private Provider<GetPurpleMailVideoUseCase> provideGetPurpleMailVideoUseCaseProvider;
+
+    private Provider<AppLanguageUseCase> provideGetAppLanguageUseCaseProvider;
+
+    private Provider<SetChatPreviewLinesOptionUseCase> provideSetChatPreviewLinesOptionUseCaseProvider;
+
+    private Provider<GetChatPreviewLinesOptionsUseCase> provideGetChatPreviewLinesOptionsUseCaseProvider;
+
+    private Provider<GetChatPreviewLinesSettingsUseCase> provideGetChatPreviewLinesSettingsUseCaseProvider;
+
+    private Provider<CheckPermissionsUseCase> provideCheckPermissionsUseCaseProvider;
+
+    private Provider<AppStateHolder> provideAppStateHolderProvider;
+
+    private Provider<ICertificateRepository> provideCertificateRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<GetSelfCertificateUseCase> provideGetSelfCertificateUseCaseProvider;
+
+    private Provider<GetForgotPasswordLinkUseCase> provideGetForgotPasswordLinkUseCaseProvider;
+
+    private Provider<ForgetPasswordUseCase> provideForgetPasswordUseCaseProvider;
+
+    private Provider<ChangeLabsModeStateUseCase> provideChangeLabsModeStateUseCaseProvider;
+
+    private Provider<SendDTMFToneUseCase> provideSendDTMFToneUseCaseProvider;
+
+    private Provider<ObserveSIPstateUseCase> provideObserveSIPstateUseCaseProvider;
+
+    private Provider<GetEnvironmentUseCase> provideGetEnvironmentUseCaseProvider;
+
+    private Provider<ITRSLookupUseCase> provideITRSLookupUseCaseProvider;
+
+    private Provider<IIncomingCallHandler> provideIncomingCallHandler$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<ICallManager> provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    /**
+     * Bound as a raw Class<?>, so any class can be supplied. The compiler cannot check it against
+     * what the notification code expects, and a mismatch appears only at runtime.
+     */
+    private Provider<Class<?>> provideNotificationHandlerClass$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<GetUsersListUseCase> provideGetUsersListUseCaseProvider;
+
+    private Provider<LoginUseCase> provideLoginUseCaseProvider;
+
+    private Provider<GetCurrentUserUseCase> provideGetCurrentUserUseCaseProvider;
+
+    private Provider<GetDistanceUseCase> provideGetDistanceUseCaseProvider;
+
+    private Provider<GetLatestSearchResultsUseCase> provideGetLatestSearchResultsUseCaseProvider;
+
+    private Provider<ChangeContactSortingTypeUseCase> provideChangeContactSortingTypeUseCaseProvider;
+
+    private Provider<IGooglePlaceRepository> provideGooglePlaceRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<SaveLocationUseCase> provideSaveLocationUseCaseProvider;
+
+    private Provider<PrepareCallToGreetingRecordUseCase> providePrepareCallToGreetingRecordUseCaseProvider;
+
+    private Provider<PrepareCallToCustomerCareUseCase> providePrepareCallToCustomerCareUseCaseProvider;
+
+    private Provider<IFeatureConfigRepository> provideFeatureConfigRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<GetCurrentUserByIDUseCase> provideGetCurrentUserByIDUseCaseProvider;
+
+    /**
+     * The OkHttp client. Interceptors provided further down, such as the retry and logging ones,
+     * take effect only if they are added when this client is built.
+     */
+    private Provider<OkHttpClient> provideHttpClient$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<ISIPPropertiesRepository> provideSIPPropertiesRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    /**
+     * A boxed Boolean, so get() can return null if the binding allows it. Unboxing into a
+     * primitive boolean would then throw NullPointerException.
+     */
+    private Provider<Boolean> provideIsEmulatorProvider;
+
+    private Provider<ISipMessageReader> provideSipMessageReader$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<IChatManager> provideChatManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<ChangeLocalVideoPositionUseCase> provideChangeLocalVideoPositionUseCaseProvider;
+
+    private Provider<GetLocalVideoPositionUseCase> provideGetLocalVideoPositionUseCaseProvider;
+
+    private Provider<RequestLocalVideoEncoderOrientationModeUseCase> provideRequestLocalVideoEncoderOrientationModeUseCaseProvider;
+
+    private Provider<GetBuildVersionUseCase> provideGetBuildVersionUseCaseProvider;
+
+    private Provider<GetLabsModeStateUseCase> provideGetLabsModeStateUseCaseProvider;
+
+    private Provider<SetMailReadUseCase> provideSetMailReadUseCaseProvider;
+
+    private Provider<RemoveMailUseCase> provideRemoveMailUseCaseProvider;
+
+    private Provider<GetLabsModeUseCase> provideGetLabsModeUseCaseProvider;
+
+    private Provider<GetVersionNameUseCase> provideGetVersionNameUseCaseProvider;
+
+    private Provider<GetRememberedUsersUseCase> provideGetRememberedUsersUseCaseProvider;
+
+    private Provider<SpecialInstructionsUseCase> provideSetSpecialInstructionsUseCaseProvider;
+
+    private Provider<IAnalyticsLogger> provideAnalyticsLoggerProvider;
+
+    /**
+     * Resources from the application context follow the app-wide configuration. A string looked up
+     * through this can differ from one resolved in an Activity with its own overrides.
+     *
+     * Memoized through DoubleCheck, so the interpreter language and theme use cases that read
+     * Resources all share one instance.
+     */
+    private Provider<Resources> provideResourcesProvider;
+
+    private Provider<GetAccountEncryptionState> provideGetAccountEncryptionStateProvider;
+
+    private Provider<GetFavoriteContactsUseCase> provideGetFavoriteContactsUseCaseProvider;
+
+    private Provider<ContactsSortUseCase> provideSetContactsSortUseCaseProvider;
+
+    private Provider<GetDefaultTabUseCase> provideGetDefaultTabUseCaseProvider;
+
+    private Provider<SetDefaultTabUseCase> provideSetDefaultTabUseCaseProvider;
+
+    private Provider<GetDefaultTabOptionsUseCase> provideGetDefaultTabOptionsUseCaseProvider;
+
+    private Provider<GetThemeUseCase> provideGetThemeUseCaseProvider;
+
+    private Provider<SetThemeUseCase> provideSetThemeUseCaseProvider;
+
+    private Provider<GetIgnoringBatteryOptimizationStatusUseCase> provideGetIgnoringBatteryOptimizationStatusUseCaseProvider;
+
+    private Provider<IReportManifestRepository> provideReportManifestRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<InitialCallVideoUseCase> provideSetIncomingCallVideoUseCaseProvider;
+
+    private Provider<SaveE911AddressUseCase> provideSaveE911AddressUseCaseProvider;
+
+    private Provider<GetE911AddressUseCase> provideGetE911AddressUseCaseProvider;
+
+    private Provider<GetUnreadVideoMailsCounterUseCase> provideGetUnreadVideoMailsCounterUseCaseProvider;
+
+    private Provider<GetClearNumberHistoryLookupUseCase> provideGetClearNumberHistoryLookupUseCaseProvider;
+
+    private Provider<SetClearNumberHistoryLookupUseCase> provideSetClearNumberHistoryLookupUseCaseProvider;
+
+    /**
+     * An interceptor whose type name says it retries against a fallback URL. Its position in the
+     * OkHttp chain relative to other interceptors decides whether they see the first attempt or
+     * the retried one.
+     */
+    private Provider<RetryWithFallbackURLInterceptor> provideRetryWithFallbackURLInterceptor$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<IITRSCallGroupRepository> provideITRSCallGroupRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<CreateAccountUseCase> provideCreateAccountUseCaseProvider;
+
+    private Provider<AutoCaller> provideAutoCaller$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<CallTransferUseCase> provideCallTransferUseCaseProvider;
+
+    private Provider<ContactsListSettingUseCase> provideContactsListSettingUseCaseProvider;
+
+    private Provider<ChangeEulaAgreementStatusUseCase> provideChangeEulaAgreementStatusUseCaseProvider;
+
+    private Provider<GetAgreementsUseCase> provideGetAgreementsUseCaseProvider;
+
+    private Provider<GetBlockedNumbersUseCase> provideGetBlockedNumbersUseCaseProvider;
+
+    /**
+     * The OkHttp logging interceptor. Its logging level decides whether headers and bodies,
+     * including any credentials they carry, reach the log output.
+     */
+    private Provider<HttpLoggingInterceptor> provideHttpLoggingInterceptor$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<GetAvailableColorsListUseCase> provideGetAvailableColorsListUseCaseProvider;
+
+    private Provider<GetColorSlotsListUseCase> provideGetColorSlotsListProvider;
+
+    private Provider<ResetColorSlotsListUseCase> provideResetColorSlotsListProvider;
+
+    private Provider<GetBulbsListUseCase> provideGetBulbsListUseCaseProvider;
+
+    private Provider<GetContactSortOptionsUseCase> provideGetContactSortOptionsUseCaseProvider;
+
+    private Provider<GetInterpreterLanguagesUseCase> provideGetInterpreterLanguagesUseCaseProvider;
+
+    private Provider<GetVCOInputsUseCase> provideGetVCOInputsUseCaseProvider;
+
+    private Provider<DefaultGreetingUseCase> provideDefaultGreetingUseCaseProvider;
+
+    private Provider<GetContactForHistoryRecordUseCase> provideGetContactForHistoryRecordUseCaseUseCaseProvider;
+
+    private Provider<GetContactListSourceOptionsListUseCase> provideGetContactListSourceOptionsListUseCaseProvider;
+
+    /**
+     * Notification setup is obtained through a provider, so it runs only when get() is first
+     * called. Anything that posts notifications needs to trigger it beforehand.
+     */
+    private Provider<NotificationInitializer> provideNotificationInitializer$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    private Provider<GetPurplemailGreetingOptionsUseCase> provideGetPurplemailGreetingOptionsUseCaseProvider;
+
+    private Provider<GetPopLightsFeatureStateUseCase> provideGetPopLightsFeatureStateUseCaseProvider;
+
+    private Provider<GetFireflyStatusUseCase> provideGetFireflyStatusUseCaseProvider;
+
+    private Provider<GetFireflyOptionsUseCase> provideGetFireflyOptionsUseCaseProvider;
+
+    private Provider<GetFireflyOptionUseCase> provideGetFireflyOptionUseCaseProvider;
+
+        /**
+         * A reference to this same instance under its own name, so code working with the graph can
+         * hand the component on explicitly. It is the same object as this, not a copy.
+         */
+        private final AppComponentImpl appComponentImpl = this;
+
+        /**
+         * The user repository provider is declared first among the providers because several
+         * user-related use case providers below are typed to work with user data. Its name keeps
+         * the module's suffix and must match wherever it is assigned.
+         */
+        private Provider<IUserRepository> provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+        private Provider<SignOutUseCase> signOutUseCaseProvider;
+
+        private Provider<RemoveUserUseCase> removeUserUseCaseProvider;
+
+        private Provider<ReLoginUseCase> reLoginUseCaseProvider;
+
+        private Provider<SelectAccountUseCase> selectAccountUseCaseProvider;
+
+        private Provider<UpdateUserUseCase> updateUserUseCaseProvider;
+
+        private Provider<RefreshUserUseCase> refreshUserUseCaseProvider;
+
+        private Provider<SyncCallHistoryUseCase> provideSyncCallHistoryUseCaseProvider;
+
+        private Provider<UpdateUserDLRStateUseCase> updateUserDLRStateUseCaseProvider;
+
+        private Provider<UnsubscribePushNotificationsUseCase> unsubscribePushNotificationsUseCaseProvider;
+
+        private Provider<SetupSendEmergencyLocationFeatureUseCase>
+                setupSendEmergencyLocationFeatureUseCaseProvider;
+
+        private Provider<SetRedirectLogsToFileUseCase> setRedirectLogsToFileUseCaseProvider;
+
+        private Provider<SetLogLevelUseCase> setLogLevelUseCaseProvider;
+
+        private Provider<SubmitReportUseCase> provideSubmitReportUseCaseProvider;
+
+        private Provider<SwitchEnvironmentUseCase> provideSwitchEnvironmentUseCaseProvider;
+
+        private Provider<SetSendPortraitVideoUseCase> setSendPortraitVideoUseCaseProvider;
+
+        private Provider<SyncBlockedNumbersUseCase> syncBlockedNumbersUseCaseProvider;
+
+        private Provider<UnblockNumberUseCase> provideUnblockNumberUseCaseProvider;
+
+        private Provider<SortContactsUseCase> provideSortContactsUseCaseProvider;
+
+        private Provider<SyncContactsUseCase> syncContactsUseCaseProvider;
+
+        private Provider<SyncVideoMailsUseCase> syncVideoMailsUseCaseProvider;
+
+        private Provider<StopObserveSipMessageUseCase> stopObserveSipMessageUseCaseProvider;
+
+        private Provider<SendCommandToStationUseCase> sendCommandToStationUseCaseProvider;
+
+        /**
+         * The video manager provider is declared ahead of the two unregister video view providers
+         * that follow it. Keep that declaration order aligned with the order of assignment in the
+         * initialize steps.
+         */
+        private Provider<IVideoManager> provideVideoManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+        private Provider<UnregisterLocalVideoViewUseCase> provideUnregisterLocalVideoViewUseCaseProvider;
+
+        private Provider<UnregisterRemoteVideoViewUseCase> provideUnregisterRemoteVideoViewUseCaseProvider;
+
+        private Provider<UpdatePopDeviceUseCase> provideUpdatePopDeviceProvider;
+
+        private Provider<UpdateSlotColorUseCase> provideUpdateSlotColorUseCaseProvider;
+
+        private Provider<TestPopLightUseCase> provideTestPopLightUseCaseProvider;
+
+        private Provider<StartObserveSipMessageUseCase> startObserveSipMessageUseCaseProvider;
+
+        private Provider<SwitchCameraUseCase> provideSwitchCameraUseCaseProvider;
+
+        private Provider<RemoveAllAutoCallerSessionUseCase> removeAllAutoCallerSessionUseCaseProvider;
+
+        private Provider<SetPreferredAudioDeviceUseCase> setPreferredAudioDeviceUseCaseProvider;
+
+        private Provider<RegistrationPushNotificationTokenUseCase>
+                registrationPushNotificationTokenUseCaseProvider;
+
+        private Provider<SearchPlacesUseCase> searchPlacesUseCaseProvider;
+
+        private Provider<ResetFallbackUrlStateUseCase> resetFallbackUrlStateUseCaseProvider;
+
+        /**
+         * Provider of the AuthConfig. The constructor receives an AuthConfig value directly, and
+         * this field holds it in a form that other providers can depend on.
+         */
+        private Provider<AuthConfig> pwsAuthProvider;
+
+        private Provider<SetupVriToolsUseCase> setupVriToolsUseCaseProvider;
+
+        private Provider<IStatesRepository>
+                provideStateRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+        /**
+         * These three values are final and are set directly in the constructor rather than through
+         * a Provider. Once construction finishes they cannot be replaced.
+         */
+        private final Application application;
+
+        private final GeneralConfig generalConfig;
+
+        /**
+         * Passed as the module instance to the use-case factory methods, so those bindings run on this
+         * one module object rather than a fresh one per call.
+         */
+        private final UseCasesModule useCasesModule;
+
+        private Provider<TrackUser10DNumberChangesUseCase>
+                provideTrackUser10DNumberChangesUseCaseProvider;
+
+        /**
+         * Every Subcomponent.Factory provider creates a separate child graph for one screen. That
+         * lets each fragment or activity get its own injected members while reusing the bindings
+         * held here.
+         */
+        private Provider<FragmentBuildersModule_BindWhatsNewFragment.WhatsNewFragmentSubcomponent.Factory>
+                whatsNewFragmentSubcomponentFactoryProvider;
+
+        private Provider<WhatsNewViewModel> whatsNewViewModelProvider;
+
+        private Provider<ActivityBuildersModule_BindVCOSettingsActivity.VCOSettingsActivitySubcomponent.Factory>
+                vCOSettingsActivitySubcomponentFactoryProvider;
+
+        private Provider<VCOSettingsViewModel> vCOSettingsViewModelProvider;
+
+        private Provider<RequestPermissionsViewModel> requestPermissionsViewModelProvider;
+
+        private Provider<RequestPermissionsChainViewModel> requestPermissionsChainViewModelProvider;
+
+        private Provider<PurpleMailPlayerViewModel> purpleMailPlayerViewModelProvider;
+
+        private Provider<VriOnTheFlyDeepLinkViewModel> vriOnTheFlyDeepLinkViewModelProvider;
+
+        private Provider<VriOnTheFlyToolsBeaconViewModel> vriOnTheFlyToolsBeaconViewModelProvider;
+
+        private Provider<VriOnTheFlyToolsBeaconEmulationViewModel>
+                vriOnTheFlyToolsBeaconEmulationViewModelProvider;
+
+        private Provider<QrCodeResultBeaconViewModel> qrCodeResultBeaconViewModelProvider;
+
+        private Provider<QrCodeResultEmployeeIdViewModel> qrCodeResultEmployeeIdViewModelProvider;
+
+        private Provider<VriOnTheFlyToolsEmployeeIdViewModel> vriOnTheFlyToolsEmployeeIdViewModelProvider;
+
+        private Provider<QrCodeResultLocationViewModel> qrCodeResultLocationViewModelProvider;
+
+        private Provider<VriOnTheFlyToolsLocationViewModel> vriOnTheFlyToolsLocationViewModelProvider;
+
+        private Provider<VriOnTheFlyToolsPinCodeViewModel> vriOnTheFlyToolsPinCodeViewModelProvider;
+
+        private Provider<QrCodeResultPinCodeViewModel> qrCodeResultPinCodeViewModelProvider;
+
+        private Provider<QrCodeResultTimerViewModel> qrCodeResultTimerViewModelProvider;
+
+        private Provider<VriOnTheFlyToolsTimerViewModel> vriOnTheFlyToolsTimerViewModelProvider;
+
+        private Provider<VriOnTheFlyToolsViewModel> vriOnTheFlyToolsViewModelProvider;
+
+        private Provider<FragmentBuildersModule_BindVriOnTheFlyToolsFragment.VriOnTheFlyToolsFragmentSubcomponent.Factory>
+                vriOnTheFlyToolsFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindVriOnTheFlyToolsBeaconFragment.VriOnTheFlyToolsBeaconFragmentSubcomponent.Factory>
+                vriOnTheFlyToolsBeaconFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindVriOnTheFlyToolsBeaconEmulationFragment.VriOnTheFlyToolsBeaconEmulationFragmentSubcomponent.Factory>
+                vriOnTheFlyToolsBeaconEmulationFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BinQrCodeResultBeaconDialogFragment.QrCodeResultBeaconDialogFragmentSubcomponent.Factory>
+                qrCodeResultBeaconDialogFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindVriOnTheFlyToolsEmployeeIdFragment.VriOnTheFlyToolsEmployeeIdFragmentSubcomponent.Factory>
+                vriOnTheFlyToolsEmployeeIdFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindQrCodeResultEmployeeIdDialogFragment.QrCodeResultEmployeeIdDialogFragmentSubcomponent.Factory>
+                qrCodeResultEmployeeIdDialogFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindVriOnTheFlyToolsLocationFragment.VriOnTheFlyToolsLocationFragmentSubcomponent.Factory>
+                vriOnTheFlyToolsLocationFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindQrCodeResultLocationDialogFragment.QrCodeResultLocationDialogFragmentSubcomponent.Factory>
+                qrCodeResultLocationDialogFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindVriOnTheFlyToolsPincodeFragment.VriOnTheFlyToolsPincodeFragmentSubcomponent.Factory>
+                vriOnTheFlyToolsPincodeFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindQrCodeResultPinCodeDialogFragment.QrCodeResultPinCodeDialogFragmentSubcomponent.Factory>
+                qrCodeResultPinCodeDialogFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindVriOnTheFlyToolsTimeFragment.VriOnTheFlyToolsTimeFragmentSubcomponent.Factory>
+                vriOnTheFlyToolsTimeFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindQrCodeResultTimerDialogFragment.QrCodeResultTimerDialogFragmentSubcomponent.Factory>
+                qrCodeResultTimerDialogFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindPurpleMailFragment.PurpleMailFragmentSubcomponent.Factory>
+                purpleMailFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindPurpleMailVideoFragment.PurpleMailVideoFragmentSubcomponent.Factory>
+                purpleMailVideoFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindVriOnTheFlyDeepLinkFragment.VriOnTheFlyDeepLinkFragmentSubcomponent.Factory>
+                vriOnTheFlyDeepLinkFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindRequestBluetoothPermissionsFragment.RequestPermissionsFragmentSubcomponent.Factory>
+                requestPermissionsFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindRequestPermissionsChainFragment.RequestPermissionsChainFragmentSubcomponent.Factory>
+                requestPermissionsChainFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindSettingsFragment.SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindSuccessRegistrationFragment.SuccessRegistrationFragmentSubcomponent.Factory>
+                successRegistrationFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindTabContainerFragment.TabContainerFragmentSubcomponent.Factory> tabContainerFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory> qrCodeScannerFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindStatesFragment.StatesFragmentSubcomponent.Factory> statesFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindSendSecondNumberFragment.SendSecondNumberFragmentSubcomponent.Factory>
+                sendSecondNumberFragmentSubcomponentFactoryProvider;
+
+        private Provider<SendSecondNumberViewModel> sendSecondNumberViewModelProvider;
+
+        private Provider<FragmentBuildersModule_BindEditVideoMailGreetingFragment.VideoMailGreetingFragmentSubcomponent.Factory>
+                videoMailGreetingFragmentSubcomponentFactoryProvider;
+
+        private Provider<VideoMailGreetingViewModel> videoMailGreetingViewModelProvider;
+
+        private Provider<FragmentBuildersModule_BindSelectAudioDeviceFragment.SelectAudioDeviceFragmentSubcomponent.Factory>
+                selectAudioDeviceFragmentSubcomponentFactoryProvider;
+
+        private Provider<SelectAudioDeviceViewModel> selectAudioDeviceViewModelProvider;
+
+        private Provider<FragmentBuildersModule_BindSelfCertificateFragment.SelfCertificateFragmentSubcomponent.Factory>
+                selfCertificateFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentBuildersModule_BindSendDtmfDialPadFragment.SendDtmfDialPadFragmentSubcomponent.Factory>
+                sendDtmfDialPadFragmentSubcomponentFactoryProvider;
+
+        private Provider<QrCodeScannerViewModel> qrCodeScannerViewModelProvider;
+
+        private Provider<StatesViewModel> statesViewModelProvider;
+
+        private Provider<PurpleMailViewModel> purpleMailViewModelProvider;
+
+        private Provider<SettingsViewModel> settingsViewModelProvider;
+
+        /**
+         * All twelve arguments are kept as given, with no null checks in this constructor. A
+         * missing module or config therefore shows up only later, when a provider that needs it is
+         * built or asked for an instance.
+         */
+        private AppComponentImpl(AppModule appModuleParam,
+                                   NavigationModule navigationModuleParam,
+                                   NetworkModule networkModuleParam,
+                                   DBModule dBModuleParam,
+                                   RepositoryModule repositoryModuleParam,
+                                   SIPModule sIPModuleParam,
+                                   UseCasesModule useCasesModuleParam,
+                                   NotificationModule notificationModuleParam,
+                                   Application applicationParam,
+                                   AuthConfig authConfigParam,
+                                   GeneralConfig generalConfigParam,
+                                   IEnvironmentDataSource environmentDataSourceParam) {
+            // The three final fields are assigned before any initialize step runs. Any step that
+            // reads application, generalConfig or useCasesModule then sees the values passed in,
+            // not null.
+            this.application = applicationParam;
+            this.generalConfig = generalConfigParam;
+            this.useCasesModule = useCasesModuleParam;
+
+            // Provider setup is split across four steps that run in a fixed order. A provider
+            // built in a later step may wrap one already assigned in an earlier step. Reordering
+            // these calls, or moving an assignment into an earlier step than the providers it
+            // wraps, would capture a null field in the wrapping provider and fail when that
+            // provider is used.
+            initialize(appModuleParam,
+                    navigationModuleParam,
+                    networkModuleParam,
+                    dBModuleParam,
+                    repositoryModuleParam,
+                    sIPModuleParam,
+                    useCasesModuleParam,
+                    notificationModuleParam,
+                    applicationParam,
+                    authConfigParam,
+                    generalConfigParam,
+                    environmentDataSourceParam);
+            // The second step relies on the fields assigned by the first one.
+            initialize2(appModuleParam,
+                    navigationModuleParam,
+                    networkModuleParam,
+                    dBModuleParam,
+                    repositoryModuleParam,
+                    sIPModuleParam,
+                    useCasesModuleParam,
+                    notificationModuleParam,
+                    applicationParam,
+                    authConfigParam,
+                    generalConfigParam,
+                    environmentDataSourceParam);
+            // The third step relies on the fields assigned by the first two.
+            initialize3(appModuleParam,
+                    navigationModuleParam,
+                    networkModuleParam,
+                    dBModuleParam,
+                    repositoryModuleParam,
+                    sIPModuleParam,
+                    useCasesModuleParam,
+                    notificationModuleParam,
+                    applicationParam,
+                    authConfigParam,
+                    generalConfigParam,
+                    environmentDataSourceParam);
+            // The fourth step runs last, so every provider it wraps from the earlier steps has
+            // already been assigned. After this step returns, every Provider field is expected to
+            // be non-null.
+            initialize4(appModuleParam,
+                    navigationModuleParam,
+                    networkModuleParam,
+                    dBModuleParam,
+                    repositoryModuleParam,
+                    sIPModuleParam,
+                    useCasesModuleParam,
+                    notificationModuleParam,
+                    applicationParam,
+                    authConfigParam,
+                    generalConfigParam,
+                    environmentDataSourceParam);
+        }
+
+    private Provider<FragmentBuildersModule_BindDetailsPanelFragment.DetailsPanelFragmentSubcomponent.Factory>
+        detailsPanelFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindCreateAccountFragment.CreateAccountFragmentSubcomponent.Factory>
+        createAccountFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindContactsFragment.ContactsFragmentSubcomponent.Factory>
+        contactsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindChatFragment.ChatFragmentSubcomponent.Factory>
+        chatFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindContactDetailsFragment.ContactDetailsFragmentSubcomponent.Factory>
+        contactDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindDialPadFragment.DialPadFragmentSubcomponent.Factory>
+        dialPadFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindE911Fragment.E911FragmentSubcomponent.Factory>
+        e911FragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindCommercialFragment.CommercialFragmentSubcomponent.Factory>
+        commercialFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindDebugToolsFragment.DebugToolsFragmentSubcomponent.Factory>
+        debugToolsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindESLFragment.ESLFragmentSubcomponent.Factory>
+        eSLFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindESLConsentFragment.ESLConsentFragmentSubcomponent.Factory>
+        eSLConsentFragmentSubcomponentFactoryProvider;
+
+    /**
+     * The raw casts inside are unchecked conversions; the warning is suppressed because each
+     * provider's factory type matches its class key by construction.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(79).put(BaseActivity.class, (Provider) baseActivitySubcomponentFactoryProvider).put(BlockedNumbersActivity.class, (Provider) blockedNumbersActivitySubcomponentFactoryProvider).put(IncomingCallActivity.class, (Provider) incomingCallActivitySubcomponentFactoryProvider).put(VCOSettingsActivity.class, (Provider) vCOSettingsActivitySubcomponentFactoryProvider).put(MainScreenActivity.class, (Provider) mainScreenActivitySubcomponentFactoryProvider).put(TabContainerFragment.class, (Provider) tabContainerFragmentSubcomponentFactoryProvider).put(DetailsPanelFragment.class, (Provider) detailsPanelFragmentSubcomponentFactoryProvider).put(KeyboardFragment.class, (Provider) keyboardFragmentSubcomponentFactoryProvider).put(CallHistoryFragment.class, (Provider) callHistoryFragmentSubcomponentFactoryProvider).put(CallHistoryDetailsFragment.class, (Provider) callHistoryDetailsFragmentSubcomponentFactoryProvider).put(SendSecondNumberFragment.class, (Provider) sendSecondNumberFragmentSubcomponentFactoryProvider).put(AccountListFragment.class, (Provider) accountListFragmentSubcomponentFactoryProvider).put(LaunchFragment.class, (Provider) launchFragmentSubcomponentFactoryProvider).put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider).put(PurpleMailFragment.class, (Provider) purpleMailFragmentSubcomponentFactoryProvider).put(PurpleMailVideoFragment.class, (Provider) purpleMailVideoFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(CreateAccountFragment.class, (Provider) createAccountFragmentSubcomponentFactoryProvider).put(FormFragment.class, (Provider) formFragmentSubcomponentFactoryProvider).put(AgreementFragment.class, (Provider) agreementFragmentSubcomponentFactoryProvider).put(SelfCertificateFragment.class, (Provider) selfCertificateFragmentSubcomponentFactoryProvider).put(SuccessRegistrationFragment.class, (Provider) successRegistrationFragmentSubcomponentFactoryProvider).put(AboutFragment.class, (Provider) aboutFragmentSubcomponentFactoryProvider).put(WhatsNewFragment.class, (Provider) whatsNewFragmentSubcomponentFactoryProvider).put(LogsFragment.class, (Provider) logsFragmentSubcomponentFactoryProvider).put(PopLightDeviceListFragment.class, (Provider) popLightDeviceListFragmentSubcomponentFactoryProvider).put(MainFragment.class, (Provider) mainFragmentSubcomponentFactoryProvider).put(ContactsFragment.class, (Provider) contactsFragmentSubcomponentFactoryProvider).put(PopLightDeviceIncomingCallScreenFragment.class, (Provider) popLightDeviceIncomingCallScreenFragmentSubcomponentFactoryProvider).put(PopLightDeviceNormalScreenFragment.class, (Provider) popLightDeviceNormalScreenFragmentSubcomponentFactoryProvider).put(PopLightDeviceColorPickerScreenFragment.class, (Provider) popLightDeviceColorPickerScreenFragmentSubcomponentFactoryProvider).put(CallFragment.class, (Provider) callFragmentSubcomponentFactoryProvider).put(CallStatisticsFragment.class, (Provider) callStatisticsFragmentSubcomponentFactoryProvider).put(ChatFragment.class, (Provider) chatFragmentSubcomponentFactoryProvider).put(SendDtmfDialPadFragment.class, (Provider) sendDtmfDialPadFragmentSubcomponentFactoryProvider).put(ContactDetailsFragment.class, (Provider) contactDetailsFragmentSubcomponentFactoryProvider).put(AddEditContactFragment.class, (Provider) addEditContactFragmentSubcomponentFactoryProvider).put(DialPadFragment.class, (Provider) dialPadFragmentSubcomponentFactoryProvider).put(BaseTabContentFragment.class, (Provider) baseTabContentFragmentSubcomponentFactoryProvider).put(KeyboardCallOptionsFragment.class, (Provider) keyboardCallOptionsFragmentSubcomponentFactoryProvider).put(AccountDetailsFragment.class, (Provider) accountDetailsFragmentSubcomponentFactoryProvider).put(AddAccountFragment.class, (Provider) addAccountFragmentSubcomponentFactoryProvider).put(E911Fragment.class, (Provider) e911FragmentSubcomponentFactoryProvider).put(StatesFragment.class, (Provider) statesFragmentSubcomponentFactoryProvider).put(CallTransferFragment.class, (Provider) callTransferFragmentSubcomponentFactoryProvider).put(NumberLookupFragment.class, (Provider) numberLookupFragmentSubcomponentFactoryProvider).put(PlaceDetailsFragment.class, (Provider) placeDetailsFragmentSubcomponentFactoryProvider).put(NumberLookupSearchFragment.class, (Provider) numberLookupSearchFragmentSubcomponentFactoryProvider).put(FireflyConnectFragment.class, (Provider) fireflyConnectFragmentSubcomponentFactoryProvider).put(FireflyTestDeviceFragment.class, (Provider) fireflyTestDeviceFragmentSubcomponentFactoryProvider).put(LabsFeaturesListFragment.class, (Provider) labsFeaturesListFragmentSubcomponentFactoryProvider).put(CommercialFragment.class, (Provider) commercialFragmentSubcomponentFactoryProvider).put(VideoMailGreetingFragment.class, (Provider) videoMailGreetingFragmentSubcomponentFactoryProvider).put(QrCodeScannerFragment.class, (Provider) qrCodeScannerFragmentSubcomponentFactoryProvider).put(QrCodeResultTimerDialogFragment.class, (Provider) qrCodeResultTimerDialogFragmentSubcomponentFactoryProvider).put(QrCodeResultPinCodeDialogFragment.class, (Provider) qrCodeResultPinCodeDialogFragmentSubcomponentFactoryProvider).put(QrCodeResultLocationDialogFragment.class, (Provider) qrCodeResultLocationDialogFragmentSubcomponentFactoryProvider).put(QrCodeResultBeaconDialogFragment.class, (Provider) qrCodeResultBeaconDialogFragmentSubcomponentFactoryProvider).put(VriOnTheFlyToolsFragment.class, (Provider) vriOnTheFlyToolsFragmentSubcomponentFactoryProvider).put(VriOnTheFlyToolsTimeFragment.class, (Provider) vriOnTheFlyToolsTimeFragmentSubcomponentFactoryProvider).put(VriOnTheFlyToolsPincodeFragment.class, (Provider) vriOnTheFlyToolsPincodeFragmentSubcomponentFactoryProvider).put(VriOnTheFlyToolsLocationFragment.class, (Provider) vriOnTheFlyToolsLocationFragmentSubcomponentFactoryProvider).put(VriOnTheFlyToolsBeaconFragment.class, (Provider) vriOnTheFlyToolsBeaconFragmentSubcomponentFactoryProvider).put(VriOnTheFlyToolsBeaconEmulationFragment.class, (Provider) vriOnTheFlyToolsBeaconEmulationFragmentSubcomponentFactoryProvider).put(VriOnTheFlyDeepLinkFragment.class, (Provider) vriOnTheFlyDeepLinkFragmentSubcomponentFactoryProvider).put(SelectAudioDeviceFragment.class, (Provider) selectAudioDeviceFragmentSubcomponentFactoryProvider).put(VriOnTheFlyToolsEmployeeIdFragment.class, (Provider) vriOnTheFlyToolsEmployeeIdFragmentSubcomponentFactoryProvider).put(QrCodeResultEmployeeIdDialogFragment.class, (Provider) qrCodeResultEmployeeIdDialogFragmentSubcomponentFactoryProvider).put(IgnoreBatteryOptFragment.class, (Provider) ignoreBatteryOptFragmentSubcomponentFactoryProvider).put(EulaAgreementFragment.class, (Provider) eulaAgreementFragmentSubcomponentFactoryProvider).put(RequestPermissionsFragment.class, (Provider) requestPermissionsFragmentSubcomponentFactoryProvider).put(RequestPermissionsChainFragment.class, (Provider) requestPermissionsChainFragmentSubcomponentFactoryProvider).put(DebugToolsFragment.class, (Provider) debugToolsFragmentSubcomponentFactoryProvider).put(PreferredVideoCodecFragment.class, (Provider) preferredVideoCodecFragmentSubcomponentFactoryProvider).put(AutoCallerFragment.class, (Provider) autoCallerFragmentSubcomponentFactoryProvider).put(AutoCallerHistoryFragment.class, (Provider) autoCallerHistoryFragmentSubcomponentFactoryProvider).put(ESLFragment.class, (Provider) eSLFragmentSubcomponentFactoryProvider).put(ESLConsentFragment.class, (Provider) eSLConsentFragmentSubcomponentFactoryProvider).put(FirebasePushNotificationService.class, (Provider) firebasePushNotificationServiceSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * The ITRS call group repository receives this provider as an argument. Reassigning the
+     * field later does not reach a repository factory that was already created.
+     *
+     * Shared by the color-slot and slot-color use cases in initialize3. All three factories
+     * receive the same Provider reference.
+     */
+    private Provider<SharedPreferencesUtils> preferencesUtils$purpleVrsMobile_phoenixGeneralProductionReleaseProvider;
+
+    /**
+     * Builds the injector from the map of injector factories plus an empty second map, so only
+     * classes keyed in the first map can be injected through it.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+    }
+
+    /**
+     * Unlike most methods here, this one goes through UseCasesModule, so its construction rule
+     * lives in that module and needs the module instance passed in.
+     */
+    private AddDeviceInventoryUseCase addDeviceInventoryUseCase() {
+      return UseCasesModule_GetAddDeviceInventoryUseCaseFactory.getAddDeviceInventoryUseCase(useCasesModule, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    /**
+     * Module-provided like the users-list use case; both read from the same user repository
+     * provider.
+     */
+    private GetCurrentUserUseCase getCurrentUserUseCase() {
+      return UseCasesModule_ProvideGetCurrentUserUseCaseFactory.provideGetCurrentUserUseCase(useCasesModule, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    private GetUsersListUseCase getUsersListUseCase() {
+      return UseCasesModule_ProvideGetUsersListUseCaseFactory.provideGetUsersListUseCase(useCasesModule, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    private GetPreferredAudioDeviceUseCase getPreferredAudioDeviceUseCase() {
+      return new GetPreferredAudioDeviceUseCase(preferencesUtils$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    private UpdateNotificationAccordingToSipStateUseCase updateNotificationAccordingToSipStateUseCase() {
+      // Calls getUsersListUseCase() directly, so each notification use case gets its own
+      // users-list use case rather than a shared one.
+      return new UpdateNotificationAccordingToSipStateUseCase(provideApplicationContextProvider.get(), provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), getUsersListUseCase());
+    }
+
+    private SetupSendEmergencyLocationFeatureUseCase setupSendEmergencyLocationFeatureUseCase() {
+      return new SetupSendEmergencyLocationFeatureUseCase(provideApplicationContextProvider.get(), provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    private GetRedirectLogsToFileUseCase getRedirectLogsToFileUseCase() {
+      return new GetRedirectLogsToFileUseCase(provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    private FeatureConfigUseCase featureConfigUseCase() {
+      return new FeatureConfigUseCase(provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), provideFeatureConfigRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    private ObserveSIPRegistrationEventsUseCase observeSIPRegistrationEventsUseCase() {
+      return new ObserveSIPRegistrationEventsUseCase(provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    /**
+     * Needs both the app state holder and the SIP registration manager;
+     * ObserveSIPRegistrationEventsUseCase reads from the same manager provider.
+     */
+    private PerformSIPRegistrationUseCase performSIPRegistrationUseCase() {
+      return new PerformSIPRegistrationUseCase(provideAppStateHolderProvider.get(), provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    /**
+     * Uses the settings repository, network manager and Gson, the same three dependencies as
+     * RegistrationPushNotificationTokenUseCase, though in a different argument order.
+     */
+    private UnsubscribePushNotificationsUseCase unsubscribePushNotificationsUseCase() {
+      return new UnsubscribePushNotificationsUseCase(provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    /**
+     * Depends only on the user repository; any other sign-out cleanup has to be done by the
+     * caller.
+     */
+    private SignOutUseCase signOutUseCase() {
+      return new SignOutUseCase(provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    /**
+     * Network manager, mail repository and Gson are passed in that order; swapping them would not
+     * compile because each parameter has a distinct type.
+     */
+    private SyncVideoMailsUseCase syncVideoMailsUseCase() {
+      return new SyncVideoMailsUseCase(provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), providePurpleMailRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    private RefreshUserUseCase refreshUserUseCase() {
+      return new RefreshUserUseCase(provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    /**
+     * Device id and IP address use cases take only the application context, so they can be built
+     * without any repository.
+     */
+    private GetDeviceIdUseCase getDeviceIdUseCase() {
+      return new GetDeviceIdUseCase(provideApplicationContextProvider.get());
+    }
+
+    private GetIpAddressUseCase getIpAddressUseCase() {
+      return new GetIpAddressUseCase(provideApplicationContextProvider.get());
+    }
+
+    /**
+     * Gets the environment repository together with the network manager, the same pairing
+     * FeatureConfigUseCase uses with the feature config repository.
+     */
+    private ReportFailoverEventUseCase reportFailoverEventUseCase() {
+      return new ReportFailoverEventUseCase(provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    private RegistrationPushNotificationTokenUseCase registrationPushNotificationTokenUseCase() {
+      return new RegistrationPushNotificationTokenUseCase(provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+        /**
+         * Holds the data source supplied from outside the graph. The environment repository reads
+         * it, so it must be set before that repository's provider is created.
+         */
+        private Provider<IEnvironmentDataSource> environmentSourceProvider;
+
+        /**
+         * Order matters throughout this method. Each factory's create() captures the provider
+         * fields passed to it at that moment. If a field were read before it was assigned, the
+         * factory would hold null and fail only later, on the first get(). New bindings must
+         * therefore be placed after everything they depend on. The subcomponent factory providers
+         * come first because they depend on nothing assigned later.
+         */
+        private void initialize(AppModule appModuleParam, NavigationModule navigationModuleParam, NetworkModule networkModuleParam, DBModule dBModuleParam, RepositoryModule repositoryModuleParam, SIPModule sIPModuleParam, UseCasesModule useCasesModuleParam, NotificationModule notificationModuleParam, Application applicationParam, AuthConfig pwsAuthParam, GeneralConfig generalConfigParam, IEnvironmentDataSource environmentSourceParam) {
+            // DoubleCheck memoizes the first get() with thread-safe double-checked locking. Every
+            // injection site then shares one app state holder for the component's lifetime.
+            // Without the wrapper, each get() would build a new holder.
+            this.provideAppStateHolderProvider = DoubleCheck.provider(AppModule_ProvideAppStateHolderFactory.create(appModuleParam));
+            // These anonymous providers are not memoized. Every get() returns a new, lightweight
+            // subcomponent factory bound to this component. Per-screen objects are created by
+            // those factories, so each activity, fragment or service gets its own subcomponent
+            // while sharing the singletons held here. The same pattern repeats for every provider
+            // up to the service binding below.
+            this.baseActivitySubcomponentFactoryProvider = new Provider<ActivityBuildersModule_BindBaseActivity.BaseActivitySubcomponent.Factory>() {
+                public ActivityBuildersModule_BindBaseActivity.BaseActivitySubcomponent.Factory get() {
+                    return new BaseActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.blockedNumbersActivitySubcomponentFactoryProvider = new Provider<ActivityBuildersModule_BindBlockedNumbersActivity.BlockedNumbersActivitySubcomponent.Factory>() {
+                public ActivityBuildersModule_BindBlockedNumbersActivity.BlockedNumbersActivitySubcomponent.Factory get() {
+                    return new BlockedNumbersActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.incomingCallActivitySubcomponentFactoryProvider = new Provider<ActivityBuildersModule_BindIncomingCallActivity.IncomingCallActivitySubcomponent.Factory>() {
+                public ActivityBuildersModule_BindIncomingCallActivity.IncomingCallActivitySubcomponent.Factory get() {
+                    return new IncomingCallActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.vCOSettingsActivitySubcomponentFactoryProvider = new Provider<ActivityBuildersModule_BindVCOSettingsActivity.VCOSettingsActivitySubcomponent.Factory>() {
+                public ActivityBuildersModule_BindVCOSettingsActivity.VCOSettingsActivitySubcomponent.Factory get() {
+                    return new VCOSettingsActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.mainScreenActivitySubcomponentFactoryProvider = new Provider<ActivityBuildersModule_BindMainScreenActivity.MainScreenActivitySubcomponent.Factory>() {
+                public ActivityBuildersModule_BindMainScreenActivity.MainScreenActivitySubcomponent.Factory get() {
+                    return new MainScreenActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.tabContainerFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindTabContainerFragment.TabContainerFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindTabContainerFragment.TabContainerFragmentSubcomponent.Factory get() {
+                    return new TabContainerFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.detailsPanelFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindDetailsPanelFragment.DetailsPanelFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindDetailsPanelFragment.DetailsPanelFragmentSubcomponent.Factory get() {
+                    return new DetailsPanelFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.keyboardFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindKeyboardFragment.KeyboardFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindKeyboardFragment.KeyboardFragmentSubcomponent.Factory get() {
+                    return new KeyboardFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.callHistoryFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindCallHistoryFragment.CallHistoryFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindCallHistoryFragment.CallHistoryFragmentSubcomponent.Factory get() {
+                    return new CallHistoryFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.callHistoryDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindCallHistoryDetailsFragment.CallHistoryDetailsFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindCallHistoryDetailsFragment.CallHistoryDetailsFragmentSubcomponent.Factory get() {
+                    return new CallHistoryDetailsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.sendSecondNumberFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindSendSecondNumberFragment.SendSecondNumberFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindSendSecondNumberFragment.SendSecondNumberFragmentSubcomponent.Factory get() {
+                    return new SendSecondNumberFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.accountListFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindAccountListFragment.AccountListFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindAccountListFragment.AccountListFragmentSubcomponent.Factory get() {
+                    return new AccountListFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.launchFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindLaunchFragment.LaunchFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindLaunchFragment.LaunchFragmentSubcomponent.Factory get() {
+                    return new LaunchFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.loginFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindLoginFragment.LoginFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindLoginFragment.LoginFragmentSubcomponent.Factory get() {
+                    return new LoginFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.purpleMailFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindPurpleMailFragment.PurpleMailFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindPurpleMailFragment.PurpleMailFragmentSubcomponent.Factory get() {
+                    return new PurpleMailFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.purpleMailVideoFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindPurpleMailVideoFragment.PurpleMailVideoFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindPurpleMailVideoFragment.PurpleMailVideoFragmentSubcomponent.Factory get() {
+                    return new PurpleMailVideoFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.settingsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindSettingsFragment.SettingsFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindSettingsFragment.SettingsFragmentSubcomponent.Factory get() {
+                    return new SettingsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.createAccountFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindCreateAccountFragment.CreateAccountFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindCreateAccountFragment.CreateAccountFragmentSubcomponent.Factory get() {
+                    return new CreateAccountFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.formFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindFormFragment.FormFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindFormFragment.FormFragmentSubcomponent.Factory get() {
+                    return new FormFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.agreementFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindAgreementFragment.AgreementFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindAgreementFragment.AgreementFragmentSubcomponent.Factory get() {
+                    return new AgreementFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.selfCertificateFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindSelfCertificateFragment.SelfCertificateFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindSelfCertificateFragment.SelfCertificateFragmentSubcomponent.Factory get() {
+                    return new SelfCertificateFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.successRegistrationFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindSuccessRegistrationFragment.SuccessRegistrationFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindSuccessRegistrationFragment.SuccessRegistrationFragmentSubcomponent.Factory get() {
+                    return new SuccessRegistrationFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.aboutFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindAboutFragment.AboutFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindAboutFragment.AboutFragmentSubcomponent.Factory get() {
+                    return new AboutFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.whatsNewFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindWhatsNewFragment.WhatsNewFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindWhatsNewFragment.WhatsNewFragmentSubcomponent.Factory get() {
+                    return new WhatsNewFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.logsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindLogsFragment.LogsFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindLogsFragment.LogsFragmentSubcomponent.Factory get() {
+                    return new LogsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.popLightDeviceListFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindPopLightDeviceListFragment.PopLightDeviceListFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindPopLightDeviceListFragment.PopLightDeviceListFragmentSubcomponent.Factory get() {
+                    return new PopLightDeviceListFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.mainFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindMainFragment.MainFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindMainFragment.MainFragmentSubcomponent.Factory get() {
+                    return new MainFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.contactsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindContactsFragment.ContactsFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindContactsFragment.ContactsFragmentSubcomponent.Factory get() {
+                    return new ContactsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.popLightDeviceIncomingCallScreenFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindPopLightDeviceIncomingCallScreenFragment.PopLightDeviceIncomingCallScreenFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindPopLightDeviceIncomingCallScreenFragment.PopLightDeviceIncomingCallScreenFragmentSubcomponent.Factory get() {
+                    return new PopLightDeviceIncomingCallScreenFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.popLightDeviceNormalScreenFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindPopLightDeviceNormalScreenFragment.PopLightDeviceNormalScreenFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindPopLightDeviceNormalScreenFragment.PopLightDeviceNormalScreenFragmentSubcomponent.Factory get() {
+                    return new PopLightDeviceNormalScreenFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.popLightDeviceColorPickerScreenFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindPopLightDeviceColorPickerScreenFragment.PopLightDeviceColorPickerScreenFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindPopLightDeviceColorPickerScreenFragment.PopLightDeviceColorPickerScreenFragmentSubcomponent.Factory get() {
+                    return new PopLightDeviceColorPickerScreenFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.callFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindCallFragment.CallFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindCallFragment.CallFragmentSubcomponent.Factory get() {
+                    return new CallFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.callStatisticsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindCallStatisticsFragment.CallStatisticsFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindCallStatisticsFragment.CallStatisticsFragmentSubcomponent.Factory get() {
+                    return new CallStatisticsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.chatFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindChatFragment.ChatFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindChatFragment.ChatFragmentSubcomponent.Factory get() {
+                    return new ChatFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.sendDtmfDialPadFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindSendDtmfDialPadFragment.SendDtmfDialPadFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindSendDtmfDialPadFragment.SendDtmfDialPadFragmentSubcomponent.Factory get() {
+                    return new SendDtmfDialPadFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.contactDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindContactDetailsFragment.ContactDetailsFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindContactDetailsFragment.ContactDetailsFragmentSubcomponent.Factory get() {
+                    return new ContactDetailsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.addEditContactFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindAddEditContactFragment.AddEditContactFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindAddEditContactFragment.AddEditContactFragmentSubcomponent.Factory get() {
+                    return new AddEditContactFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.dialPadFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindDialPadFragment.DialPadFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindDialPadFragment.DialPadFragmentSubcomponent.Factory get() {
+                    return new DialPadFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.baseTabContentFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindBaseTabContentFragment.BaseTabContentFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindBaseTabContentFragment.BaseTabContentFragmentSubcomponent.Factory get() {
+                    return new BaseTabContentFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.keyboardCallOptionsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindKeyboardCallOptionsFragment.KeyboardCallOptionsFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindKeyboardCallOptionsFragment.KeyboardCallOptionsFragmentSubcomponent.Factory get() {
+                    return new KeyboardCallOptionsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.accountDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindAccountDetailsFragment.AccountDetailsFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindAccountDetailsFragment.AccountDetailsFragmentSubcomponent.Factory get() {
+                    return new AccountDetailsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.addAccountFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindAddAccountFragment.AddAccountFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindAddAccountFragment.AddAccountFragmentSubcomponent.Factory get() {
+                    return new AddAccountFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.e911FragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindE911Fragment.E911FragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindE911Fragment.E911FragmentSubcomponent.Factory get() {
+                    return new E911FragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.statesFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindStatesFragment.StatesFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindStatesFragment.StatesFragmentSubcomponent.Factory get() {
+                    return new StatesFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.callTransferFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindCallTransferFragment.CallTransferFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindCallTransferFragment.CallTransferFragmentSubcomponent.Factory get() {
+                    return new CallTransferFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.numberLookupFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindNumberLookupFragment.NumberLookupFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindNumberLookupFragment.NumberLookupFragmentSubcomponent.Factory get() {
+                    return new NumberLookupFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.placeDetailsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindPlaceDetailsFragment.PlaceDetailsFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindPlaceDetailsFragment.PlaceDetailsFragmentSubcomponent.Factory get() {
+                    return new PlaceDetailsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.numberLookupSearchFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindNumberLookupSearchFragment.NumberLookupSearchFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindNumberLookupSearchFragment.NumberLookupSearchFragmentSubcomponent.Factory get() {
+                    return new NumberLookupSearchFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.fireflyConnectFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindFireflyConnectFragment.FireflyConnectFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindFireflyConnectFragment.FireflyConnectFragmentSubcomponent.Factory get() {
+                    return new FireflyConnectFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.fireflyTestDeviceFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindFireflyTestDeviceFragment.FireflyTestDeviceFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindFireflyTestDeviceFragment.FireflyTestDeviceFragmentSubcomponent.Factory get() {
+                    return new FireflyTestDeviceFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.labsFeaturesListFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindLabsFeaturesListFragment.LabsFeaturesListFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindLabsFeaturesListFragment.LabsFeaturesListFragmentSubcomponent.Factory get() {
+                    return new LabsFeaturesListFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.commercialFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindCommercialFragment.CommercialFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindCommercialFragment.CommercialFragmentSubcomponent.Factory get() {
+                    return new CommercialFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.videoMailGreetingFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindEditVideoMailGreetingFragment.VideoMailGreetingFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindEditVideoMailGreetingFragment.VideoMailGreetingFragmentSubcomponent.Factory get() {
+                    return new VideoMailGreetingFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.qrCodeScannerFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory get() {
+                    return new QrCodeScannerFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.qrCodeResultTimerDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindQrCodeResultTimerDialogFragment.QrCodeResultTimerDialogFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindQrCodeResultTimerDialogFragment.QrCodeResultTimerDialogFragmentSubcomponent.Factory get() {
+                    return new QrCodeResultTimerDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.qrCodeResultPinCodeDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindQrCodeResultPinCodeDialogFragment.QrCodeResultPinCodeDialogFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindQrCodeResultPinCodeDialogFragment.QrCodeResultPinCodeDialogFragmentSubcomponent.Factory get() {
+                    return new QrCodeResultPinCodeDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.qrCodeResultLocationDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindQrCodeResultLocationDialogFragment.QrCodeResultLocationDialogFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindQrCodeResultLocationDialogFragment.QrCodeResultLocationDialogFragmentSubcomponent.Factory get() {
+                    return new QrCodeResultLocationDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            // The module type is spelled "Bin..." here, not "Bind...". That is its real name and
+            // must be kept exactly as written for this reference to resolve.
+            this.qrCodeResultBeaconDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BinQrCodeResultBeaconDialogFragment.QrCodeResultBeaconDialogFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BinQrCodeResultBeaconDialogFragment.QrCodeResultBeaconDialogFragmentSubcomponent.Factory get() {
+                    return new QrCodeResultBeaconDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.vriOnTheFlyToolsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindVriOnTheFlyToolsFragment.VriOnTheFlyToolsFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindVriOnTheFlyToolsFragment.VriOnTheFlyToolsFragmentSubcomponent.Factory get() {
+                    return new VriOnTheFlyToolsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.vriOnTheFlyToolsTimeFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindVriOnTheFlyToolsTimeFragment.VriOnTheFlyToolsTimeFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindVriOnTheFlyToolsTimeFragment.VriOnTheFlyToolsTimeFragmentSubcomponent.Factory get() {
+                    return new VriOnTheFlyToolsTimeFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.vriOnTheFlyToolsPincodeFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindVriOnTheFlyToolsPincodeFragment.VriOnTheFlyToolsPincodeFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindVriOnTheFlyToolsPincodeFragment.VriOnTheFlyToolsPincodeFragmentSubcomponent.Factory get() {
+                    return new VriOnTheFlyToolsPincodeFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.vriOnTheFlyToolsLocationFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindVriOnTheFlyToolsLocationFragment.VriOnTheFlyToolsLocationFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindVriOnTheFlyToolsLocationFragment.VriOnTheFlyToolsLocationFragmentSubcomponent.Factory get() {
+                    return new VriOnTheFlyToolsLocationFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.vriOnTheFlyToolsBeaconFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindVriOnTheFlyToolsBeaconFragment.VriOnTheFlyToolsBeaconFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindVriOnTheFlyToolsBeaconFragment.VriOnTheFlyToolsBeaconFragmentSubcomponent.Factory get() {
+                    return new VriOnTheFlyToolsBeaconFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.vriOnTheFlyToolsBeaconEmulationFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindVriOnTheFlyToolsBeaconEmulationFragment.VriOnTheFlyToolsBeaconEmulationFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindVriOnTheFlyToolsBeaconEmulationFragment.VriOnTheFlyToolsBeaconEmulationFragmentSubcomponent.Factory get() {
+                    return new VriOnTheFlyToolsBeaconEmulationFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.vriOnTheFlyDeepLinkFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindVriOnTheFlyDeepLinkFragment.VriOnTheFlyDeepLinkFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindVriOnTheFlyDeepLinkFragment.VriOnTheFlyDeepLinkFragmentSubcomponent.Factory get() {
+                    return new VriOnTheFlyDeepLinkFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.selectAudioDeviceFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindSelectAudioDeviceFragment.SelectAudioDeviceFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindSelectAudioDeviceFragment.SelectAudioDeviceFragmentSubcomponent.Factory get() {
+                    return new SelectAudioDeviceFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.vriOnTheFlyToolsEmployeeIdFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindVriOnTheFlyToolsEmployeeIdFragment.VriOnTheFlyToolsEmployeeIdFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindVriOnTheFlyToolsEmployeeIdFragment.VriOnTheFlyToolsEmployeeIdFragmentSubcomponent.Factory get() {
+                    return new VriOnTheFlyToolsEmployeeIdFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.qrCodeResultEmployeeIdDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindQrCodeResultEmployeeIdDialogFragment.QrCodeResultEmployeeIdDialogFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindQrCodeResultEmployeeIdDialogFragment.QrCodeResultEmployeeIdDialogFragmentSubcomponent.Factory get() {
+                    return new QrCodeResultEmployeeIdDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.ignoreBatteryOptFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindIgnoreBatteryOptFragment.IgnoreBatteryOptFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindIgnoreBatteryOptFragment.IgnoreBatteryOptFragmentSubcomponent.Factory get() {
+                    return new IgnoreBatteryOptFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.eulaAgreementFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindEulaAgreementFragment.EulaAgreementFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindEulaAgreementFragment.EulaAgreementFragmentSubcomponent.Factory get() {
+                    return new EulaAgreementFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            // The provider field and subcomponent are named RequestPermissions, but the module
+            // binding is named RequestBluetoothPermissions. Both names refer to the same binding
+            // and must change together.
+            this.requestPermissionsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindRequestBluetoothPermissionsFragment.RequestPermissionsFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindRequestBluetoothPermissionsFragment.RequestPermissionsFragmentSubcomponent.Factory get() {
+                    return new RequestPermissionsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.requestPermissionsChainFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindRequestPermissionsChainFragment.RequestPermissionsChainFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindRequestPermissionsChainFragment.RequestPermissionsChainFragmentSubcomponent.Factory get() {
+                    return new RequestPermissionsChainFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.debugToolsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindDebugToolsFragment.DebugToolsFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindDebugToolsFragment.DebugToolsFragmentSubcomponent.Factory get() {
+                    return new DebugToolsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.preferredVideoCodecFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindPreferredVideoCodecFragment.PreferredVideoCodecFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindPreferredVideoCodecFragment.PreferredVideoCodecFragmentSubcomponent.Factory get() {
+                    return new PreferredVideoCodecFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.autoCallerFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindAutoCallerFragment.AutoCallerFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindAutoCallerFragment.AutoCallerFragmentSubcomponent.Factory get() {
+                    return new AutoCallerFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.autoCallerHistoryFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindAutoCallerHistoryFragment.AutoCallerHistoryFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindAutoCallerHistoryFragment.AutoCallerHistoryFragmentSubcomponent.Factory get() {
+                    return new AutoCallerHistoryFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.eSLFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindESLFragment.ESLFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindESLFragment.ESLFragmentSubcomponent.Factory get() {
+                    return new ESLFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            this.eSLConsentFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_BindESLConsentFragment.ESLConsentFragmentSubcomponent.Factory>() {
+                public FragmentBuildersModule_BindESLConsentFragment.ESLConsentFragmentSubcomponent.Factory get() {
+                    return new ESLConsentFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            // This is the only service binding, and it uses the same per-request factory pattern
+            // as the activities and fragments above.
+            this.firebasePushNotificationServiceSubcomponentFactoryProvider = new Provider<ServiceBuildersModule_BindFirebasePushNotificationService.FirebasePushNotificationServiceSubcomponent.Factory>() {
+                public ServiceBuildersModule_BindFirebasePushNotificationService.FirebasePushNotificationServiceSubcomponent.Factory get() {
+                    return new FirebasePushNotificationServiceSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+                }
+            };
+            // This must be assigned before line 549. The application context factory captures this
+            // field when it is created.
+            this.applicationProvider = InstanceFactory.create(applicationParam);
+            // Memoized, so every consumer below shares one context object. Preferences,
+            // repositories, network and the database all receive this same provider.
+            this.provideApplicationContextProvider = DoubleCheck.provider(AppModule_ProvideApplicationContextFactory.create(appModuleParam, this.applicationProvider));
+            // Bound instances are wrapped, not copied through the modules. Whatever config objects
+            // the builder received are the ones handed to the HTTP client and the settings
+            // repository.
+            this.pwsAuthProvider = InstanceFactory.create(pwsAuthParam);
+            this.generalConfigProvider = InstanceFactory.create(generalConfigParam);
+            // The single shared Gson instance. The settings repository, the converter and the
+            // database all use it, so serialization settings stay consistent across storage and
+            // network.
+            this.provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideGson$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(networkModuleParam));
+            // Depends on the context provider, which is why it follows line 549.
+            this.preferencesUtils$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(RepositoryModule_PreferencesUtils$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(repositoryModuleParam, this.provideApplicationContextProvider));
+            // The settings repository provider is assigned inside this call's argument list. It is
+            // stored in its field and passed to the logging interceptor in one step. If it were
+            // moved below this line, the interceptor would capture null. The repository needs
+            // generalConfig, Gson and preferences, all assigned above.
+            this.provideHttpLoggingInterceptor$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideHttpLoggingInterceptor$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(networkModuleParam, this.provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(RepositoryModule_ProvideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(repositoryModuleParam, this.generalConfigProvider, this.provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, this.preferencesUtils$purpleVrsMobile_phoenixGeneralProductionReleaseProvider))));
+            // This must be assigned before line 556, which captures it.
+            this.environmentSourceProvider = InstanceFactory.create(environmentSourceParam);
+            // The environment repository is shared by the retry interceptor, the network manager
+            // and the database. Keeping it memoized means all three see the same environment
+            // selection.
+            this.provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(RepositoryModule_ProvideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(repositoryModuleParam, this.provideApplicationContextProvider, this.environmentSourceProvider));
+            // The retry interceptor depends on the environment repository, so it has to come after
+            // line 556.
+            this.provideRetryWithFallbackURLInterceptor$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideRetryWithFallbackURLInterceptor$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(networkModuleParam, this.provideApplicationContextProvider, this.provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+            // The HTTP client is built last among the network pieces. It captures the auth config
+            // and both interceptors, so all of them must already be assigned. Being memoized, one
+            // client, and its connection state, is reused for every call.
+            this.provideHttpClient$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideHttpClient$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(networkModuleParam, this.provideApplicationContextProvider, this.pwsAuthProvider, this.provideHttpLoggingInterceptor$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, this.provideRetryWithFallbackURLInterceptor$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+            // Reuses the shared Gson, so response parsing matches the rest of the app.
+            this.provideConverter$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideConverter$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(networkModuleParam, this.provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+            // The network manager gets the same logging interceptor instance as the HTTP client,
+            // not a second copy, because both go through the same memoized provider.
+            this.provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(NetworkModule_ProvideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(networkModuleParam, this.provideApplicationContextProvider, this.provideHttpClient$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, this.provideHttpLoggingInterceptor$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, this.provideConverter$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, this.provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+            // Not memoized. The module method runs again on every get(). That is fine only while
+            // it returns a plain value without side effects.
+            this.provideDataBaseName$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DBModule_ProvideDataBaseName$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(dBModuleParam);
+            // The Room database provider is assigned inline, inside the user repository's
+            // arguments, just as the settings repository is at line 554. DoubleCheck keeps a
+            // single database instance per component, so Room opens it once. The database captures
+            // the name provider, Gson and the environment repository, so lines 552, 556 and 561
+            // must stay above this one.
+            this.provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(RepositoryModule_ProvideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(repositoryModuleParam, this.provideRoomDatabase$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(DBModule_ProvideRoomDatabase$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(dBModuleParam, this.provideApplicationContextProvider, this.provideDataBaseName$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, this.provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, this.provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider))));
+            // Not memoized either. The emulator check is re-evaluated on each get().
+            this.provideIsEmulatorProvider = AppModule_ProvideIsEmulatorFactory.create(appModuleParam);
+            // Memoized, so every consumer receives the same notification handler class value.
+            this.provideNotificationHandlerClass$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(SIPModule_ProvideNotificationHandlerClass$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(sIPModuleParam));
+            // Needs only the application context, so it could sit anywhere after line 549.
+            this.provideSIPPropertiesRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(RepositoryModule_ProvideSIPPropertiesRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(repositoryModuleParam, this.provideApplicationContextProvider));
+        }
+		private Provider<CheckDLRAvailabilityStatusUseCase> checkDLRAvailabilityStatusUseCaseProvider;
+		private Provider<CreateAccountViewModel> createAccountViewModelProvider;
+		private Provider<FeatureConfigUseCase> featureConfigUseCaseProvider;
+		/**
+		 * Read by the SDK manager, registration manager, call manager, incoming call handler,
+		 * issue report manager and forget-password providers. It has to be non-null before they
+		 * are created, because each factory keeps the reference it is given.
+		 *
+		 * Passed into CallViewModel's factory in initialize3. It must therefore be assigned before
+		 * that step runs, or the factory captures null.
+		 */
+		private Provider<GeneralConfig> generalConfigProvider;
+		private Provider<AddDeviceInventoryUseCase> getAddDeviceInventoryUseCaseProvider;
+		private Provider<GetAppLanguagesUseCase> getAppLanguagesUseCaseProvider;
+		private Provider<GetDeviceIdUseCase> getDeviceIdUseCaseProvider;
+		private Provider<GetItrsCallGroupNumbersUseCase> getItrsCallGroupNumbersUseCaseProvider;
+		private Provider<GetThemeOptionsUseCase> getThemeOptionsUseCaseProvider;
+		private Provider<InitialCallAudioUseCase> initialCallAudioUseCaseProvider;
+		private Provider<LaunchViewModel> launchViewModelProvider;
+		private Provider<LoginViewModel> loginViewModelProvider;
+		private Provider<PerformSIPRegistrationUseCase> performSIPRegistrationUseCaseProvider;
+		private Provider<PerformSecretSIPUnRegistrationUseCase> performSecretSIPUnRegistrationUseCaseProvider;
+
+		/**
+		 * Read by AddAccountViewModel's factory in initialize3. That step never assigns it, so it
+		 * must already hold a value when initialize3 runs.
+		 */
+		private Provider<AcceptSelfCertificateUseCase> provideAcceptSelfCertificateUseCaseProvider;
+
+		/**
+		 * The unchecked suppression covers the generic provider assignments. The method's job is
+		 * to assign fields in dependency order. Each factory captures the provider references it
+		 * receives at creation time, not the fields. So a provider must be assigned above every
+		 * line that passes it on. Moving a line above its dependency silently wires a null that
+		 * only fails on the first get().
+		 */
+		@SuppressWarnings("unchecked")
+		private void initialize2(final AppModule appModuleParam, final NavigationModule navigationModuleParam,
+				final NetworkModule networkModuleParam, final DBModule dbModuleParam, final RepositoryModule repositoryModuleParam,
+				final SIPModule sipModuleParam, final UseCasesModule useCasesModuleParam, final NotificationModule notificationModuleParam,
+				final Application applicationParam, final AuthConfig authConfigParam, final GeneralConfig generalConfigParam,
+				final IEnvironmentDataSource environmentDataSourceParam)
+		{
+			// Comes before the SDK manager, which takes this provider as its last argument.
+			// Swapping the two lines would hand the SDK manager factory a null certificate
+			// repository provider.
+			this.provideCertificateRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					SIPModule_ProvideCertificateRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(sipModuleParam,
+							provideApplicationContextProvider,
+							provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			// The SDK manager is a shared singleton that the registration manager, incoming call
+			// handler, call manager, message reader, chat manager, statistic collector, video
+			// manager, and the launch and login view models all read. Every one of those lines
+			// must stay below this one.
+			this.provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					SIPModule_ProvideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(sipModuleParam,
+							provideApplicationContextProvider, provideIsEmulatorProvider,
+							provideNotificationHandlerClass$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, generalConfigProvider,
+							provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideSIPPropertiesRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideCertificateRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			// The notification initializer depends only on its module, so its position in the
+			// sequence does not matter.
+			this.provideNotificationInitializer$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					NotificationModule_ProvideNotificationInitializer$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(
+							notificationModuleParam));
+			// Needed before getItrsCallGroupNumbersUseCaseProvider, which is built further down
+			// from this provider.
+			this.provideITRSCallGroupRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					RepositoryModule_ProvideITRSCallGroupRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(
+							repositoryModuleParam, provideRoomDatabase$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							preferencesUtils$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			// Depends on the SDK manager assigned above. The incoming call handler, call manager,
+			// relogin, SIP registration and unregistration use cases take this provider, so it
+			// must precede them.
+			this.provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					SIPModule_ProvideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(sipModuleParam,
+							provideApplicationContextProvider, generalConfigProvider,
+							provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			// Depends only on its module. It is memoized, so every consumer shares one auto
+			// caller.
+			this.provideAutoCaller$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					SIPModule_ProvideAutoCaller$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(sipModuleParam));
+			// The Firebase links provider is created and stored in the same expression. This
+			// guarantees the field is set before the feature config repository factory captures
+			// it. The repository is a singleton, so its link map is read when that single instance
+			// is built.
+			this.provideFeatureConfigRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					RepositoryModule_ProvideFeatureConfigRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(
+							repositoryModuleParam, provideFirebaseDatabaseLinksProvider = RepositoryModule_ProvideFirebaseDatabaseLinksFactory.create(
+									repositoryModuleParam)));
+			// Memoized so the launch, call history, video mail, player, create account and login
+			// view models, plus relogin, all log through one analytics logger.
+			this.provideAnalyticsLoggerProvider = DoubleCheck.provider(AppModule_ProvideAnalyticsLoggerFactory.create(appModuleParam, applicationProvider));
+			// Must come before the incoming call handler. The history, mail and call preparation
+			// use cases below also use it.
+			this.provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					RepositoryModule_ProvideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(
+							repositoryModuleParam, provideApplicationContextProvider,
+							provideRoomDatabase$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			// The handler combines the SDK manager, the registration manager and the contact
+			// repository, so all three must be assigned above it. The call manager takes this
+			// provider next, which fixes the order.
+			this.provideIncomingCallHandler$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					SIPModule_ProvideIncomingCallHandler$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(sipModuleParam,
+							generalConfigProvider, provideApplicationContextProvider,
+							provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			// The last of the SIP chain that the call manager needs. The statistic collector and
+			// the initial call audio use case depend on it, so both stay below.
+			this.provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					SIPModule_ProvideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(sipModuleParam,
+							provideApplicationContextProvider, generalConfigProvider,
+							provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideSIPPropertiesRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideIncomingCallHandler$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			// Navigation holder and router depend only on their module. Being memoized, one
+			// instance serves the whole app.
+			this.provideLocalNavigationHolderProvider = DoubleCheck.provider(
+					NavigationModule_ProvideLocalNavigationHolderFactory.create(navigationModuleParam));
+			// A single mail repository instance is shared by the sync, list, read-state, removal
+			// and by-ID mail use cases. They are all wired further down.
+			this.providePurpleMailRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					RepositoryModule_ProvidePurpleMailRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(
+							repositoryModuleParam, provideRoomDatabase$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			this.provideResourcesProvider = DoubleCheck.provider(AppModule_ProvideResourcesFactory.create(appModuleParam, applicationProvider));
+			// A shared call history repository. The sync, removal, listing, details and contact
+			// lookup use cases below read from it.
+			this.provideCallHistoryRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					RepositoryModule_ProvideCallHistoryRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(
+							repositoryModuleParam, provideRoomDatabase$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			// The message reader needs the SDK manager plus the environment, settings and user
+			// repositories to be in place.
+			this.provideSipMessageReader$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					SIPModule_ProvideSipMessageReader$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(sipModuleParam,
+							provideApplicationContextProvider, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			// Chat and video managers reuse the shared SDK manager rather than creating their own.
+			this.provideChatManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					SIPModule_ProvideChatManager$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(sipModuleParam,
+							provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			this.provideGooglePlaceRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					RepositoryModule_ProvideGooglePlaceRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(
+							repositoryModuleParam, provideRoomDatabase$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			this.provideStateRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					RepositoryModule_ProvideStateRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(
+							repositoryModuleParam, provideRoomDatabase$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			// Must precede the issue report manager, which takes this provider as an argument.
+			this.provideReportManifestRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					RepositoryModule_ProvideReportManifestRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(
+							repositoryModuleParam, provideApplicationContextProvider,
+							provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			// Depends on the report manifest repository assigned just above.
+			this.provideIssueReportManagerProvider = DoubleCheck.provider(
+					AppModule_ProvideIssueReportManagerFactory.create(appModuleParam, provideApplicationContextProvider,
+							provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideReportManifestRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, generalConfigProvider));
+			// Needs the call manager, so it sits after the whole SIP chain.
+			this.provideCallStatisticCollector$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					SIPModule_ProvideCallStatisticCollector$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(sipModuleParam,
+							provideApplicationContextProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider,
+							provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			this.provideVideoManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(
+					SIPModule_ProvideVideoManager$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(sipModuleParam,
+							provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+			this.provideRouterProvider = DoubleCheck.provider(NavigationModule_ProvideRouterFactory.create(navigationModuleParam));
+			// From here on, the use case and view model providers have no DoubleCheck wrapper.
+			// Each get() builds a fresh object. Dependencies that were memoized above are still
+			// shared between them.
+			this.provideGetIgnoringBatteryOptimizationStatusUseCaseProvider = UseCasesModule_ProvideGetIgnoringBatteryOptimizationStatusUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider);
+			this.provideGetCurrentUserUseCaseProvider = UseCasesModule_ProvideGetCurrentUserUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.removeUserUseCaseProvider = RemoveUserUseCase_Factory.create(provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.registrationPushNotificationTokenUseCaseProvider = RegistrationPushNotificationTokenUseCase_Factory.create(provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			// Relogin registers the push token through the provider from the previous line, so
+			// that line must stay above. The token getter factory is created inline and not
+			// stored. Each consumer gets its own factory instance.
+			this.reLoginUseCaseProvider = ReLoginUseCase_Factory.create(provideApplicationContextProvider, provideAppStateHolderProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideAnalyticsLoggerProvider, GetPushNotificationTokenUseCase_Factory.create(), registrationPushNotificationTokenUseCaseProvider);
+			this.provideChangeContactSortingTypeUseCaseProvider = UseCasesModule_ProvideChangeContactSortingTypeUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.featureConfigUseCaseProvider = FeatureConfigUseCase_Factory.create(provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideFeatureConfigRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.checkDLRAvailabilityStatusUseCaseProvider = CheckDLRAvailabilityStatusUseCase_Factory.create(provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideCheckPermissionsUseCaseProvider = UseCasesModule_ProvideCheckPermissionsUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider);
+			// The launch view model takes eleven providers in a fixed positional order. Every one
+			// of them is assigned above this line. Adding a dependency means assigning it earlier
+			// and matching the factory's parameter position.
+			this.launchViewModelProvider = LaunchViewModel_Factory.create(provideApplicationContextProvider, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideResourcesProvider, provideGetIgnoringBatteryOptimizationStatusUseCaseProvider, provideGetCurrentUserUseCaseProvider, removeUserUseCaseProvider, reLoginUseCaseProvider, provideChangeContactSortingTypeUseCaseProvider, featureConfigUseCaseProvider, checkDLRAvailabilityStatusUseCaseProvider, provideCheckPermissionsUseCaseProvider);
+			this.provideSyncCallHistoryUseCaseProvider = UseCasesModule_ProvideSyncCallHistoryUseCaseFactory.create(useCasesModuleParam, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideCallHistoryRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.providePrepareCallFromCallHistoryUseCaseProvider = UseCasesModule_ProvidePrepareCallFromCallHistoryUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideRemoveAllCallHistoryUseCaseProvider = UseCasesModule_ProvideRemoveAllCallHistoryUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideCallHistoryRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetAllCallHistoryProvider = UseCasesModule_ProvideGetAllCallHistoryFactory.create(useCasesModuleParam, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideCallHistoryRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			// The four call history use cases it needs are built on the lines just above.
+			this.callHistoryViewModelProvider = CallHistoryViewModel_Factory.create(provideApplicationContextProvider, provideSyncCallHistoryUseCaseProvider, provideGetCurrentUserUseCaseProvider, providePrepareCallFromCallHistoryUseCaseProvider, provideRemoveAllCallHistoryUseCaseProvider, provideGetAllCallHistoryProvider, provideAnalyticsLoggerProvider);
+			this.syncVideoMailsUseCaseProvider = SyncVideoMailsUseCase_Factory.create(provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, providePurpleMailRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetVideoMailsUseCaseProvider = UseCasesModule_ProvideGetVideoMailsUseCaseFactory.create(useCasesModuleParam, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, providePurpleMailRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideSetMailReadUseCaseProvider = UseCasesModule_ProvideSetMailReadUseCaseFactory.create(useCasesModuleParam, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, providePurpleMailRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideRemoveMailUseCaseProvider = UseCasesModule_ProvideRemoveMailUseCaseFactory.create(useCasesModuleParam, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, providePurpleMailRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			// Built after the sync, list, read-state and removal mail use cases it receives.
+			this.purpleMailViewModelProvider = PurpleMailViewModel_Factory.create(syncVideoMailsUseCaseProvider, provideGetCurrentUserUseCaseProvider, provideGetVideoMailsUseCaseProvider, provideSetMailReadUseCaseProvider, provideAnalyticsLoggerProvider, provideRemoveMailUseCaseProvider);
+			this.provideGetContactForHistoryRecordUseCaseUseCaseProvider = UseCasesModule_ProvideGetContactForHistoryRecordUseCaseUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideCallHistoryRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetCallHistoryDetailsUseCaseProvider = UseCasesModule_ProvideGetCallHistoryDetailsUseCaseFactory.create(useCasesModuleParam, provideCallHistoryRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideRemoveCallHistoryRecordUseCaseProvider = UseCasesModule_ProvideRemoveCallHistoryRecordUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideCallHistoryRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			// Reuses the prepare-call use case provider that the call history list also uses. Each
+			// view model still gets a new use case object, since that provider is not memoized.
+			this.callHistoryDetailsViewModelProvider = CallHistoryDetailsViewModel_Factory.create(provideApplicationContextProvider, provideAnalyticsLoggerProvider, provideGetContactForHistoryRecordUseCaseUseCaseProvider, provideGetCallHistoryDetailsUseCaseProvider, provideRemoveCallHistoryRecordUseCaseProvider, providePrepareCallFromCallHistoryUseCaseProvider);
+			this.provideGetVideoMailByIDUseCaseProvider = UseCasesModule_ProvideGetVideoMailByIDUseCaseFactory.create(useCasesModuleParam, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, providePurpleMailRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetPurpleMailVideoUseCaseProvider = UseCasesModule_ProvideGetPurpleMailVideoUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider);
+			// Shares the mail removal provider with the mail list view model. Its by-ID and video
+			// use cases are created just above.
+			this.purpleMailPlayerViewModelProvider = PurpleMailPlayerViewModel_Factory.create(provideApplicationContextProvider, provideGetCurrentUserUseCaseProvider, provideGetVideoMailByIDUseCaseProvider, provideGetPurpleMailVideoUseCaseProvider, provideAnalyticsLoggerProvider, provideRemoveMailUseCaseProvider);
+			this.provideGetVersionNameUseCaseProvider = UseCasesModule_ProvideGetVersionNameUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider);
+			this.provideGetRememberedUsersUseCaseProvider = UseCasesModule_ProvideGetRememberedUsersUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetLabsModeStateUseCaseProvider = UseCasesModule_ProvideGetLabsModeStateUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideChangeLabsModeStateUseCaseProvider = UseCasesModule_ProvideChangeLabsModeStateUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideForgetPasswordUseCaseProvider = UseCasesModule_ProvideForgetPasswordUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider, generalConfigProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetForgotPasswordLinkUseCaseProvider = UseCasesModule_ProvideGetForgotPasswordLinkUseCaseFactory.create(useCasesModuleParam, provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideAcceptSelfCertificateUseCaseProvider = UseCasesModule_ProvideAcceptSelfCertificateUseCaseFactory.create(useCasesModuleParam, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetAgreementsUseCaseProvider = UseCasesModule_ProvideGetAgreementsUseCaseFactory.create(useCasesModuleParam, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideSwitchEnvironmentUseCaseProvider = UseCasesModule_ProvideSwitchEnvironmentUseCaseFactory.create(useCasesModuleParam, provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			// Wraps the ITRS call group repository singleton created earlier in this method.
+			this.getItrsCallGroupNumbersUseCaseProvider = GetItrsCallGroupNumbersUseCase_Factory.create(provideITRSCallGroupRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideLoginUseCaseProvider = UseCasesModule_ProvideLoginUseCaseFactory.create(useCasesModuleParam, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideApplicationContextProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.performSIPRegistrationUseCaseProvider = PerformSIPRegistrationUseCase_Factory.create(provideAppStateHolderProvider, provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetPopLightsFeatureStateUseCaseProvider = UseCasesModule_ProvideGetPopLightsFeatureStateUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.getDeviceIdUseCaseProvider = GetDeviceIdUseCase_Factory.create(provideApplicationContextProvider);
+			this.getAddDeviceInventoryUseCaseProvider = UseCasesModule_GetAddDeviceInventoryUseCaseFactory.create(useCasesModuleParam, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.performSecretSIPUnRegistrationUseCaseProvider = PerformSecretSIPUnRegistrationUseCase_Factory.create(provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			// The login view model has the widest dependency list, twenty-six providers passed by
+			// position. Every provider it receives must be assigned above this line. That covers
+			// the SIP registration and unregistration, device ID, device inventory, feature config
+			// and DLR check providers. The push token getter factory is again created inline.
+			this.loginViewModelProvider = LoginViewModel_Factory.create(provideApplicationContextProvider, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGetVersionNameUseCaseProvider, provideGetRememberedUsersUseCaseProvider, provideGetLabsModeStateUseCaseProvider, provideChangeLabsModeStateUseCaseProvider, provideForgetPasswordUseCaseProvider, provideGetForgotPasswordLinkUseCaseProvider, provideAcceptSelfCertificateUseCaseProvider, provideGetAgreementsUseCaseProvider, provideSwitchEnvironmentUseCaseProvider, getItrsCallGroupNumbersUseCaseProvider, provideLoginUseCaseProvider, provideGetCurrentUserUseCaseProvider, GetPushNotificationTokenUseCase_Factory.create(), registrationPushNotificationTokenUseCaseProvider, performSIPRegistrationUseCaseProvider, provideGetPopLightsFeatureStateUseCaseProvider, provideAnalyticsLoggerProvider, featureConfigUseCaseProvider, getDeviceIdUseCaseProvider, getAddDeviceInventoryUseCaseProvider, performSecretSIPUnRegistrationUseCaseProvider, checkDLRAvailabilityStatusUseCaseProvider, provideCheckPermissionsUseCaseProvider);
+			this.provideCreateAccountUseCaseProvider = UseCasesModule_ProvideCreateAccountUseCaseFactory.create(useCasesModuleParam, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			// Reuses the agreements use case provider that login also receives.
+			this.createAccountViewModelProvider = CreateAccountViewModel_Factory.create(provideApplicationContextProvider, provideGetAgreementsUseCaseProvider, provideCreateAccountUseCaseProvider, provideAnalyticsLoggerProvider);
+			this.provideGetInterpreterLanguagesUseCaseProvider = UseCasesModule_ProvideGetInterpreterLanguagesUseCaseFactory.create(useCasesModuleParam, provideResourcesProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetSettingsUseCaseProvider = UseCasesModule_ProvideGetSettingsUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.getAppLanguagesUseCaseProvider = GetAppLanguagesUseCase_Factory.create(provideApplicationContextProvider);
+			this.provideGetAppLanguageUseCaseProvider = UseCasesModule_ProvideGetAppLanguageUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetLabsModeUseCaseProvider = UseCasesModule_ProvideGetLabsModeUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetUsersListUseCaseProvider = UseCasesModule_ProvideGetUsersListUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			// Depends on the call manager, which is a singleton, so it must stay below the SIP
+			// chain.
+			this.initialCallAudioUseCaseProvider = InitialCallAudioUseCase_Factory.create(provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideSetIncomingCallVideoUseCaseProvider = UseCasesModule_ProvideSetIncomingCallVideoUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetChatPreviewLinesOptionsUseCaseProvider = UseCasesModule_ProvideGetChatPreviewLinesOptionsUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider);
+			this.provideSetChatPreviewLinesOptionUseCaseProvider = UseCasesModule_ProvideSetChatPreviewLinesOptionUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideSetDefaultTabUseCaseProvider = UseCasesModule_ProvideSetDefaultTabUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetDefaultTabOptionsUseCaseProvider = UseCasesModule_ProvideGetDefaultTabOptionsUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideSetClearNumberHistoryLookupUseCaseProvider = UseCasesModule_ProvideSetClearNumberHistoryLookupUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.getThemeOptionsUseCaseProvider = GetThemeOptionsUseCase_Factory.create(provideApplicationContextProvider);
+			this.provideGetVCOInputsUseCaseProvider = UseCasesModule_ProvideGetVCOInputsUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetDefaultTabUseCaseProvider = UseCasesModule_ProvideGetDefaultTabUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			// Theme reading and setting use cases both take the memoized Resources provider, so
+			// they see the same Resources instance.
+			this.provideGetThemeUseCaseProvider = UseCasesModule_ProvideGetThemeUseCaseFactory.create(useCasesModuleParam, provideResourcesProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideSetContactsSortUseCaseProvider = UseCasesModule_ProvideSetContactsSortUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetContactSortOptionsUseCaseProvider = UseCasesModule_ProvideGetContactSortOptionsUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider);
+			this.provideGetClearNumberHistoryLookupUseCaseProvider = UseCasesModule_ProvideGetClearNumberHistoryLookupUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideSetThemeUseCaseProvider = UseCasesModule_ProvideSetThemeUseCaseFactory.create(useCasesModuleParam, provideResourcesProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.providePrepareCallToGreetingRecordUseCaseProvider = UseCasesModule_ProvidePrepareCallToGreetingRecordUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetChatPreviewLinesSettingsUseCaseProvider = UseCasesModule_ProvideGetChatPreviewLinesSettingsUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetFireflyOptionsUseCaseProvider = UseCasesModule_ProvideGetFireflyOptionsUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider);
+			this.refreshUserUseCaseProvider = RefreshUserUseCase_Factory.create(provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetContactListSourceOptionsListUseCaseProvider = UseCasesModule_ProvideGetContactListSourceOptionsListUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider);
+			this.provideContactsListSettingUseCaseProvider = UseCasesModule_ProvideContactsListSettingUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+			this.provideGetFireflyOptionUseCaseProvider = UseCasesModule_ProvideGetFireflyOptionUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider);
+			// Final assignment in this step. Any provider the rest of the component reads must be
+			// set by now.
+			this.provideSetSpecialInstructionsUseCaseProvider = UseCasesModule_ProvideSetSpecialInstructionsUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+		}
+
+
+        /**
+         * Consumers call get() on this provider whenever a CallViewModel is needed. The field
+         * stays null until initialize3 assigns it, so it must not be read before then.
+         */
+        private Provider<CallViewModel> callViewModelProvider;
+
+        private Provider<ContactDetailsViewModel> contactDetailsViewModelProvider;
+
+        private Provider<UpdateContactUseCase> getUpdateContactUseCaseProvider;
+
+        private Provider<GetAvailableLanguageUseCase> getGetAvailableLanguageUseCaseProvider;
+
+        private Provider<GetNumberTypesListUseCase> getGetNumberTypesListUseCaseProvider;
+
+        private Provider<PopLightDeviceListViewModel> popLightDeviceListViewModelProvider;
+
+        private Provider<PopLightDeviceIncomingCallScreenViewModel> popLightDeviceIncomingCallScreenViewModelProvider;
+
+        private Provider<PopLightDeviceNormalScreenViewModel> popLightDeviceNormalScreenViewModelProvider;
+
+        private Provider<PopLightDeviceColorPickerViewModel> popLightDeviceColorPickerViewModelProvider;
+
+        private Provider<LogsViewModel> logsViewModelProvider;
+
+        private Provider<NeedToShowWhatsNewUseCase> needToShowWhatsNewUseCaseProvider;
+
+        private Provider<GetIncomingCallUseCase> getIncomingCallUseCaseProvider;
+
+        private Provider<ObserveFeatureLoggingConfigStateUseCase> observeFeatureLoggingConfigStateUseCaseProvider;
+
+        private Provider<MainViewModel> mainViewModelProvider;
+
+        private Provider<IncomingCallViewModel> incomingCallViewModelProvider;
+
+        private Provider<GetContactUseCase> getContactUseCaseProvider;
+
+        private Provider<DeleteContactUseCase> getDeleteContactUseCaseProvider;
+
+        private Provider<GetPhotoOptionsUseCase> getGetPhotoOptionsUseCaseProvider;
+
+        private Provider<SelectAvatarOptionUseCase> getSelectAvatarOptionUseCaseProvider;
+
+        private Provider<KeyboardCallOptionsViewModel> keyboardCallOptionsViewModelProvider;
+
+        private Provider<GetUserLocalIdUseCase> getGetUserLocalIdUseCaseProvider;
+
+        private Provider<ContactsListViewModel> contactsListViewModelProvider;
+
+        private Provider<ChatViewModel> chatViewModelProvider;
+
+        private Provider<DialPadViewModel> dialPadViewModelProvider;
+
+        private Provider<FeatureConfigListUseCase> featureConfigListUseCaseProvider;
+
+        private Provider<BlockNumberUseCase> getBlockNumberUseCaseProvider;
+
+        private Provider<ChangePopLightsFeatureStateUseCase> getChangePopLightsFeatureStateUseCaseProvider;
+
+        private Provider<CreateContactUseCase> getCreateContactUseCaseProvider;
+
+        private Provider<GetContactByPhoneNumberUseCase> getGetContactByPhoneNumberUseCaseProvider;
+
+        private Provider<ObserveAccountsUseCase> getObserveAccountsUseCaseProvider;
+
+        private Provider<ObserveCallStatisticsUseCase> getObserveCallStatisticsUseCaseProvider;
+
+        private Provider<GetSendPortraitVideoUseCase> getSendPortraitVideoUseCaseProvider;
+
+        private Provider<SendSecondNumberUseCase> getSendSecondNumberUseCaseProvider;
+
+        private Provider<ObserveSIPRegistrationEventsUseCase> observeSIPRegistrationEventsUseCaseProvider;
+
+        private Provider<ObserveSIPRegistrationStateUseCase> observeSIPRegistrationStateUseCaseProvider;
+
+        private Provider<ObserveStationMessagesUseCase> observeStationMessagesUseCaseProvider;
+
+        /**
+         * Wires the third batch of bindings. Each Factory.create call receives the current value
+         * of every provider field passed to it, not the field itself. So each line may only pass
+         * fields that are already assigned, either earlier in this method or before this method is
+         * called. Moving a line above the assignment of a provider it uses hands that factory a
+         * null Provider. The failure then surfaces later, when get() runs, not here. Of the
+         * parameters, only useCasesModuleParam is used in this method. The module instance is
+         * handed to every UseCasesModule factory so that its provide methods are invoked on that
+         * instance.
+         */
+        private void initialize3(final AppModule appModuleParam, final NavigationModule navigationModuleParam, final NetworkModule networkModuleParam, final DBModule dBModuleParam, final RepositoryModule repositoryModuleParam, final SIPModule sIPModuleParam, final UseCasesModule useCasesModuleParam, final NotificationModule notificationModuleParam, final Application applicationParam, final AuthConfig authConfigParam, final GeneralConfig generalConfigParam, final IEnvironmentDataSource iEnvironmentDataSourceParam) {
+            // Must come before the settings view model factory below, which takes this provider as
+            // an argument.
+            this.providePrepareCallToCustomerCareUseCaseProvider = UseCasesModule_ProvidePrepareCallToCustomerCareUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Combines the application context with the settings, SIP registration, user and
+            // environment providers. It must be assigned before SettingsViewModel_Factory.create
+            // reads it.
+            this.provideObserveSIPstateUseCaseProvider = UseCasesModule_ProvideObserveSIPstateUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.provideGetPurplemailGreetingOptionsUseCaseProvider = UseCasesModule_ProvideGetPurplemailGreetingOptionsUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider);
+            // Takes no dependencies besides the module instance.
+            this.provideGetFireflyStatusUseCaseProvider = UseCasesModule_ProvideGetFireflyStatusUseCaseFactory.create(useCasesModuleParam);
+            // Shared by the settings and call view models. Both receive this same Provider
+            // reference, so it must be set before either factory is created.
+            this.provideSubmitReportUseCaseProvider = UseCasesModule_ProvideSubmitReportUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideIssueReportManagerProvider);
+            this.provideDefaultGreetingUseCaseProvider = UseCasesModule_ProvideDefaultGreetingUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Also used by AccountListViewModel further down. Reordering must keep this line above
+            // both consumers.
+            this.signOutUseCaseProvider = SignOutUseCase_Factory.create(provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // The set and get portrait-video use cases both read the settings repository provider.
+            // The getter is also passed to CallViewModel later.
+            this.setSendPortraitVideoUseCaseProvider = SetSendPortraitVideoUseCase_Factory.create(provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.getSendPortraitVideoUseCaseProvider = GetSendPortraitVideoUseCase_Factory.create(provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Referenced by the settings and VCO settings view models. Both pass it as
+            // this.updateUserUseCaseProvider, so it has to be assigned first.
+            this.updateUserUseCaseProvider = UpdateUserUseCase_Factory.create(provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Also consumed by AccountListViewModel. It therefore stays above that line.
+            this.unsubscribePushNotificationsUseCaseProvider = UnsubscribePushNotificationsUseCase_Factory.create(provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Wraps the retry-with-fallback interceptor provider. It is shared by the settings,
+            // account list and account details view models.
+            this.resetFallbackUrlStateUseCaseProvider = ResetFallbackUrlStateUseCase_Factory.create(provideRetryWithFallbackURLInterceptor$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Argument order must match the factory's parameter list exactly. Several arguments
+            // have the same Provider type, so a swap would still compile but inject the wrong use
+            // case. Every field passed here must be non-null at this point. The ones assigned in
+            // this method are those from the lines above.
+            this.settingsViewModelProvider = SettingsViewModel_Factory.create(provideApplicationContextProvider, provideResourcesProvider, provideGetInterpreterLanguagesUseCaseProvider, provideGetSettingsUseCaseProvider, getAppLanguagesUseCaseProvider, provideGetAppLanguageUseCaseProvider, provideGetLabsModeUseCaseProvider, provideGetUsersListUseCaseProvider, initialCallAudioUseCaseProvider, provideSetIncomingCallVideoUseCaseProvider, provideGetChatPreviewLinesOptionsUseCaseProvider, provideSetChatPreviewLinesOptionUseCaseProvider, provideSetDefaultTabUseCaseProvider, provideGetDefaultTabOptionsUseCaseProvider, provideSetClearNumberHistoryLookupUseCaseProvider, getThemeOptionsUseCaseProvider, provideGetVCOInputsUseCaseProvider, provideGetDefaultTabUseCaseProvider, provideGetThemeUseCaseProvider, provideSetContactsSortUseCaseProvider, provideGetContactSortOptionsUseCaseProvider, provideGetClearNumberHistoryLookupUseCaseProvider, provideSetThemeUseCaseProvider, providePrepareCallToGreetingRecordUseCaseProvider, provideGetChatPreviewLinesSettingsUseCaseProvider, provideGetFireflyOptionsUseCaseProvider, refreshUserUseCaseProvider, provideGetContactListSourceOptionsListUseCaseProvider, provideContactsListSettingUseCaseProvider, provideGetFireflyOptionUseCaseProvider, provideSetSpecialInstructionsUseCaseProvider, providePrepareCallToCustomerCareUseCaseProvider, provideObserveSIPstateUseCaseProvider, provideGetPurplemailGreetingOptionsUseCaseProvider, provideAnalyticsLoggerProvider, provideGetFireflyStatusUseCaseProvider, provideSubmitReportUseCaseProvider, provideDefaultGreetingUseCaseProvider, signOutUseCaseProvider, setSendPortraitVideoUseCaseProvider, getSendPortraitVideoUseCaseProvider, featureConfigUseCaseProvider, provideGetCurrentUserUseCaseProvider, getDeviceIdUseCaseProvider, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, this.updateUserUseCaseProvider, provideCheckPermissionsUseCaseProvider, this.unsubscribePushNotificationsUseCaseProvider, this.resetFallbackUrlStateUseCaseProvider);
+            // Shared by BlockedNumbersViewModel and AddEditContactViewModel. It must precede both.
+            this.provideUnblockNumberUseCaseProvider = UseCasesModule_ProvideUnblockNumberUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Also passed to AddEditContactViewModel. Both view models end up reading blocked
+            // numbers through the same Provider.
+            this.provideGetBlockedNumbersUseCaseProvider = UseCasesModule_ProvideGetBlockedNumbersUseCaseFactory.create(useCasesModuleParam, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Depends on the two providers just above and on the current-user provider. All three
+            // must be assigned before this call.
+            this.blockedNumbersViewModelProvider = BlockedNumbersViewModel_Factory.create(this.provideUnblockNumberUseCaseProvider, provideGetCurrentUserUseCaseProvider, this.provideGetBlockedNumbersUseCaseProvider);
+            this.provideGetBuildVersionUseCaseProvider = UseCasesModule_ProvideGetBuildVersionUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider);
+            this.provideGetAccountEncryptionStateProvider = UseCasesModule_ProvideGetAccountEncryptionStateFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Consumed by AboutViewModel and MainViewModel. Keep it above both.
+            this.featureConfigListUseCaseProvider = FeatureConfigListUseCase_Factory.create(provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideFeatureConfigRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Needs the build-version, encryption-state and feature-config-list providers from the
+            // preceding lines.
+            this.aboutViewModelProvider = AboutViewModel_Factory.create(provideAnalyticsLoggerProvider, this.provideGetBuildVersionUseCaseProvider, this.provideGetAccountEncryptionStateProvider, this.featureConfigListUseCaseProvider, provideGetCurrentUserUseCaseProvider);
+            this.whatsNewViewModelProvider = WhatsNewViewModel_Factory.create(provideGetCurrentUserUseCaseProvider);
+            // Reuses the update-user provider built for the settings screen. No second instance of
+            // the binding is wired.
+            this.vCOSettingsViewModelProvider = VCOSettingsViewModel_Factory.create(this.updateUserUseCaseProvider, provideGetCurrentUserUseCaseProvider);
+            // The pop-device update provider is shared by the list, incoming-call and
+            // normal-screen pop light view models. It must be assigned before all three.
+            this.provideUpdatePopDeviceProvider = UseCasesModule_ProvideUpdatePopDeviceFactory.create(useCasesModuleParam, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Also used by MainViewModel. Both consumers receive this same Provider reference.
+            this.provideGetBulbsListUseCaseProvider = UseCasesModule_ProvideGetBulbsListUseCaseFactory.create(useCasesModuleParam, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.popLightDeviceListViewModelProvider = PopLightDeviceListViewModel_Factory.create(this.provideUpdatePopDeviceProvider, this.provideGetBulbsListUseCaseProvider, provideGetCurrentUserUseCaseProvider);
+            this.provideGetAvailableColorsListUseCaseProvider = UseCasesModule_ProvideGetAvailableColorsListUseCaseFactory.create(useCasesModuleParam, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.provideTestPopLightUseCaseProvider = UseCasesModule_ProvideTestPopLightUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Needs the update, available-colors and test providers from the lines just above.
+            this.popLightDeviceIncomingCallScreenViewModelProvider = PopLightDeviceIncomingCallScreenViewModel_Factory.create(provideApplicationContextProvider, this.provideUpdatePopDeviceProvider, this.provideGetAvailableColorsListUseCaseProvider, this.provideTestPopLightUseCaseProvider, provideGetCurrentUserUseCaseProvider);
+            // The get and reset color-slot providers read the same preferences, Gson and context
+            // providers. The get provider is shared by the normal-screen and color-picker view
+            // models.
+            this.provideGetColorSlotsListProvider = UseCasesModule_ProvideGetColorSlotsListFactory.create(useCasesModuleParam, provideApplicationContextProvider, preferencesUtils$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.provideResetColorSlotsListProvider = UseCasesModule_ProvideResetColorSlotsListFactory.create(useCasesModuleParam, provideApplicationContextProvider, preferencesUtils$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Depends on the color-slot get and reset providers assigned on the two preceding
+            // lines.
+            this.popLightDeviceNormalScreenViewModelProvider = PopLightDeviceNormalScreenViewModel_Factory.create(provideApplicationContextProvider, this.provideUpdatePopDeviceProvider, this.provideGetColorSlotsListProvider, this.provideResetColorSlotsListProvider, provideGetCurrentUserUseCaseProvider);
+            this.provideUpdateSlotColorUseCaseProvider = UseCasesModule_ProvideUpdateSlotColorUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, preferencesUtils$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Depends on the slot-color update provider directly above and on the shared
+            // color-slot getter.
+            this.popLightDeviceColorPickerViewModelProvider = PopLightDeviceColorPickerViewModel_Factory.create(provideApplicationContextProvider, provideAnalyticsLoggerProvider, this.provideUpdateSlotColorUseCaseProvider, this.provideGetColorSlotsListProvider);
+            this.logsViewModelProvider = LogsViewModel_Factory.create(provideApplicationContextProvider);
+            // Needs both the user and settings repository providers. It must precede
+            // MainViewModel.
+            this.needToShowWhatsNewUseCaseProvider = NeedToShowWhatsNewUseCase_Factory.create(provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.provideGetUnreadVideoMailsCounterUseCaseProvider = UseCasesModule_ProvideGetUnreadVideoMailsCounterUseCaseFactory.create(useCasesModuleParam, providePurpleMailRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.provideTrackUser10DNumberChangesUseCaseProvider = UseCasesModule_ProvideTrackUser10DNumberChangesUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.getIncomingCallUseCaseProvider = GetIncomingCallUseCase_Factory.create(provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.observeSIPRegistrationEventsUseCaseProvider = ObserveSIPRegistrationEventsUseCase_Factory.create(provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.observeSIPRegistrationStateUseCaseProvider = ObserveSIPRegistrationStateUseCase_Factory.create(provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.observeFeatureLoggingConfigStateUseCaseProvider = ObserveFeatureLoggingConfigStateUseCase_Factory.create(provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideFirebaseDatabaseLinksProvider);
+            this.setupSendEmergencyLocationFeatureUseCaseProvider = SetupSendEmergencyLocationFeatureUseCase_Factory.create(provideApplicationContextProvider, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // This factory takes the most arguments in this method. The providers built on the
+            // lines above it, such as what's-new, unread video mail counter, 10D number tracking,
+            // incoming call, SIP events and state, logging config and emergency location, must all
+            // be assigned first. Several fields it reads, including syncVideoMailsUseCaseProvider,
+            // removeUserUseCaseProvider, providePrepareCallFromCallHistoryUseCaseProvider,
+            // refreshUserUseCaseProvider and performSIPRegistrationUseCaseProvider, are not
+            // assigned in this method. They must already be set when initialize3 starts.
+            this.mainViewModelProvider = MainViewModel_Factory.create(provideApplicationContextProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideAnalyticsLoggerProvider, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGetCurrentUserUseCaseProvider, provideGetUsersListUseCaseProvider, provideGetPopLightsFeatureStateUseCaseProvider, this.needToShowWhatsNewUseCaseProvider, this.featureConfigListUseCaseProvider, this.syncVideoMailsUseCaseProvider, this.provideGetUnreadVideoMailsCounterUseCaseProvider, this.provideTrackUser10DNumberChangesUseCaseProvider, this.provideGetBulbsListUseCaseProvider, this.featureConfigUseCaseProvider, this.getIncomingCallUseCaseProvider, this.removeUserUseCaseProvider, this.observeSIPRegistrationEventsUseCaseProvider, this.observeSIPRegistrationStateUseCaseProvider, this.observeFeatureLoggingConfigStateUseCaseProvider, this.providePrepareCallFromCallHistoryUseCaseProvider, provideCheckPermissionsUseCaseProvider, this.setupSendEmergencyLocationFeatureUseCaseProvider, this.refreshUserUseCaseProvider, this.performSIPRegistrationUseCaseProvider);
+            // The register and unregister local video view providers are reused by CallViewModel,
+            // IncomingCallViewModel and DialPadViewModel.
+            this.provideRegisterLocalVideoViewUseCaseProvider = UseCasesModule_ProvideRegisterLocalVideoViewUseCaseFactory.create(useCasesModuleParam, provideVideoManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Unregistering needs the SDK manager as well as the video manager, unlike
+            // registering.
+            this.provideUnregisterLocalVideoViewUseCaseProvider = UseCasesModule_ProvideUnregisterLocalVideoViewUseCaseFactory.create(useCasesModuleParam, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideVideoManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.provideRegisterRemoteVideoViewUseCaseProvider = UseCasesModule_ProvideRegisterRemoteVideoViewUseCaseFactory.create(useCasesModuleParam, provideVideoManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.provideUnregisterRemoteVideoViewUseCaseProvider = UseCasesModule_ProvideUnregisterRemoteVideoViewUseCaseFactory.create(useCasesModuleParam, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideVideoManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // The call-related providers from here to the station message lines all feed
+            // CallViewModel. They must stay above it.
+            this.provideSendDTMFToneUseCaseProvider = UseCasesModule_ProvideSendDTMFToneUseCaseFactory.create(useCasesModuleParam, provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Shared by the call and incoming-call view models.
+            this.provideGetCurrentUserByIDUseCaseProvider = UseCasesModule_ProvideGetCurrentUserByIDUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Looked up by phone number through the contact repository. Shared by the call and
+            // incoming-call view models.
+            this.getGetContactByPhoneNumberUseCaseProvider = UseCasesModule_GetGetContactByPhoneNumberUseCaseFactory.create(useCasesModuleParam, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.provideITRSLookupUseCaseProvider = UseCasesModule_ProvideITRSLookupUseCaseFactory.create(useCasesModuleParam, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Shared by the call, incoming-call and dial pad view models.
+            this.provideRequestLocalVideoEncoderOrientationModeUseCaseProvider = UseCasesModule_ProvideRequestLocalVideoEncoderOrientationModeUseCaseFactory.create(useCasesModuleParam, provideVideoManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.provideGetLocalVideoPositionUseCaseProvider = UseCasesModule_ProvideGetLocalVideoPositionUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.provideChangeLocalVideoPositionUseCaseProvider = UseCasesModule_ProvideChangeLocalVideoPositionUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.provideSwitchCameraUseCaseProvider = UseCasesModule_ProvideSwitchCameraUseCaseFactory.create(useCasesModuleParam, provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // The send-second-number, start and stop observe, station message and station command
+            // use cases all read the same SIP message reader provider.
+            this.getSendSecondNumberUseCaseProvider = UseCasesModule_GetSendSecondNumberUseCaseFactory.create(useCasesModuleParam, provideSipMessageReader$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.startObserveSipMessageUseCaseProvider = StartObserveSipMessageUseCase_Factory.create(provideSipMessageReader$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.stopObserveSipMessageUseCaseProvider = StopObserveSipMessageUseCase_Factory.create(provideSipMessageReader$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.observeStationMessagesUseCaseProvider = ObserveStationMessagesUseCase_Factory.create(provideSipMessageReader$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.sendCommandToStationUseCaseProvider = SendCommandToStationUseCase_Factory.create(provideSipMessageReader$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // The argument order has to match CallViewModel_Factory's parameter list. Most
+            // Provider arguments differ only in their type parameter, so a swap of two with the
+            // same type would go unnoticed. It relies on every provider from the video-view
+            // registration onward being assigned above. It also relies on generalConfigProvider,
+            // performSIPRegistrationUseCaseProvider and provideAutoCaller, which must be set
+            // before initialize3.
+            this.callViewModelProvider = CallViewModel_Factory.create(provideApplicationContextProvider, provideAppStateHolderProvider, generalConfigProvider, provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideChatManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideAnalyticsLoggerProvider, provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, this.provideRegisterLocalVideoViewUseCaseProvider, this.provideUnregisterLocalVideoViewUseCaseProvider, this.provideRegisterRemoteVideoViewUseCaseProvider, this.provideUnregisterRemoteVideoViewUseCaseProvider, this.provideSendDTMFToneUseCaseProvider, this.provideGetCurrentUserByIDUseCaseProvider, provideSetIncomingCallVideoUseCaseProvider, this.getGetContactByPhoneNumberUseCaseProvider, this.provideITRSLookupUseCaseProvider, this.provideRequestLocalVideoEncoderOrientationModeUseCaseProvider, this.provideGetLocalVideoPositionUseCaseProvider, this.provideChangeLocalVideoPositionUseCaseProvider, this.provideSwitchCameraUseCaseProvider, this.getSendSecondNumberUseCaseProvider, this.performSIPRegistrationUseCaseProvider, this.startObserveSipMessageUseCaseProvider, this.stopObserveSipMessageUseCaseProvider, this.observeStationMessagesUseCaseProvider, this.sendCommandToStationUseCaseProvider, this.featureConfigUseCaseProvider, provideGetLabsModeUseCaseProvider, this.getSendPortraitVideoUseCaseProvider, this.provideSubmitReportUseCaseProvider, this.getDeviceIdUseCaseProvider, this.setupSendEmergencyLocationFeatureUseCaseProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideAutoCaller$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Must precede CallStatisticsViewModel, its only consumer here.
+            this.getObserveCallStatisticsUseCaseProvider = UseCasesModule_GetObserveCallStatisticsUseCaseFactory.create(useCasesModuleParam, provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.callStatisticsViewModelProvider = CallStatisticsViewModel_Factory.create(provideApplicationContextProvider, this.getObserveCallStatisticsUseCaseProvider);
+            this.chatViewModelProvider = ChatViewModel_Factory.create(provideChatManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.provideGetAllContactsUseCaseProvider = UseCasesModule_ProvideGetAllContactsUseCaseFactory.create(useCasesModuleParam, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.provideGetFavoriteContactsUseCaseProvider = UseCasesModule_ProvideGetFavoriteContactsUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.provideSortContactsUseCaseProvider = UseCasesModule_ProvideSortContactsUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Shared by ContactsListViewModel and AddEditContactViewModel. Keep it above both.
+            this.syncContactsUseCaseProvider = SyncContactsUseCase_Factory.create(provideApplicationContextProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.providePrepareCallFromContactsListUseCaseProvider = UseCasesModule_ProvidePrepareCallFromContactsListUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Needs the all-contacts, favorites, sort, sync and prepare-call providers from the
+            // five lines above.
+            this.contactsListViewModelProvider = ContactsListViewModel_Factory.create(this.provideGetAllContactsUseCaseProvider, this.provideGetFavoriteContactsUseCaseProvider, this.provideSortContactsUseCaseProvider, this.syncContactsUseCaseProvider, provideGetCurrentUserUseCaseProvider, this.providePrepareCallFromContactsListUseCaseProvider, provideAnalyticsLoggerProvider);
+            this.provideGetContactLookupURIProvider = UseCasesModule_ProvideGetContactLookupURIFactory.create(useCasesModuleParam, provideApplicationContextProvider);
+            this.provideGetContactDetailsUseCaseProvider = UseCasesModule_ProvideGetContactDetailsUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Reuses the call-history prepare-call provider also given to MainViewModel. That
+            // provider is not assigned in this method.
+            this.contactDetailsViewModelProvider = ContactDetailsViewModel_Factory.create(provideApplicationContextProvider, provideGetCurrentUserUseCaseProvider, this.provideGetContactLookupURIProvider, this.provideGetContactDetailsUseCaseProvider, this.providePrepareCallFromCallHistoryUseCaseProvider, provideAnalyticsLoggerProvider);
+            this.sendSecondNumberViewModelProvider = SendSecondNumberViewModel_Factory.create(provideApplicationContextProvider);
+            // Relies on the local video, user-by-ID and contact lookup providers built for the
+            // call screen above.
+            this.incomingCallViewModelProvider = IncomingCallViewModel_Factory.create(provideApplicationContextProvider, provideAnalyticsLoggerProvider, provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, this.provideRequestLocalVideoEncoderOrientationModeUseCaseProvider, this.provideRegisterLocalVideoViewUseCaseProvider, this.provideUnregisterLocalVideoViewUseCaseProvider, this.provideGetCurrentUserByIDUseCaseProvider, this.getGetContactByPhoneNumberUseCaseProvider, provideSetIncomingCallVideoUseCaseProvider);
+            // The contact use cases from here through the available-language line are all inputs
+            // to AddEditContactViewModel.
+            this.getContactUseCaseProvider = GetContactUseCase_Factory.create(provideApplicationContextProvider, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.getDeleteContactUseCaseProvider = UseCasesModule_GetDeleteContactUseCaseFactory.create(useCasesModuleParam, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.getBlockNumberUseCaseProvider = UseCasesModule_GetBlockNumberUseCaseFactory.create(useCasesModuleParam, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.syncBlockedNumbersUseCaseProvider = SyncBlockedNumbersUseCase_Factory.create(provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Takes the network manager and application context only, unlike the update and delete
+            // use cases, which also need the contact repository.
+            this.getCreateContactUseCaseProvider = UseCasesModule_GetCreateContactUseCaseFactory.create(useCasesModuleParam, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideApplicationContextProvider);
+            this.getUpdateContactUseCaseProvider = UseCasesModule_GetUpdateContactUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.getGetPhotoOptionsUseCaseProvider = UseCasesModule_GetGetPhotoOptionsUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider);
+            this.getSelectAvatarOptionUseCaseProvider = UseCasesModule_GetSelectAvatarOptionUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider);
+            this.getGetNumberTypesListUseCaseProvider = UseCasesModule_GetGetNumberTypesListUseCaseFactory.create(useCasesModuleParam);
+            this.getGetAvailableLanguageUseCaseProvider = UseCasesModule_GetGetAvailableLanguageUseCaseFactory.create(useCasesModuleParam, provideApplicationContextProvider);
+            // Has sixteen arguments, including the blocked-number, unblock and contact-sync
+            // providers assigned much earlier in this method. Moving those lines below this one
+            // would pass null.
+            this.addEditContactViewModelProvider = AddEditContactViewModel_Factory.create(provideApplicationContextProvider, provideAnalyticsLoggerProvider, this.getContactUseCaseProvider, provideGetCurrentUserUseCaseProvider, this.provideGetBlockedNumbersUseCaseProvider, this.getDeleteContactUseCaseProvider, this.getBlockNumberUseCaseProvider, this.provideUnblockNumberUseCaseProvider, this.syncBlockedNumbersUseCaseProvider, this.getCreateContactUseCaseProvider, this.getUpdateContactUseCaseProvider, this.getGetPhotoOptionsUseCaseProvider, this.syncContactsUseCaseProvider, this.getSelectAvatarOptionUseCaseProvider, this.getGetNumberTypesListUseCaseProvider, this.getGetAvailableLanguageUseCaseProvider);
+            // Must precede DialPadViewModel. getItrsCallGroupNumbersUseCaseProvider, also used
+            // there, is not assigned in this method.
+            this.getChangePopLightsFeatureStateUseCaseProvider = UseCasesModule_GetChangePopLightsFeatureStateUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.dialPadViewModelProvider = DialPadViewModel_Factory.create(provideApplicationContextProvider, provideGetCurrentUserUseCaseProvider, provideGetUsersListUseCaseProvider, provideGetPopLightsFeatureStateUseCaseProvider, this.getItrsCallGroupNumbersUseCaseProvider, this.getChangePopLightsFeatureStateUseCaseProvider, this.provideRegisterLocalVideoViewUseCaseProvider, this.provideRequestLocalVideoEncoderOrientationModeUseCaseProvider, this.provideUnregisterLocalVideoViewUseCaseProvider, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideCheckPermissionsUseCaseProvider, provideAnalyticsLoggerProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, this.featureConfigUseCaseProvider);
+            this.keyboardCallOptionsViewModelProvider = KeyboardCallOptionsViewModel_Factory.create(provideApplicationContextProvider, provideGetCurrentUserUseCaseProvider, provideGetInterpreterLanguagesUseCaseProvider);
+            this.provideGetEnvironmentUseCaseProvider = UseCasesModule_ProvideGetEnvironmentUseCaseFactory.create(useCasesModuleParam, provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.getObserveAccountsUseCaseProvider = UseCasesModule_GetObserveAccountsUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // GetPushNotificationTokenUseCase_Factory.create() takes no dependencies. Each call
+            // site here and below gets its own factory instance rather than a shared field.
+            // registrationPushNotificationTokenUseCaseProvider must already be assigned before
+            // this method runs.
+            this.selectAccountUseCaseProvider = SelectAccountUseCase_Factory.create(provideApplicationContextProvider, provideAppStateHolderProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideAnalyticsLoggerProvider, GetPushNotificationTokenUseCase_Factory.create(), this.registrationPushNotificationTokenUseCaseProvider);
+            this.getGetUserLocalIdUseCaseProvider = UseCasesModule_GetGetUserLocalIdUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Combines the environment, accounts, select-account and local-id providers from just
+            // above with the sign-out, fallback-reset and unsubscribe providers from the top of
+            // this method.
+            this.accountListViewModelProvider = AccountListViewModel_Factory.create(provideApplicationContextProvider, provideGetEnvironmentUseCaseProvider, this.getObserveAccountsUseCaseProvider, this.selectAccountUseCaseProvider, this.getGetUserLocalIdUseCaseProvider, this.signOutUseCaseProvider, this.removeUserUseCaseProvider, provideGetUsersListUseCaseProvider, provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideAnalyticsLoggerProvider, this.resetFallbackUrlStateUseCaseProvider, this.unsubscribePushNotificationsUseCaseProvider);
+            // Builds its own push-token factory, like the select-account and add-account lines. It
+            // shares the registration provider with them.
+            this.accountDetailsViewModelProvider = AccountDetailsViewModel_Factory.create(provideApplicationContextProvider, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideAnalyticsLoggerProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGetUsersListUseCaseProvider, this.performSIPRegistrationUseCaseProvider, provideGetCurrentUserByIDUseCaseProvider, provideGetPopLightsFeatureStateUseCaseProvider, GetPushNotificationTokenUseCase_Factory.create(), this.registrationPushNotificationTokenUseCaseProvider, this.resetFallbackUrlStateUseCaseProvider);
+            this.provideGetSelfCertificateUseCaseProvider = UseCasesModule_ProvideGetSelfCertificateUseCaseFactory.create(useCasesModuleParam, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Depends on the self-certificate getter directly above. The accept-certificate and
+            // remembered-users providers are not assigned in this method.
+            this.addAccountViewModelProvider = AddAccountViewModel_Factory.create(provideApplicationContextProvider, provideAnalyticsLoggerProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGetCurrentUserByIDUseCaseProvider, provideGetPopLightsFeatureStateUseCaseProvider, this.provideGetSelfCertificateUseCaseProvider, this.provideAcceptSelfCertificateUseCaseProvider, this.performSIPRegistrationUseCaseProvider, provideGetRememberedUsersUseCaseProvider, GetPushNotificationTokenUseCase_Factory.create(), this.registrationPushNotificationTokenUseCaseProvider);
+            this.provideGetE911AddressUseCaseProvider = UseCasesModule_ProvideGetE911AddressUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            // Saving the E911 address also takes the resources provider, which reading it does
+            // not.
+            this.provideSaveE911AddressUseCaseProvider = UseCasesModule_ProvideSaveE911AddressUseCaseFactory.create(useCasesModuleParam, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideResourcesProvider, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+            this.updateUserDLRStateUseCaseProvider = UpdateUserDLRStateUseCase_Factory.create(provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+        }
+    private Provider<CheckBluetoothStateUseCase> checkBluetoothStateUseCaseProvider;
+    private Provider<CheckEmployeeIdStateUseCase> checkEmployeeIdStateUseCaseProvider;
+    private Provider<DebugToolsViewModel> debugToolsViewModelProvider;
+    private Provider<E911ViewModel> e911ViewModelProvider;
+    private Provider<ESLConsentViewModel> eSLConsentViewModelProvider;
+    private Provider<ESLViewModel> eSLViewModelProvider;
+    private Provider<EulaAgreementViewModel> eulaAgreementViewModelProvider;
+    private Provider<FireflyConnectViewModel> fireflyConnectViewModelProvider;
+    private Provider<FireflyTestDeviceViewModel> fireflyTestDeviceViewModelProvider;
+    private Provider<GetAutoCallerSessionsUseCase> getAutoCallerSessionsUseCaseProvider;
+    private Provider<GetCurrentLocation> getCurrentLocationProvider;
+    private Provider<GetCurrentLogLevelUseCase> getCurrentLogLevelUseCaseProvider;
+    private Provider<GetE911StatesListUseCase> getGetE911StatesListUseCaseProvider;
+    private Provider<GetLogLevelsUseCase> getLogLevelsUseCaseProvider;
+    private Provider<GetPlaceDetailsUseCase> getPlaceDetailsUseCaseProvider;
+    private Provider<GetRedirectLogsToFileUseCase> getRedirectLogsToFileUseCaseProvider;
+    private Provider<GetVideoMailGreetingURLUseCase> getVideoMailGreetingURLUseCaseProvider;
+    private Provider<IgnoreBatteryOptViewModel> ignoreBatteryOptViewModelProvider;
+    private Provider<LabsFeaturesViewModel> labsFeaturesViewModelProvider;
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
+    private Provider<NumberLookupViewModel> numberLookupViewModelProvider;
+    private Provider<PhoenixViewModelFactory> phoenixViewModelFactoryProvider;
+    private Provider<PlaceDetailsViewModel> placeDetailsViewModelProvider;
+    private Provider<PreferredIpProtocolInteractor> preferredIpProtocolInteractorProvider;
+
+    /**
+     * This is one slice of the component's wiring. It reads providers assigned by earlier
+     * initialize calls (application context, network manager, settings repository, SDK manager,
+     * current-user use case and others), so it must run after them. The module and config
+     * parameters are passed to every slice even where a slice uses only some of them.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize4(final AppModule appModule, final NavigationModule navigationModule,
+        final NetworkModule networkModuleParam, final DBModule dbModuleParam,
+        final RepositoryModule repositoryModuleParam, final SIPModule sipModuleParam,
+        final UseCasesModule useCasesModuleParam, final NotificationModule notificationModuleParam,
+        Application applicationParam, AuthConfig authConfigParam, GeneralConfig generalConfigParam,
+        IEnvironmentDataSource environmentDataSourceParam) {
+      // This reads featureConfigUseCaseProvider, updateUserUseCaseProvider and the other
+      // E911-related providers. None of them are assigned in this method, so they must already be
+      // set by an earlier initialize call.
+      this.e911ViewModelProvider = E911ViewModel_Factory.create(provideApplicationContextProvider, provideGetE911AddressUseCaseProvider, provideSaveE911AddressUseCaseProvider, provideGetCurrentUserUseCaseProvider, setupSendEmergencyLocationFeatureUseCaseProvider, updateUserUseCaseProvider, updateUserDLRStateUseCaseProvider, provideCheckPermissionsUseCaseProvider, featureConfigUseCaseProvider);
+      // This must come before line 244, because StatesViewModel_Factory captures this field's
+      // current value.
+      this.getGetE911StatesListUseCaseProvider = UseCasesModule_GetGetE911StatesListUseCaseFactory.create(useCasesModuleParam, provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      this.statesViewModelProvider = StatesViewModel_Factory.create(getGetE911StatesListUseCaseProvider);
+      // The call-transfer and retrieve-call use cases both come from the call-manager provider.
+      // Both must be assigned before the CallTransferViewModel factory on line 247 captures them.
+      this.provideCallTransferUseCaseProvider = UseCasesModule_ProvideCallTransferUseCaseFactory.create(useCasesModuleParam, provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      this.provideRetrieveCallUseCaseProvider = UseCasesModule_ProvideRetrieveCallUseCaseFactory.create(useCasesModuleParam, provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      // getGetContactByPhoneNumberUseCaseProvider is read here but not assigned in this method, so
+      // an earlier initialize call must set it.
+      this.callTransferViewModelProvider = CallTransferViewModel_Factory.create(provideApplicationContextProvider, provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, getGetContactByPhoneNumberUseCaseProvider, provideCallTransferUseCaseProvider, provideRetrieveCallUseCaseProvider);
+      this.searchPlacesUseCaseProvider = SearchPlacesUseCase_Factory.create(provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      this.getPlaceDetailsUseCaseProvider = GetPlaceDetailsUseCase_Factory.create(provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      this.provideGetLatestSearchResultsUseCaseProvider = UseCasesModule_ProvideGetLatestSearchResultsUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGooglePlaceRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      // The two place use cases on the preceding lines are not scoped. Each get() on this view
+      // model's provider builds fresh instances of them, unlike the DoubleCheck-wrapped bindings
+      // below.
+      this.numberLookupViewModelProvider = NumberLookupViewModel_Factory.create(searchPlacesUseCaseProvider, getPlaceDetailsUseCaseProvider, provideGetLatestSearchResultsUseCaseProvider, providePrepareCallFromCallHistoryUseCaseProvider, provideAnalyticsLoggerProvider);
+      this.provideGetDistanceUseCaseProvider = UseCasesModule_ProvideGetDistanceUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      this.provideSaveLocationUseCaseProvider = UseCasesModule_ProvideSaveLocationUseCaseFactory.create(useCasesModuleParam, provideGooglePlaceRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      // This shares providePrepareCallFromCallHistoryUseCaseProvider with NumberLookupViewModel.
+      // Whether both view models get the same instance depends on how that provider was wrapped
+      // where it was assigned.
+      this.placeDetailsViewModelProvider = PlaceDetailsViewModel_Factory.create(provideGetDistanceUseCaseProvider, providePrepareCallFromCallHistoryUseCaseProvider, provideSaveLocationUseCaseProvider);
+      this.labsFeaturesViewModelProvider = LabsFeaturesViewModel_Factory.create(provideApplicationContextProvider);
+      // The greeting-URL use case must be assigned here, before line 257 passes it to
+      // VideoMailGreetingViewModel_Factory.
+      this.getVideoMailGreetingURLUseCaseProvider = GetVideoMailGreetingURLUseCase_Factory.create(provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      this.videoMailGreetingViewModelProvider = VideoMailGreetingViewModel_Factory.create(provideApplicationContextProvider, getVideoMailGreetingURLUseCaseProvider, provideGetCurrentUserUseCaseProvider);
+      // One SetupVriToolsUseCase provider is shared by every VRI-on-the-fly and QR-result view
+      // model below. It must be assigned before any of them is created. Because it is not wrapped
+      // in DoubleCheck, each view model still receives its own use-case instance.
+      this.setupVriToolsUseCaseProvider = SetupVriToolsUseCase_Factory.create(preferencesUtils$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      // ConvertLinkToTokenUseCase_Factory.create() takes no dependencies, so it is created inline
+      // instead of being stored in a field. Line 275 builds a second factory for the deep-link
+      // view model.
+      this.qrCodeScannerViewModelProvider = QrCodeScannerViewModel_Factory.create(setupVriToolsUseCaseProvider, ConvertLinkToTokenUseCase_Factory.create());
+      this.qrCodeResultTimerViewModelProvider = QrCodeResultTimerViewModel_Factory.create(provideApplicationContextProvider, setupVriToolsUseCaseProvider);
+      this.qrCodeResultPinCodeViewModelProvider = QrCodeResultPinCodeViewModel_Factory.create(provideApplicationContextProvider, setupVriToolsUseCaseProvider);
+      // DoubleCheck memoizes the first instance and hands it out from then on, so every view model
+      // that asks for GetCurrentLocation shares one object for the life of this component.
+      // DoubleCheck also makes that first creation thread-safe. Removing the wrapper would give
+      // each QrCodeResultLocationViewModel its own instance.
+      this.getCurrentLocationProvider = DoubleCheck.provider(GetCurrentLocation_Factory.create(provideApplicationContextProvider));
+      this.qrCodeResultLocationViewModelProvider = QrCodeResultLocationViewModel_Factory.create(provideApplicationContextProvider, setupVriToolsUseCaseProvider, getCurrentLocationProvider);
+      // CheckBluetoothStateUseCase feeds three view models (lines 265, 272 and 273), so it must be
+      // assigned before all of them.
+      this.checkBluetoothStateUseCaseProvider = CheckBluetoothStateUseCase_Factory.create(provideApplicationContextProvider);
+      this.qrCodeResultBeaconViewModelProvider = QrCodeResultBeaconViewModel_Factory.create(provideApplicationContextProvider, checkBluetoothStateUseCaseProvider, setupVriToolsUseCaseProvider);
+      // This must precede line 267. provideFirebaseDatabaseLinksProvider and the environment
+      // repository provider come from an earlier initialize call.
+      this.checkEmployeeIdStateUseCaseProvider = CheckEmployeeIdStateUseCase_Factory.create(provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideFirebaseDatabaseLinksProvider);
+      this.qrCodeResultEmployeeIdViewModelProvider = QrCodeResultEmployeeIdViewModel_Factory.create(provideApplicationContextProvider, setupVriToolsUseCaseProvider, checkEmployeeIdStateUseCaseProvider);
+      this.vriOnTheFlyToolsViewModelProvider = VriOnTheFlyToolsViewModel_Factory.create(setupVriToolsUseCaseProvider);
+      this.vriOnTheFlyToolsLocationViewModelProvider = VriOnTheFlyToolsLocationViewModel_Factory.create(provideApplicationContextProvider, setupVriToolsUseCaseProvider);
+      this.vriOnTheFlyToolsTimerViewModelProvider = VriOnTheFlyToolsTimerViewModel_Factory.create(setupVriToolsUseCaseProvider);
+      this.vriOnTheFlyToolsPinCodeViewModelProvider = VriOnTheFlyToolsPinCodeViewModel_Factory.create(setupVriToolsUseCaseProvider);
+      this.vriOnTheFlyToolsBeaconViewModelProvider = VriOnTheFlyToolsBeaconViewModel_Factory.create(provideApplicationContextProvider, setupVriToolsUseCaseProvider, checkBluetoothStateUseCaseProvider);
+      this.vriOnTheFlyToolsBeaconEmulationViewModelProvider = VriOnTheFlyToolsBeaconEmulationViewModel_Factory.create(provideApplicationContextProvider, checkBluetoothStateUseCaseProvider);
+      this.vriOnTheFlyToolsEmployeeIdViewModelProvider = VriOnTheFlyToolsEmployeeIdViewModel_Factory.create(setupVriToolsUseCaseProvider);
+      this.vriOnTheFlyDeepLinkViewModelProvider = VriOnTheFlyDeepLinkViewModel_Factory.create(setupVriToolsUseCaseProvider, ConvertLinkToTokenUseCase_Factory.create());
+      // This must precede line 277, which captures it for SelectAudioDeviceViewModel together with
+      // the SDK-manager provider.
+      this.setPreferredAudioDeviceUseCaseProvider = SetPreferredAudioDeviceUseCase_Factory.create(preferencesUtils$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      this.selectAudioDeviceViewModelProvider = SelectAudioDeviceViewModel_Factory.create(setPreferredAudioDeviceUseCaseProvider, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      this.ignoreBatteryOptViewModelProvider = IgnoreBatteryOptViewModel_Factory.create(provideApplicationContextProvider);
+      // The EULA status use case is built on the settings repository and must exist before line
+      // 280 captures it.
+      this.provideChangeEulaAgreementStatusUseCaseProvider = UseCasesModule_ProvideChangeEulaAgreementStatusUseCaseFactory.create(useCasesModuleParam, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      this.eulaAgreementViewModelProvider = EulaAgreementViewModel_Factory.create(provideApplicationContextProvider, provideChangeEulaAgreementStatusUseCaseProvider);
+      this.requestPermissionsViewModelProvider = RequestPermissionsViewModel_Factory.create(provideApplicationContextProvider);
+      this.requestPermissionsChainViewModelProvider = RequestPermissionsChainViewModel_Factory.create(provideApplicationContextProvider);
+      // Both Firefly view models reuse providePrepareCallToCustomerCareUseCaseProvider, which is
+      // assigned in an earlier initialize call.
+      this.fireflyConnectViewModelProvider = FireflyConnectViewModel_Factory.create(provideApplicationContextProvider, providePrepareCallToCustomerCareUseCaseProvider);
+      this.fireflyTestDeviceViewModelProvider = FireflyTestDeviceViewModel_Factory.create(provideApplicationContextProvider, provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, providePrepareCallToCustomerCareUseCaseProvider);
+      // Lines 285 through 290 build every dependency of DebugToolsViewModel. They must all stay
+      // above line 291, or that factory captures null for the missing ones.
+      this.preferredIpProtocolInteractorProvider = PreferredIpProtocolInteractor_Factory.create(provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      this.getLogLevelsUseCaseProvider = GetLogLevelsUseCase_Factory.create(provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      this.getCurrentLogLevelUseCaseProvider = GetCurrentLogLevelUseCase_Factory.create(provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      this.setLogLevelUseCaseProvider = SetLogLevelUseCase_Factory.create(provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideHttpLoggingInterceptor$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      // observeFeatureLoggingConfigStateUseCaseProvider is not assigned in this method. It must
+      // already be set when this line runs.
+      this.setRedirectLogsToFileUseCaseProvider = SetRedirectLogsToFileUseCase_Factory.create(provideApplicationContextProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, observeFeatureLoggingConfigStateUseCaseProvider);
+      this.getRedirectLogsToFileUseCaseProvider = GetRedirectLogsToFileUseCase_Factory.create(provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      // GetPushNotificationTokenUseCase_Factory.create() has no dependencies and is passed inline.
+      // The arguments are positional and must follow the DebugToolsViewModel constructor's
+      // parameter order exactly.
+      this.debugToolsViewModelProvider = DebugToolsViewModel_Factory.create(GetPushNotificationTokenUseCase_Factory.create(), provideGetUsersListUseCaseProvider, provideGetCurrentUserUseCaseProvider, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, preferredIpProtocolInteractorProvider, getLogLevelsUseCaseProvider, getCurrentLogLevelUseCaseProvider, setLogLevelUseCaseProvider, setRedirectLogsToFileUseCaseProvider, getRedirectLogsToFileUseCaseProvider);
+      // The video-codec interactor must be assigned before line 293 captures it for
+      // PreferredVideoCodecViewModel.
+      this.preferredVideoCodecInteractorProvider = PreferredVideoCodecInteractor_Factory.create(provideApplicationContextProvider, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideSIPPropertiesRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      this.preferredVideoCodecViewModelProvider = PreferredVideoCodecViewModel_Factory.create(preferredVideoCodecInteractorProvider);
+      // The auto-caller session repository is wrapped in DoubleCheck, so the add, get and
+      // remove-all use cases on lines 295 to 298 all work against one repository instance per
+      // component. It depends on the Room database provider from an earlier initialize call.
+      this.provideAutoCallerSessionRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider = DoubleCheck.provider(RepositoryModule_ProvideAutoCallerSessionRepository$purpleVrsMobile_phoenixGeneralProductionReleaseFactory.create(repositoryModuleParam, provideRoomDatabase$purpleVrsMobile_phoenixGeneralProductionReleaseProvider));
+      this.addAutoCallerSessionUseCaseProvider = AddAutoCallerSessionUseCase_Factory.create(provideAutoCallerSessionRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      // AddAutoCallerSessionUseCase must be assigned on line 295 before this factory captures it.
+      this.autoCallerViewModelProvider = AutoCallerViewModel_Factory.create(provideAutoCaller$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGetCurrentUserUseCaseProvider, addAutoCallerSessionUseCaseProvider);
+      this.getAutoCallerSessionsUseCaseProvider = GetAutoCallerSessionsUseCase_Factory.create(provideAutoCallerSessionRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      this.removeAllAutoCallerSessionUseCaseProvider = RemoveAllAutoCallerSessionUseCase_Factory.create(provideAutoCallerSessionRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider);
+      // This must come after lines 297 and 298, which create the two session use cases it
+      // captures.
+      this.autoCallerHistoryViewModelProvider = AutoCallerHistoryViewModel_Factory.create(provideGetCurrentUserUseCaseProvider, getAutoCallerSessionsUseCaseProvider, removeAllAutoCallerSessionUseCaseProvider);
+      this.eSLViewModelProvider = ESLViewModel_Factory.create(provideApplicationContextProvider, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider, provideGetCurrentUserUseCaseProvider);
+      // Argument order must match the ESLConsentViewModel constructor. Four of the providers
+      // passed here are assigned outside this method.
+      this.eSLConsentViewModelProvider = ESLConsentViewModel_Factory.create(provideApplicationContextProvider, provideGetCurrentUserUseCaseProvider, updateUserDLRStateUseCaseProvider, updateUserUseCaseProvider, refreshUserUseCaseProvider, setupSendEmergencyLocationFeatureUseCaseProvider);
+      // This is the class-to-provider lookup used to create view models. It must run after every
+      // view-model provider field has been assigned, including those set in earlier initialize
+      // calls, because the map stores the Provider objects as they are now. The 66 passed to
+      // builder is the size hint and matches the 66 put calls; keep the two in step when a view
+      // model is added or removed. CommercialViewModel has no dependencies, so its factory is
+      // created inline. Each value is a provider, not an instance, so a view model is only built
+      // when its class is looked up and get() is called.
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(66).put(LaunchViewModel.class, (Provider) launchViewModelProvider).put(CallHistoryViewModel.class, (Provider) callHistoryViewModelProvider).put(PurpleMailViewModel.class, (Provider) purpleMailViewModelProvider).put(CallHistoryDetailsViewModel.class, (Provider) callHistoryDetailsViewModelProvider).put(PurpleMailPlayerViewModel.class, (Provider) purpleMailPlayerViewModelProvider).put(LoginViewModel.class, (Provider) loginViewModelProvider).put(CreateAccountViewModel.class, (Provider) createAccountViewModelProvider).put(SettingsViewModel.class, (Provider) settingsViewModelProvider).put(BlockedNumbersViewModel.class, (Provider) blockedNumbersViewModelProvider).put(AboutViewModel.class, (Provider) aboutViewModelProvider).put(WhatsNewViewModel.class, (Provider) whatsNewViewModelProvider).put(VCOSettingsViewModel.class, (Provider) vCOSettingsViewModelProvider).put(PopLightDeviceListViewModel.class, (Provider) popLightDeviceListViewModelProvider).put(PopLightDeviceIncomingCallScreenViewModel.class, (Provider) popLightDeviceIncomingCallScreenViewModelProvider).put(PopLightDeviceNormalScreenViewModel.class, (Provider) popLightDeviceNormalScreenViewModelProvider).put(PopLightDeviceColorPickerViewModel.class, (Provider) popLightDeviceColorPickerViewModelProvider).put(LogsViewModel.class, (Provider) logsViewModelProvider).put(MainViewModel.class, (Provider) mainViewModelProvider).put(CallViewModel.class, (Provider) callViewModelProvider).put(CallStatisticsViewModel.class, (Provider) callStatisticsViewModelProvider).put(ChatViewModel.class, (Provider) chatViewModelProvider).put(ContactsListViewModel.class, (Provider) contactsListViewModelProvider).put(ContactDetailsViewModel.class, (Provider) contactDetailsViewModelProvider).put(SendSecondNumberViewModel.class, (Provider) sendSecondNumberViewModelProvider).put(IncomingCallViewModel.class, (Provider) incomingCallViewModelProvider).put(AddEditContactViewModel.class, (Provider) addEditContactViewModelProvider).put(DialPadViewModel.class, (Provider) dialPadViewModelProvider).put(KeyboardCallOptionsViewModel.class, (Provider) keyboardCallOptionsViewModelProvider).put(AccountListViewModel.class, (Provider) accountListViewModelProvider).put(AccountDetailsViewModel.class, (Provider) accountDetailsViewModelProvider).put(AddAccountViewModel.class, (Provider) addAccountViewModelProvider).put(E911ViewModel.class, (Provider) e911ViewModelProvider).put(StatesViewModel.class, (Provider) statesViewModelProvider).put(CallTransferViewModel.class, (Provider) callTransferViewModelProvider).put(NumberLookupViewModel.class, (Provider) numberLookupViewModelProvider).put(PlaceDetailsViewModel.class, (Provider) placeDetailsViewModelProvider).put(LabsFeaturesViewModel.class, (Provider) labsFeaturesViewModelProvider).put(CommercialViewModel.class, (Provider) CommercialViewModel_Factory.create()).put(VideoMailGreetingViewModel.class, (Provider) videoMailGreetingViewModelProvider).put(QrCodeScannerViewModel.class, (Provider) qrCodeScannerViewModelProvider).put(QrCodeResultTimerViewModel.class, (Provider) qrCodeResultTimerViewModelProvider).put(QrCodeResultPinCodeViewModel.class, (Provider) qrCodeResultPinCodeViewModelProvider).put(QrCodeResultLocationViewModel.class, (Provider) qrCodeResultLocationViewModelProvider).put(QrCodeResultBeaconViewModel.class, (Provider) qrCodeResultBeaconViewModelProvider).put(QrCodeResultEmployeeIdViewModel.class, (Provider) qrCodeResultEmployeeIdViewModelProvider).put(VriOnTheFlyToolsViewModel.class, (Provider) vriOnTheFlyToolsViewModelProvider).put(VriOnTheFlyToolsLocationViewModel.class, (Provider) vriOnTheFlyToolsLocationViewModelProvider).put(VriOnTheFlyToolsTimerViewModel.class, (Provider) vriOnTheFlyToolsTimerViewModelProvider).put(VriOnTheFlyToolsPinCodeViewModel.class, (Provider) vriOnTheFlyToolsPinCodeViewModelProvider).put(VriOnTheFlyToolsBeaconViewModel.class, (Provider) vriOnTheFlyToolsBeaconViewModelProvider).put(VriOnTheFlyToolsBeaconEmulationViewModel.class, (Provider) vriOnTheFlyToolsBeaconEmulationViewModelProvider).put(VriOnTheFlyToolsEmployeeIdViewModel.class, (Provider) vriOnTheFlyToolsEmployeeIdViewModelProvider).put(VriOnTheFlyDeepLinkViewModel.class, (Provider) vriOnTheFlyDeepLinkViewModelProvider).put(SelectAudioDeviceViewModel.class, (Provider) selectAudioDeviceViewModelProvider).put(IgnoreBatteryOptViewModel.class, (Provider) ignoreBatteryOptViewModelProvider).put(EulaAgreementViewModel.class, (Provider) eulaAgreementViewModelProvider).put(RequestPermissionsViewModel.class, (Provider) requestPermissionsViewModelProvider).put(RequestPermissionsChainViewModel.class, (Provider) requestPermissionsChainViewModelProvider).put(FireflyConnectViewModel.class, (Provider) fireflyConnectViewModelProvider).put(FireflyTestDeviceViewModel.class, (Provider) fireflyTestDeviceViewModelProvider).put(DebugToolsViewModel.class, (Provider) debugToolsViewModelProvider).put(PreferredVideoCodecViewModel.class, (Provider) preferredVideoCodecViewModelProvider).put(AutoCallerViewModel.class, (Provider) autoCallerViewModelProvider).put(AutoCallerHistoryViewModel.class, (Provider) autoCallerHistoryViewModelProvider).put(ESLViewModel.class, (Provider) eSLViewModelProvider).put(ESLConsentViewModel.class, (Provider) eSLConsentViewModelProvider).build();
+      // This must be the last step, since it captures the finished map provider. DoubleCheck keeps
+      // a single PhoenixViewModelFactory for the component, and that one factory serves every
+      // screen from the same map.
+      this.phoenixViewModelFactoryProvider = DoubleCheck.provider(PhoenixViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+    }
+
+    /**
+     * Each inject overload only forwards to a private injectX helper, so adding a member to a
+     * target means adding a line to that helper, not to the overload.
+     */
+    @Override
+    public void inject(PhoenixApp phoenixApp) {
+      injectPhoenixApp(phoenixApp);
+    }
+
+    @Override
+    public void inject(TabContainerFragment containerFragment) {
+      injectTabContainerFragment(containerFragment);
+    }
+
+    @Override
+    public void inject(DetailsPanelFragment detailsPanelFragment) {
+      injectDetailsPanelFragment(detailsPanelFragment);
+    }
+
+    @Override
+    public void inject(SyncAllUsersMailsWorker worker) {
+      injectSyncAllUsersMailsWorker(worker);
+    }
+
+    @Override
+    public void inject(SyncUserWorker worker) {
+      injectSyncUserWorker(worker);
+    }
+
+    @Override
+    public void inject(SyncAllUsersWorker worker) {
+      injectSyncAllUsersWorker(worker);
+    }
+
+    @Override
+    public void inject(ReportFailoverEventWorker worker) {
+      injectReportFailoverEventWorker(worker);
+    }
+
+    /**
+     * Builds a new GetThemeUseCase on every call through the module factory; only the Resources
+     * and settings repository it receives come from the shared providers.
+     */
+    @Override
+    public GetThemeUseCase provideGetThemeUseCase() {
+      return UseCasesModule_ProvideGetThemeUseCaseFactory.provideGetThemeUseCase(useCasesModule, provideResourcesProvider.get(), provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    @Override
+    public IAnalyticsLogger provideAnalyticsLogger() {
+      return provideAnalyticsLoggerProvider.get();
+    }
+
+    @Override
+    public Gson provideGson() {
+      return provideGson$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public ICallHistoryRepository provideCallHistoryRepository() {
+      return provideCallHistoryRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public ISettingsRepository provideSettingsRepository() {
+      return provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public IUserRepository provideUserRepository() {
+      return provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public INetworkManager provideNetworkManager() {
+      return provideNetworkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public IContactRepository provideContactRepository() {
+      return provideContactRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public ISIPPropertiesRepository provideSIPPropertiesRepository() {
+      return provideSIPPropertiesRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public IFeatureConfigRepository provideFeatureConfigRepository() {
+      return provideFeatureConfigRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public ISIPRegistrationManager provideSIPRegistrationManager() {
+      return provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public ISipMessageReader provideSIPMessageReader() {
+      return provideSipMessageReader$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public ISDKManager provideSDKManager() {
+      return provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public IChatManager provideChatManager() {
+      return provideChatManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public IPurpleMailRepository providePurpleMailRepository() {
+      return providePurpleMailRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public IGooglePlaceRepository provideGooglePlaceRepository() {
+      return provideGooglePlaceRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public IStatesRepository provideStatesRepository() {
+      return provideStateRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public IEnvironmentRepository provideEnvironmentRepository() {
+      return provideEnvironmentRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public IIssueReportManager provideIssueReportManager() {
+      return provideIssueReportManagerProvider.get();
+    }
+
+    @Override
+    public ICallManager provideCallManager() {
+      return provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public ICallStatisticCollector provideCallStatisticCollector() {
+      return provideCallStatisticCollector$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    @Override
+    public IVideoManager provideVideoManager() {
+      return provideVideoManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get();
+    }
+
+    /**
+     * Like provideGetThemeUseCase, this returns a fresh use case on each call, wired to the
+     * settings repository provider.
+     */
+    @Override
+    public GetPopLightsFeatureStateUseCase provideGetPopLightsFeatureStateUseCase() {
+      return UseCasesModule_ProvideGetPopLightsFeatureStateUseCaseFactory.provideGetPopLightsFeatureStateUseCase(useCasesModule, provideSettingsRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    @Override
+    public AppStateHolder appStateHolder() {
+      return provideAppStateHolderProvider.get();
+    }
+
+    /**
+     * Constructed directly with new on every call, so each caller gets its own
+     * NotificationViewModel; the registration and push-token use cases come from local factory
+     * methods and are not shared between instances.
+     */
+    @Override
+    public NotificationViewModel provideNotificationViewModel() {
+      return new NotificationViewModel(provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get(), performSIPRegistrationUseCase(), registrationPushNotificationTokenUseCase(), provideIncomingCallHandler$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+    }
+
+    /**
+     * Sets every injected member of the application object in one pass and returns the same
+     * instance so the call can be chained.
+     */
+    private PhoenixApp injectPhoenixApp(PhoenixApp instance) {
+      // The dispatching injector is set first, before the other members on the application object.
+      PhoenixApp_MembersInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      PhoenixApp_MembersInjector.injectAddDeviceInventoryUseCase(instance, addDeviceInventoryUseCase());
+      PhoenixApp_MembersInjector.injectGetCurrentUserUseCase(instance, getCurrentUserUseCase());
+      PhoenixApp_MembersInjector.injectGetUsersListUseCase(instance, getUsersListUseCase());
+      PhoenixApp_MembersInjector.injectSdkManager(instance, provideSdkManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+      PhoenixApp_MembersInjector.injectNotificationInitializer(instance, provideNotificationInitializer$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+      PhoenixApp_MembersInjector.injectGetPreferredAudioDeviceUseCase(instance, getPreferredAudioDeviceUseCase());
+      PhoenixApp_MembersInjector.injectItrsCallGroupRepository(instance, provideITRSCallGroupRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+      PhoenixApp_MembersInjector.injectUpdateNotificationAccordingToSipStateUseCase(instance, updateNotificationAccordingToSipStateUseCase());
+      PhoenixApp_MembersInjector.injectSetupSendEmergencyLocationFeatureUseCase(instance, setupSendEmergencyLocationFeatureUseCase());
+      PhoenixApp_MembersInjector.injectAutoCaller(instance, provideAutoCaller$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+      PhoenixApp_MembersInjector.injectGetRedirectLogsToFileUseCase(instance, getRedirectLogsToFileUseCase());
+      PhoenixApp_MembersInjector.injectFeatureConfigUseCase(instance, featureConfigUseCase());
+      PhoenixApp_MembersInjector.injectObserveSIPRegistrationEventsUseCase(instance, observeSIPRegistrationEventsUseCase());
+      // performSIPRegistrationUseCase() is a factory call, so the app gets a separate use case
+      // instance from the one handed to NotificationViewModel.
+      PhoenixApp_MembersInjector.injectPerformSIPRegistrationUseCase(instance, performSIPRegistrationUseCase());
+      PhoenixApp_MembersInjector.injectUnsubscribePushNotificationsUseCase(instance, unsubscribePushNotificationsUseCase());
+      PhoenixApp_MembersInjector.injectSignOutUseCase(instance, signOutUseCase());
+      // Calls this component's own provide method, so the app's use case follows the same per-call
+      // construction as any other caller of that method.
+      PhoenixApp_MembersInjector.injectGetPopLightsFeatureStateUseCase(instance, provideGetPopLightsFeatureStateUseCase());
+      PhoenixApp_MembersInjector.injectSipRegistrationManager(instance, provideSIPRegistrationManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+      PhoenixApp_MembersInjector.injectUserRepository(instance, provideUserRepository$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+      PhoenixApp_MembersInjector.injectAnalyticsLogger(instance, provideAnalyticsLoggerProvider.get());
+      PhoenixApp_MembersInjector.injectCallManager(instance, provideCallManager$purpleVrsMobile_phoenixGeneralProductionReleaseProvider.get());
+      return instance;
+    }
+
+    /**
+     * Tab containers and details panels share the BasePanelContainerFragment injector, so both get
+     * the Cicerone holder from the same provider and navigate through whatever holder that
+     * provider hands out.
+     */
+    private TabContainerFragment injectTabContainerFragment(TabContainerFragment instance) {
+      BasePanelContainerFragment_MembersInjector.injectCiceroneHolder(instance, provideLocalNavigationHolderProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same injection as the tab container; a change to the panel base class injection applies to
+     * both methods.
+     */
+    private DetailsPanelFragment injectDetailsPanelFragment(DetailsPanelFragment instance) {
+      BasePanelContainerFragment_MembersInjector.injectCiceroneHolder(instance, provideLocalNavigationHolderProvider.get());
+      return instance;
+    }
+
+    /**
+     * Workers are created by the work framework rather than by this graph, so their fields are
+     * filled here after construction through member injection.
+     */
+    private SyncAllUsersMailsWorker injectSyncAllUsersMailsWorker(SyncAllUsersMailsWorker instance) {
+      SyncAllUsersMailsWorker_MembersInjector.injectSyncVideoMailsUseCase(instance, syncVideoMailsUseCase());
+      SyncAllUsersMailsWorker_MembersInjector.injectGetUsersListUseCase(instance, getUsersListUseCase());
+      return instance;
+    }
+
+    /**
+     * The current-user and refresh use cases are built fresh for each worker instance.
+     */
+    private SyncUserWorker injectSyncUserWorker(SyncUserWorker instance) {
+      SyncUserWorker_MembersInjector.injectGetCurrentUserUseCase(instance, getCurrentUserUseCase());
+      SyncUserWorker_MembersInjector.injectRefreshUserUseCase(instance, refreshUserUseCase());
+      return instance;
+    }
+
+    private SyncAllUsersWorker injectSyncAllUsersWorker(SyncAllUsersWorker instance) {
+      SyncAllUsersWorker_MembersInjector.injectRefreshUserUseCase(instance, refreshUserUseCase());
+      SyncAllUsersWorker_MembersInjector.injectGetUsersListUseCase(instance, getUsersListUseCase());
+      return instance;
+    }
+
+    /**
+     * All four use cases are new instances per injection; none of them are held on the component
+     * between worker runs.
+     */
+    private ReportFailoverEventWorker injectReportFailoverEventWorker(ReportFailoverEventWorker instance) {
+      ReportFailoverEventWorker_MembersInjector.injectGetCurrentUserUseCase(instance, getCurrentUserUseCase());
+      ReportFailoverEventWorker_MembersInjector.injectGetDeviceIdUseCase(instance, getDeviceIdUseCase());
+      ReportFailoverEventWorker_MembersInjector.injectGetIpAddressUseCase(instance, getIpAddressUseCase());
+      ReportFailoverEventWorker_MembersInjector.injectReportFailoverEventUseCase(instance, reportFailoverEventUseCase());
+      return instance;
+    }
+
+    /**
+     * Returns the Application passed in when the component was built; it is stored as a plain
+     * field, not behind a provider.
+     */
+    @Override
+    public Application app() {
+      return application;
+    }
+
+    /**
+     * Returns the GeneralConfig supplied at build time, unchanged, for the whole life of the
+     * component.
+     */
+    @Override
+    public GeneralConfig generalConfig() {
+      return generalConfig;
+    }
+
+  }
+
+  /**
+   * Creates a new AgreementFragment subcomponent for each fragment instance handed to it by the
+   * Android injector.
+   */
+  private static final class AgreementFragmentSubcomponentFactory implements FragmentBuildersModule_BindAgreementFragment.AgreementFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AgreementFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindAgreementFragment.AgreementFragmentSubcomponent create(AgreementFragment fragment) {
+      // Rejects a null fragment here, at creation time, rather than leaving the failure to surface
+      // later during injection.
+      Preconditions.checkNotNull(fragment);
+      return new AgreementFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * One instance serves a single AgreementFragment; app-level bindings are read through
+   * appComponentImpl.
+   */
+  private static final class AgreementFragmentSubcomponentImpl implements FragmentBuildersModule_BindAgreementFragment.AgreementFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Self-reference in the form the generated subcomponents use; nothing in this class reads it.
+     */
+    private final AgreementFragmentSubcomponentImpl agreementFragmentSubcomponentImpl = this;
+
+    /**
+     * The fragment argument is accepted but not stored, because no binding in this subcomponent
+     * depends on the fragment instance.
+     */
+    private AgreementFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AgreementFragment fragment)  {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(AgreementFragment fragment) {
+      injectAgreementFragment(fragment);
+    }
+
+    private AgreementFragment injectAgreementFragment(AgreementFragment instance) {
+      // The view model factory is looked up from the parent component's provider on each
+      // injection, so all agreement fragments share whatever that provider returns.
+      AgreementFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates one AddEditContactFragment subcomponent for each fragment instance.
+   */
+  private static final class AddEditContactFragmentSubcomponentFactory implements FragmentBuildersModule_BindAddEditContactFragment.AddEditContactFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AddEditContactFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindAddEditContactFragment.AddEditContactFragmentSubcomponent create(AddEditContactFragment fragment) {
+      // Fails fast on a null fragment, as the agreement factory does.
+      Preconditions.checkNotNull(fragment);
+      return new AddEditContactFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class AddEditContactFragmentSubcomponentImpl implements FragmentBuildersModule_BindAddEditContactFragment.AddEditContactFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final AddEditContactFragmentSubcomponentImpl addEditContactFragmentSubcomponentImpl = this;
+
+    private AddEditContactFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AddEditContactFragment fragment)  {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(AddEditContactFragment fragment) {
+      injectAddEditContactFragment(fragment);
+    }
+
+    /**
+     * The base-class field is injected before the subclass field, following the class hierarchy
+     * from parent to child.
+     */
+    private AddEditContactFragment injectAddEditContactFragment(AddEditContactFragment instance) {
+      // The same provider feeds both BaseTabContentFragment.factory and the subclass
+      // viewModelFactory, so the two fields end up bound to what that provider returns.
+      BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      AddEditContactFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds only the parent reference; this subcomponent declares no injection methods of its own.
+   */
+  private static final class AddAccountFragmentSubcomponentImpl implements FragmentBuildersModule_BindAddAccountFragment.AddAccountFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final AddAccountFragmentSubcomponentImpl addAccountFragmentSubcomponentImpl = this;
+
+    /**
+     * The fragment argument is accepted but not stored; only the app component is kept, since
+     * injection needs nothing else.
+     */
+    private AddAccountFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AddAccountFragment fragment)  {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    private AddAccountFragment injectAddAccountFragment(AddAccountFragment instance) {
+      // Injection sets the field on the passed instance and returns that same instance; it does
+      // not create a fragment.
+      AddAccountFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * The subcomponent does not hold the fragment it was created for, so inject acts only on the
+     * fragment passed here.
+     */
+    @Override
+    public void inject(AddAccountFragment fragment) {
+      injectAddAccountFragment(fragment);
+    }
+  }
+
+  private static final class AddAccountFragmentSubcomponentFactory implements FragmentBuildersModule_BindAddAccountFragment.AddAccountFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AddAccountFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindAddAccountFragment.AddAccountFragmentSubcomponent create(AddAccountFragment fragment) {
+      // Rejects a null fragment at creation time, so a later inject call never starts from a
+      // subcomponent built for null.
+      Preconditions.checkNotNull(fragment);
+      return new AddAccountFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class AccountListFragmentSubcomponentImpl implements FragmentBuildersModule_BindAccountListFragment.AccountListFragmentSubcomponent {
+    /**
+     * Self-reference kept by the generated shape of the class; nothing in this class reads it.
+     */
+    private final AccountListFragmentSubcomponentImpl accountListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AccountListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AccountListFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    private AccountListFragment injectAccountListFragment(AccountListFragment instance) {
+      // AccountListFragment has no injector of its own, so only the BaseTabContentFragment field
+      // is filled here.
+      BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(AccountListFragment fragment) {
+      injectAccountListFragment(fragment);
+    }
+  }
+
+  private static final class AccountListFragmentSubcomponentFactory implements FragmentBuildersModule_BindAccountListFragment.AccountListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AccountListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindAccountListFragment.AccountListFragmentSubcomponent create(AccountListFragment fragment) {
+      // Same null check as the other factories; it throws before any subcomponent exists.
+      Preconditions.checkNotNull(fragment);
+      return new AccountListFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class AccountDetailsFragmentSubcomponentImpl implements FragmentBuildersModule_BindAccountDetailsFragment.AccountDetailsFragmentSubcomponent {
+    private final AccountDetailsFragmentSubcomponentImpl accountDetailsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AccountDetailsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AccountDetailsFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    private AccountDetailsFragment injectAccountDetailsFragment(AccountDetailsFragment instance) {
+      // The provider is read on each inject call, not when the subcomponent is built, so a
+      // provider that creates new objects yields a fresh factory per injection.
+      AccountDetailsFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(AccountDetailsFragment fragment) {
+      injectAccountDetailsFragment(fragment);
+    }
+  }
+
+  private static final class AccountDetailsFragmentSubcomponentFactory implements FragmentBuildersModule_BindAccountDetailsFragment.AccountDetailsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AccountDetailsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindAccountDetailsFragment.AccountDetailsFragmentSubcomponent create(AccountDetailsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AccountDetailsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class AboutFragmentSubcomponentImpl implements FragmentBuildersModule_BindAboutFragment.AboutFragmentSubcomponent {
+    private final AboutFragmentSubcomponentImpl aboutFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AboutFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AboutFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    private AboutFragment injectAboutFragment(AboutFragment instance) {
+      // AboutFragment gets the factory twice: once through the BaseTabContentFragment injector and
+      // once through its own; both calls ask the provider separately, so whether the two fields
+      // hold the same instance depends on that provider's scoping.
+      BaseTabContentFragment_MembersInjector.injectFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      AboutFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.phoenixViewModelFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(AboutFragment fragment) {
+      injectAboutFragment(fragment);
+    }
+  }
+
+  private static final class AboutFragmentSubcomponentFactory implements FragmentBuildersModule_BindAboutFragment.AboutFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AboutFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_BindAboutFragment.AboutFragmentSubcomponent create(AboutFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AboutFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
   }
 
 }
