@@ -760,6 +760,7 @@ import us.dorvobex.purplevrs.usecase.settings.InitialCallVideoUseCase;
 import us.dorvobex.purplevrs.usecase.settings.ObserveSIPstateUseCase;
 import us.dorvobex.purplevrs.usecase.settings.PreferredIpProtocolInteractor;
 import us.dorvobex.purplevrs.usecase.settings.PreferredIpProtocolInteractor_Factory;
+import us.dorvobex.purplevrs.usecase.settings.PreferredVideoCodecInteractor;
 import us.dorvobex.purplevrs.usecase.settings.PreferredVideoCodecInteractor_Factory;
 import us.dorvobex.purplevrs.usecase.settings.PrepareCallToCustomerCareUseCase;
 import us.dorvobex.purplevrs.usecase.settings.RefreshUserUseCase;
@@ -5048,6 +5049,75 @@ public final class DaggerAppComponent {
     private Provider<FragmentBuildersModule_BindESLConsentFragment.ESLConsentFragmentSubcomponent.Factory>
         eSLConsentFragmentSubcomponentFactoryProvider;
 
+    private Provider<FragmentBuildersModule_BindEulaAgreementFragment.EulaAgreementFragmentSubcomponent.Factory>
+        eulaAgreementFragmentSubcomponentFactoryProvider;
+
+    private Provider<ServiceBuildersModule_BindFirebasePushNotificationService.FirebasePushNotificationServiceSubcomponent.Factory>
+        firebasePushNotificationServiceSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindFireflyConnectFragment.FireflyConnectFragmentSubcomponent.Factory>
+        fireflyConnectFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindFireflyTestDeviceFragment.FireflyTestDeviceFragmentSubcomponent.Factory>
+        fireflyTestDeviceFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindFormFragment.FormFragmentSubcomponent.Factory>
+        formFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindIgnoreBatteryOptFragment.IgnoreBatteryOptFragmentSubcomponent.Factory>
+        ignoreBatteryOptFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityBuildersModule_BindIncomingCallActivity.IncomingCallActivitySubcomponent.Factory>
+        incomingCallActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindKeyboardCallOptionsFragment.KeyboardCallOptionsFragmentSubcomponent.Factory>
+        keyboardCallOptionsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindKeyboardFragment.KeyboardFragmentSubcomponent.Factory>
+        keyboardFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindLabsFeaturesListFragment.LabsFeaturesListFragmentSubcomponent.Factory>
+        labsFeaturesListFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindLaunchFragment.LaunchFragmentSubcomponent.Factory>
+        launchFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindLoginFragment.LoginFragmentSubcomponent.Factory>
+        loginFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindLogsFragment.LogsFragmentSubcomponent.Factory>
+        logsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindMainFragment.MainFragmentSubcomponent.Factory>
+        mainFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityBuildersModule_BindMainScreenActivity.MainScreenActivitySubcomponent.Factory>
+        mainScreenActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindNumberLookupFragment.NumberLookupFragmentSubcomponent.Factory>
+        numberLookupFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindNumberLookupSearchFragment.NumberLookupSearchFragmentSubcomponent.Factory>
+        numberLookupSearchFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindPlaceDetailsFragment.PlaceDetailsFragmentSubcomponent.Factory>
+        placeDetailsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindPopLightDeviceColorPickerScreenFragment.PopLightDeviceColorPickerScreenFragmentSubcomponent.Factory>
+        popLightDeviceColorPickerScreenFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindPopLightDeviceIncomingCallScreenFragment.PopLightDeviceIncomingCallScreenFragmentSubcomponent.Factory>
+        popLightDeviceIncomingCallScreenFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindPopLightDeviceListFragment.PopLightDeviceListFragmentSubcomponent.Factory>
+        popLightDeviceListFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindPopLightDeviceNormalScreenFragment.PopLightDeviceNormalScreenFragmentSubcomponent.Factory>
+        popLightDeviceNormalScreenFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBuildersModule_BindPreferredVideoCodecFragment.PreferredVideoCodecFragmentSubcomponent.Factory>
+        preferredVideoCodecFragmentSubcomponentFactoryProvider;
+
     /**
      * The raw casts inside are unchecked conversions; the warning is suppressed because each
      * provider's factory type matches its class key by construction.
@@ -6254,6 +6324,8 @@ public final class DaggerAppComponent {
     private Provider<PhoenixViewModelFactory> phoenixViewModelFactoryProvider;
     private Provider<PlaceDetailsViewModel> placeDetailsViewModelProvider;
     private Provider<PreferredIpProtocolInteractor> preferredIpProtocolInteractorProvider;
+    private Provider<PreferredVideoCodecInteractor> preferredVideoCodecInteractorProvider;
+    private Provider<PreferredVideoCodecViewModel> preferredVideoCodecViewModelProvider;
 
     /**
      * This is one slice of the component's wiring. It reads providers assigned by earlier
