@@ -4,7 +4,7 @@ import io.reactivex.SingleSource
 import io.reactivex.schedulers.Schedulers
 import us.dorvobex.core.database.entity.UserEntity
 
-private class ActiveUsersRetry(
+internal class ActiveUsersRetry(
     private val app: PhoenixApp,
     private val results: List<Result<UserEntity>>
 ) : (List<Result<UserEntity>>) -> SingleSource<out Pair<List<Result<UserEntity>>, List<UserEntity>>>

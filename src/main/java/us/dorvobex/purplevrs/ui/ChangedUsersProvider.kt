@@ -6,7 +6,7 @@ import us.dorvobex.core.models.sip.Call
 /**
  * Ignores the call list and emits the captured user changes once calls clear.
  */
-private class ChangedUsersProvider(
+internal class ChangedUsersProvider(
     private val changedUsers: List<Pair<UserEntity, UserEntity>>
 ) : (List<Call>) -> List<Pair<UserEntity, UserEntity>>
 {

@@ -5,7 +5,7 @@ import us.dorvobex.core.models.sip.Call
 /**
  * Passes only when no call is active, so changes can wait.
  */
-private object EmptyCallsFilter : (List<Call>) -> Boolean
+internal object EmptyCallsFilter : (List<Call>) -> Boolean
 {
     override fun invoke(activeCalls: List<Call>): Boolean
     {

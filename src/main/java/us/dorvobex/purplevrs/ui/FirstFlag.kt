@@ -5,7 +5,7 @@ import us.dorvobex.purplevrs.common.AppStateHolder
 /**
  * Reads the boolean half of a flag and state pair.
  */
-private object FirstFlag : (Pair<Boolean, AppStateHolder.State>) -> Boolean
+internal object FirstFlag : (Pair<Boolean, AppStateHolder.State>) -> Boolean
 {
     override fun invoke(pair: Pair<Boolean, AppStateHolder.State>): Boolean = pair.first
 }

@@ -3,7 +3,7 @@ package us.dorvobex.purplevrs.ui
 /**
  * Swallows the error so the audio device stream ends without failing.
  */
-private object IgnoreAudioDeviceError : (Throwable) -> Unit
+internal object IgnoreAudioDeviceError : (Throwable) -> Unit
 {
     override fun invoke(e: Throwable)
     {

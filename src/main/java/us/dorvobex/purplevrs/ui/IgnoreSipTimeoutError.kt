@@ -3,7 +3,7 @@ package us.dorvobex.purplevrs.ui
 /**
  * Swallows the error so a SIP timeout does not fail the chain.
  */
-private object IgnoreSipTimeoutError : (Throwable) -> Unit
+internal object IgnoreSipTimeoutError : (Throwable) -> Unit
 {
     override fun invoke(e: Throwable)
     {

@@ -5,7 +5,7 @@ import us.dorvobex.core.util.Logger
 /**
  * Logs only; the throwable is not recorded or rethrown.
  */
-private object LogNoActiveUser : (Throwable) -> Unit
+internal object LogNoActiveUser : (Throwable) -> Unit
 {
     override fun invoke(e: Throwable)
     {

@@ -5,7 +5,7 @@ import us.dorvobex.core.util.Logger
 /**
  * Logs the throwable with its stack trace, at error level.
  */
-private object LogTrackError : (Throwable) -> Unit
+internal object LogTrackError : (Throwable) -> Unit
 {
     override fun invoke(e: Throwable)
     {

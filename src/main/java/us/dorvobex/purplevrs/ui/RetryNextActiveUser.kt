@@ -5,7 +5,7 @@ import io.reactivex.SingleSource
 import io.reactivex.schedulers.Schedulers
 import us.dorvobex.core.database.entity.UserEntity
 
-private class RetryNextActiveUser(
+internal class RetryNextActiveUser(
     private val results: List<Result<UserEntity>>,
     private val app: PhoenixApp
 ) : (Result<Any?>) -> SingleSource<out List<Result<UserEntity>>>

@@ -6,7 +6,7 @@ import us.dorvobex.core.models.sip.SDKStateEvent
 /**
  * Passes only events whose new state is Running; other transitions are dropped.
  */
-private object RunningStateFilter : (SDKStateEvent) -> Boolean
+internal object RunningStateFilter : (SDKStateEvent) -> Boolean
 {
     override fun invoke(event: SDKStateEvent): Boolean
     {

@@ -6,7 +6,7 @@ import us.dorvobex.purplevrs.common.AppStateHolder
 /**
  * Drops the flag and emits the captured state with the latest SIP registrations, state first.
  */
-private class SipRegsWithState(
+internal class SipRegsWithState(
     private val appState: Pair<Boolean, AppStateHolder.State>
 ) : (Array<SIPRegistrationState>) -> Pair<AppStateHolder.State, Array<SIPRegistrationState>>
 {

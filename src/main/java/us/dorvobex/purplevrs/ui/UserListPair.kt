@@ -5,7 +5,7 @@ import us.dorvobex.core.database.entity.UserEntity
 /**
  * Needs at least two lists; fewer throws IndexOutOfBoundsException.
  */
-private object UserListPair : (List<List<UserEntity>>) -> Pair<List<UserEntity>, List<UserEntity>>
+internal object UserListPair : (List<List<UserEntity>>) -> Pair<List<UserEntity>, List<UserEntity>>
 {
     override fun invoke(userListList: List<List<UserEntity>>) =
         Pair(userListList[0], userListList[1])

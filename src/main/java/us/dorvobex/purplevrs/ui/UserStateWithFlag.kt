@@ -6,7 +6,7 @@ import us.dorvobex.purplevrs.common.AppStateHolder
 /**
  * Ignores the user value and always pairs true with the captured app state.
  */
-private class UserStateWithFlag(private val appState: AppStateHolder.State) :
+internal class UserStateWithFlag(private val appState: AppStateHolder.State) :
     (UserEntity) -> Pair<Boolean, AppStateHolder.State>
 {
     override fun invoke(user: UserEntity) = Pair(true, appState)

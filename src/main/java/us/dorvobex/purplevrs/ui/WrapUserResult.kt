@@ -5,7 +5,7 @@ import us.dorvobex.core.database.entity.UserEntity
 /**
  * Wraps a found user as a successful result for later checks.
  */
-private object WrapUserResult : (UserEntity) -> Result<UserEntity>
+internal object WrapUserResult : (UserEntity) -> Result<UserEntity>
 {
     override fun invoke(user: UserEntity) = Result.success(user)
 }
