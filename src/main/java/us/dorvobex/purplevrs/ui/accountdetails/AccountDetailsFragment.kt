@@ -179,7 +179,7 @@ class AccountDetailsFragment : Fragment() {
         getIntent.type = "image/*"
         val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         pickIntent.type = "image/*"
-        val chooserIntent = Intent.createChooser(getIntent, getString(R.string.select_image))
+        val chooserIntent = Intent.createChooser(getIntent, getString(R.string.choose_option))
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(pickIntent))
         startActivityForResult(chooserIntent, REQUEST_CHOOSE_PHOTO)
     }
