@@ -3,6 +3,7 @@ package us.dorvobex.purplevrs.ui.launch
 import android.Manifest
 import android.content.Context
 import android.os.PowerManager
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,7 +105,8 @@ class LaunchViewModelTest {
 
         val destination = AppViewModels.await { navigation.firstOrNull() }
         assertTrue("went to $destination", destination is MainDestination)
-        val user = app.appComponent.provideUserRepository().getCurrentUser().blockingGet()
+        val user = app.appComponent.provideUserRepository().getCurrentUser()
+            .subscribeOn(Schedulers.io()).blockingGet()
         assertEquals("6d1f3a52-8c1e-4f55-9a0b-2c4b7e100001", user.guid)
     }
 }

@@ -3,6 +3,7 @@ package us.dorvobex.purplevrs.ui.login
 import android.Manifest
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +53,8 @@ class LoginViewModelTest {
         viewModel.signIn("5550101001", "Sunrise#2024", true)
 
         val destination: Destination = AppViewModels.await { navigation.firstOrNull() }
-        val user = PhoenixApp.getInstance().appComponent.provideUserRepository().getCurrentUser().blockingGet()
+        val user = PhoenixApp.getInstance().appComponent.provideUserRepository().getCurrentUser()
+            .subscribeOn(Schedulers.io()).blockingGet()
         assertEquals("5550101001", user.userTypedUsername)
         assertEquals("6d1f3a52-8c1e-4f55-9a0b-2c4b7e100001", user.guid)
         assertTrue("went to $destination", destination is MainDestination)
@@ -94,7 +96,7 @@ class LoginViewModelTest {
         assertEquals("Username and password provided was not found.", alert.alert.msg)
         assertTrue(actions.any { it is LoginViewModel.HideProgress })
         assertTrue(
-            PhoenixApp.getInstance().appComponent.provideUserRepository().getCurrentUser()
+            PhoenixApp.getInstance().appComponent.provideUserRepository().getCurrentUser().subscribeOn(Schedulers.io())
                 .map { true }.onErrorReturnItem(false).blockingGet() == false
         )
     }
