@@ -1,14 +1,27 @@
 package us.dorvobex.core.database.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 
+@Entity(tableName = "autocaller_session", indices = [Index(value = ["user_id"])], foreignKeys = [ForeignKey(entity = UserEntity::class, parentColumns = ["id"], childColumns = ["user_id"], onUpdate = ForeignKey.CASCADE, onDelete = ForeignKey.CASCADE)])
 data class AutoCallerSessionEntity(
+  @PrimaryKey(autoGenerate = true)
   var id: Long = 0L,
+  @ColumnInfo(name = "user_id")
   var userId: Long = 0L,
+  @ColumnInfo(name = "phone_number")
   var phoneNumber: String = "",
+  @ColumnInfo(name = "calls_count")
   var callsCount: Long = 0L,
+  @ColumnInfo(name = "reason")
   var reason: String = "",
+  @ColumnInfo(name = "is_successful")
   var isSuccessful: Boolean = true,
 ) : Parcelable {
   /**

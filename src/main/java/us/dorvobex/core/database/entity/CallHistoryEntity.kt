@@ -2,6 +2,7 @@ package us.dorvobex.core.database.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
@@ -9,33 +10,33 @@ import androidx.room.PrimaryKey
  * Indexed on startDateUTC so queries that sort or filter by call start time avoid a full table
  * scan.
  */
-@Entity(indices = [Index("startDateUTC")])
+@Entity(tableName = "call_history", indices = [Index("user_id")], foreignKeys = [ForeignKey(entity = UserEntity::class, parentColumns = ["id"], childColumns = ["user_id"], onUpdate = ForeignKey.CASCADE, onDelete = ForeignKey.CASCADE)])
 data class CallHistoryEntity(
   @PrimaryKey(autoGenerate = true)
   val id: Long = 0,
-  @ColumnInfo()
+  @ColumnInfo(name = "server_id")
   val serverId: Long = 0,
-  @ColumnInfo()
+  @ColumnInfo(name = "user_id")
   val userId: Long = 0,
-  @ColumnInfo()
+  @ColumnInfo(name = "contact_name")
   var contactName: String = "",
 
-  @ColumnInfo()
+  @ColumnInfo(name = "destination")
   val destination: String = "",
-  @ColumnInfo()
+  @ColumnInfo(name = "duration")
   val duration: Long = 0,
-  @ColumnInfo()
+  @ColumnInfo(name = "platform")
   val platform: String = "",
-  @ColumnInfo()
+  @ColumnInfo(name = "source")
   val source: String = "",
-  @ColumnInfo()
+  @ColumnInfo(name = "type")
   val type: String = "",
-  @ColumnInfo()
+  @ColumnInfo(name = "is_read")
   var isRead: Boolean = true,
-  @ColumnInfo()
+  @ColumnInfo(name = "start_date_utc")
   val startDateUTC: Long = 0,
-  @ColumnInfo()
+  @ColumnInfo(name = "end_date_utc")
   val endDateUTC: Long = 0,
-  @ColumnInfo()
+  @ColumnInfo(name = "is_anonymous")
   val isAnonymous: Boolean = false,
 )

@@ -12,24 +12,25 @@ import androidx.room.PrimaryKey
  * the unique index.
  */
 @Entity(
-  indices = [Index(value = ["userId", "destination", "destinationType"], unique = true)],
+  tableName = "calling_device",
+  indices = [Index(value = ["user_id", "destination", "destination_type"], unique = true), Index(value = ["user_id"])],
 )
 data class CallingDeviceEntity(
   @PrimaryKey(autoGenerate = true)
   val id: Long = 0,
 
-  @ColumnInfo()
+  @ColumnInfo(name = "user_id")
   val userId: Long = 0,
 
-  @ColumnInfo()
+  @ColumnInfo(name = "server_id")
   val serverId: Long = 0,
-  @ColumnInfo()
+  @ColumnInfo(name = "destination")
   val destination: String? = null,
 
-  @ColumnInfo()
+  @ColumnInfo(name = "destination_type")
   val destinationType: String? = null,
 
-  @ColumnInfo()
+  @ColumnInfo(name = "primary_destination")
   val primaryDestination: Boolean = false,
 ) : Parcelable {
   /**

@@ -3,6 +3,7 @@ package us.dorvobex.core.database.entity
 import androidx.annotation.NonNull
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
@@ -11,10 +12,10 @@ import androidx.room.PrimaryKey
  * The primary key is already unique, so the id index adds no constraint; server_id is indexed for
  * lookups by server id.
  */
-@Entity(indices = [Index(value = ["id"], unique = true),
-    Index(value = ["server_id"])])
+@Entity(tableName = "contacts", indices = [Index(value = ["user_id"], name = "index_contact_user_id")],
+    foreignKeys = [ForeignKey(entity = UserEntity::class, parentColumns = ["id"], childColumns = ["user_id"], onUpdate = ForeignKey.CASCADE, onDelete = ForeignKey.CASCADE)])
 data class Contact(
-        @PrimaryKey @NonNull
+        @PrimaryKey(autoGenerate = true) @NonNull
         var id: Long = 0,
         @ColumnInfo(name = "server_id")
         var serverId: Long = 0,
@@ -37,14 +38,19 @@ data class Contact(
 
         var language: String? = null,
 
+        @ColumnInfo(name = "source_type")
         var sourceType: String? = null,
 
+        @ColumnInfo(name = "avatar_hash_code")
         var avatarHash: Int = 0,
 
+        @Ignore
         var type: Type = Type.UNKNOWN,
 
+        @Ignore
         var deviceContactId: String? = null,
 
+        @Ignore
         var avatarPath: String? = null
 ) {
     companion object {

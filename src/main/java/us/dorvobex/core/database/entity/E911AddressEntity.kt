@@ -11,11 +11,11 @@ import kotlinx.parcelize.Parcelize
 /**
  * user_id is indexed but not unique, so one user can hold several addresses.
  */
-@Entity(indices = [(Index(value = ["id"], unique = true)),
+@Entity(tableName = "e911_address", indices = [(Index(value = ["id"], unique = true)),
     (Index(value = ["user_id"]))])
 @Parcelize
 data class E911AddressEntity(
-        @PrimaryKey
+        @PrimaryKey(autoGenerate = true)
         @NonNull
         val id: Long = 0,
 

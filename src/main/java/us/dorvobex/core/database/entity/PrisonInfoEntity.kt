@@ -1,5 +1,10 @@
 package us.dorvobex.core.database.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,12 +12,19 @@ import android.os.Parcelable
  * Parcelable data holder; every property has a default, so an empty constructor call gives zero
  * ids, both flags false and a null announcement.
  */
+@Entity(tableName = "prison_info", indices = [Index(value = ["user_id"])])
 data class PrisonInfoEntity(
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
+    @ColumnInfo(name = "user_id")
     var userId: Long = 0,
+    @ColumnInfo(name = "call_timer")
     var callTimer: Long = 0,
+    @ColumnInfo(name = "is_prison")
     var isPrison: Boolean = false,
+    @ColumnInfo(name = "is_single_call_mode")
     var isSingleCallMode: Boolean = false,
+    @ColumnInfo(name = "outbound_announcement")
     var outboundAnnouncement: String? = null) : Parcelable {
     override fun describeContents(): Int {
         return 0

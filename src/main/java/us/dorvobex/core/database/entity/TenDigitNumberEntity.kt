@@ -1,14 +1,23 @@
 package us.dorvobex.core.database.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Parcelable holder whose three Long fields are written first, then the two nullable strings.
  */
+@Entity(tableName = "ten_digit_number", indices = [Index(value = ["user_id"])])
 data class TenDigitNumberEntity(
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
+    @ColumnInfo(name = "user_id")
     var userId: Long = 0,
+    @ColumnInfo(name = "server_id")
     var serverId: Long = 0,
     var number: String? = null,
     var type: String? = null

@@ -1,64 +1,71 @@
 package us.dorvobex.core.database.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * User entity representing the authenticated user account
  */
+@Entity(tableName = "users")
 data class UserEntity(
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
-    
+    @ColumnInfo(name = "server_id")
     var serverId: Long = 0,
-    
+    @ColumnInfo(name = "guid")
     var guid: String? = null,
-    
+    @ColumnInfo(name = "email_address")
     var emailAddress: String? = null,
-    
+    @ColumnInfo(name = "first_name")
     var firstName: String? = null,
-    
+    @ColumnInfo(name = "last_name")
     var lastName: String? = null,
-    
+    @ColumnInfo(name = "user_name")
     var username: String? = null,
-    
+    @ColumnInfo(name = "password")
     var password: String? = null,
-    
+    @ColumnInfo(name = "is_active")
     var isActive: Boolean = false,
-    
+    @ColumnInfo(name = "remember_me")
     var rememberMe: Boolean = false,
-    
+    @ColumnInfo(name = "deleted")
     var isDeleted: Boolean = false,
-    
+    @ColumnInfo(name = "avatar_hash")
     var avatarHash: Int = 0,
-    
+    @ColumnInfo(name = "sip_user_name")
     var sipUsername: String? = null,
-    
+    @ColumnInfo(name = "sip_password")
     var sipPassword: String? = null,
-    
+    @ColumnInfo(name = "sip_domain")
     var sipDomain: String? = null,
-    
+    @ColumnInfo(name = "user_typed_user_name")
     var userTypedUsername: String? = null,
-    
+    @ColumnInfo(name = "user_typed_password")
     var userTypedPassword: String? = null,
-    
+    @ColumnInfo(name = "nickname")
     var nickname: String? = null,
-    
+    @ColumnInfo(name = "push_notification_token")
     var pushNotificationToken: String? = null,
-    
+    @ColumnInfo(name = "insert_date")
     var insertDate: Long = 0,
-    
+    @Ignore
     var imAddresses: List<IMAddressEntity> = emptyList(),
-    
+    @Ignore
     var tenDigitNumbers: List<TenDigitNumberEntity> = emptyList(),
-    
+    @Ignore
     var callingDevices: List<CallingDeviceEntity> = emptyList(),
-    
+    @Ignore
     var v2VDestinations: List<V2VDestinationEntity> = emptyList(),
-    
+    @Ignore
     var prisonInfo: PrisonInfoEntity? = null,
-    
+    @Ignore
     var e911Address: E911AddressEntity? = null,
-    
+    @Ignore
     var userSettings: UserSettingsEntity? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<UserEntity> {
