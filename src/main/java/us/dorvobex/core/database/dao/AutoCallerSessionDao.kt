@@ -19,7 +19,7 @@ internal interface AutoCallerSessionDao {
      *
      * @return Observable<List<AutocallerSessionEntity>> which can be subscribe to.
      */
-    @Query("SELECT * FROM AutocallerSession WHERE userId = :userId ORDER BY sessionId DESC")
+    @Query("SELECT * FROM autocaller_session WHERE user_id = :userId ORDER BY id DESC")
     fun getAutoCallerSessions(userId: Long): Observable<List<AutoCallerSessionEntity>>
 
 
@@ -36,6 +36,6 @@ internal interface AutoCallerSessionDao {
      *
      * @param userId Long
      */
-    @Query("DELETE FROM AutocallerSession WHERE userId = :userId")
+    @Query("DELETE FROM autocaller_session WHERE user_id = :userId")
     fun removeAllCallHistory(userId: Long)
 }

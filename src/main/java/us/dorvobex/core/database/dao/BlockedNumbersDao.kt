@@ -22,7 +22,7 @@ internal interface BlockedNumbersDao {
      * @return [Flowable] with a list of [BlockedNumberEntity]
      */
     @Transaction
-    @Query("SELECT * FROM blocked_numbers WHERE userId = :userId")
+    @Query("SELECT * FROM blocked_numbers WHERE user_id = :userId")
     fun getBlockedNumbers(userId: Long): Flowable<List<BlockedNumberEntity>>
 
     /**
@@ -32,7 +32,7 @@ internal interface BlockedNumbersDao {
      * @return [Single] with a list of [BlockedNumberEntity]
      */
     @Transaction
-    @Query("SELECT * FROM blocked_numbers WHERE userId = :userId")
+    @Query("SELECT * FROM blocked_numbers WHERE user_id = :userId")
     fun getNotUpdatableBlockedNumbers(userId: Long): Single<List<BlockedNumberEntity>>
 
     /**
@@ -59,7 +59,7 @@ internal interface BlockedNumbersDao {
      * @param userId associated user
      */
     @Transaction
-    @Query("DELETE FROM blocked_numbers WHERE userId = :userId")
+    @Query("DELETE FROM blocked_numbers WHERE user_id = :userId")
     fun removeAllBlockedNumbers(userId: Long): Unit
 
     /**
@@ -68,6 +68,6 @@ internal interface BlockedNumbersDao {
      * @param number blocked number to remove
      */
     @Transaction
-    @Query("DELETE FROM blocked_numbers WHERE blockedNumber = :number")
+    @Query("DELETE FROM blocked_numbers WHERE number = :number")
     fun removeBlockedNumber(number: String): Unit
 }

@@ -22,7 +22,7 @@ internal interface CallHistoryDao {
      * @param userId id of user which getting call history
      * @return [Flowable] with list of [CallHistoryEntity]
      */
-    @Query("SELECT * FROM CallingHistory WHERE id NOT IN (SELECT id FROM CallingHistory WHERE userID = :userId GROUP BY numberFrom, numberTo HAVING MIN(dateTs) AND COUNT(*) > 1) AND dateTs != 0 AND userID = :userId ORDER BY id DESC")
+    @Query("SELECT * FROM call_history WHERE id NOT IN (SELECT id FROM call_history WHERE user_id = :userId GROUP BY source, destination HAVING MIN(start_date_utc) AND COUNT(*) > 1) AND start_date_utc != 0 AND user_id = :userId ORDER BY id DESC")
     fun getCallHistory(userId: Long): Flowable<List<CallHistoryEntity>>
 
     /**
@@ -31,7 +31,7 @@ internal interface CallHistoryDao {
      * @param userId id of user which getting call history
      * @return [Single] with list of [CallHistoryEntity]
      */
-    @Query("SELECT * FROM CallingHistory WHERE userID = :userId AND isMissed =0")
+    @Query("SELECT * FROM call_history WHERE user_id = :userId AND is_read = 1")
     fun getReadCallHistory(userId: Long): Single<List<CallHistoryEntity>>
 
     /**
@@ -40,7 +40,7 @@ internal interface CallHistoryDao {
      * @param id id of user which getting call history
      * @return [Flowable] with list of [CallHistoryEntity]
      */
-    @Query("SELECT * FROM CallingHistory WHERE dateTs > datetime('now', '-1 day') AND userID = :id AND isMissed=1 AND flow = 1")
+    @Query("SELECT * FROM call_history WHERE start_date_utc > (strftime('%s', 'now', '-1 day') * 1000) AND user_id = :id AND is_read = 0 AND type = 'Received - Missed Call'")
     fun getMissedCallsCount(id: Long): Flowable<List<CallHistoryEntity>>
 
     /**
@@ -49,7 +49,7 @@ internal interface CallHistoryDao {
      * @param id id in local database
      * @return [Single]
      */
-    @Query("SELECT * FROM CallingHistory WHERE id = :id")
+    @Query("SELECT * FROM call_history WHERE id = :id")
     fun getCallHistoryRecordById(id: Long): Single<CallHistoryEntity>
 
     /**
@@ -58,7 +58,7 @@ internal interface CallHistoryDao {
      * @param id id in server database
      * @return [Single]
      */
-    @Query("SELECT * FROM CallingHistory WHERE serverId = :id")
+    @Query("SELECT * FROM call_history WHERE server_id = :id")
     fun getCallHistoryRecordByServerId(id: Long): Single<CallHistoryEntity?>
 
     /**
@@ -67,7 +67,7 @@ internal interface CallHistoryDao {
      * @param userId id of account whose call list is getting
      * @param number call to number
      */
-    @Query("SELECT * FROM CallingHistory WHERE userID IN (:userId) AND (numberTo = :number OR numberFrom = :number)")
+    @Query("SELECT * FROM call_history WHERE user_id IN (:userId) AND (destination = :number OR source = :number)")
     fun getCallsByNumber(userId: Long, number: String): Single<List<CallHistoryEntity?>>
 
     /**
@@ -76,7 +76,7 @@ internal interface CallHistoryDao {
      * @param userId id of account whose call list is getting
      * @param name contact name
      */
-    @Query("SELECT * FROM CallingHistory WHERE userID IN (:userId) AND name = :name")
+    @Query("SELECT * FROM call_history WHERE user_id IN (:userId) AND contact_name = :name")
     fun getCallsByName(userId: Long, name: String): Single<List<CallHistoryEntity?>>
 
     /**
@@ -129,13 +129,13 @@ internal interface CallHistoryDao {
      *
      * @param callHistoryRecordId id of call in database
      */
-    @Query("DELETE FROM CallingHistory WHERE id = :callHistoryRecordId")
+    @Query("DELETE FROM call_history WHERE id = :callHistoryRecordId")
     fun removeCallHistoryRecord(callHistoryRecordId: Long): Unit
 
     /**
-     * Deletes every call record of the user, read or missed, with no filter on dateTs.
+     * Deletes every call record of the user, read or missed, with no filter on start_date_utc.
      */
-    @Query("DELETE FROM CallingHistory WHERE userID = :userId")
+    @Query("DELETE FROM call_history WHERE user_id = :userId")
     fun removeAllCallHistory(userId: Long)
 
     /**
@@ -143,14 +143,14 @@ internal interface CallHistoryDao {
      *
      * @param serverID id of call message in server database
      */
-    @Query("DELETE FROM CallingHistory WHERE serverId = :serverID")
+    @Query("DELETE FROM call_history WHERE server_id = :serverID")
     fun removeCallHistoryRecordByServerId(serverID: Long): Unit
 
     /**
-     * Update flag isMissed in call objects
+     * Marks every call object of the user as read
      *
      * @param userId id of user which getting call history
      */
-    @Query("UPDATE CallingHistory SET isMissed = 0 WHERE userID = :userId")
+    @Query("UPDATE call_history SET is_read = 1 WHERE user_id = :userId")
     fun markAllCallsAsRead(userId: Long)
 }

@@ -23,7 +23,7 @@ internal interface CallingDevicesDao {
      * @return [List] of [CallingDeviceEntity]
      */
     @Transaction
-    @Query("SELECT * FROM calling_device WHERE userId = :userId")
+    @Query("SELECT * FROM calling_device WHERE user_id = :userId")
     fun getCallingDevices(userId: Long): List<CallingDeviceEntity>
 
     /**
@@ -33,7 +33,7 @@ internal interface CallingDevicesDao {
      * @return [Single] with [List] of [CallingDeviceEntity]
      */
     @Transaction
-    @Query("SELECT * FROM calling_device WHERE userId = :userId")
+    @Query("SELECT * FROM calling_device WHERE user_id = :userId")
     fun getCallingDevicesAsync(userId: Long): Single<List<CallingDeviceEntity>>
 
     /**
@@ -79,7 +79,7 @@ internal interface CallingDevicesDao {
      * @return number of removed devices
      */
     @Transaction
-    @Query("DELETE FROM calling_device WHERE userId = :userId")
+    @Query("DELETE FROM calling_device WHERE user_id = :userId")
     fun removeCallingDevices(userId: Long): Int
 
     /**

@@ -26,7 +26,7 @@ internal interface ContactDao {
      * @return list of [Contact] wrapped into [Flowable]
      */
     @Transaction
-    @Query("SELECT * FROM contact WHERE userId = :userId ORDER BY lower(IFNULL(NULLIF(firstName,''), IFNULL(NULLIF(companyName,''), '8'))) COLLATE NOCASE ASC")
+    @Query("SELECT * FROM contacts WHERE user_id = :userId ORDER BY lower(IFNULL(NULLIF(first_name,''), '8')) COLLATE NOCASE ASC")
     fun getAllContacts(userId: Long): Flowable<List<Contact>>
 
     /**
@@ -36,36 +36,36 @@ internal interface ContactDao {
      * @return list of [ContactWithNumbers] wrapped into [Flowable]
      */
     @Transaction
-    @Query("SELECT DISTINCT * FROM contact WHERE favorite = 1  AND userId = :userId ORDER BY lower(IFNULL(NULLIF(firstName,''), IFNULL(NULLIF(companyName,''), '8'))) COLLATE NOCASE ASC")
+    @Query("SELECT DISTINCT * FROM contacts WHERE id IN (SELECT contact_id FROM phone_numbers WHERE is_favorite = 1) AND user_id = :userId ORDER BY lower(IFNULL(NULLIF(first_name,''), '8')) COLLATE NOCASE ASC")
     fun getAllFavoriteContacts(userId: Long): Flowable<List<ContactWithNumbers>>
 
     /**
-     * Get all contacts with phone numbers (first and last name `or` company name must be filled)
+     * Get all contacts with phone numbers (first or last name must be filled)
      *
      * @param userId associated user
      * @return list of [ContactWithNumbers] wrapped into [Flowable]
      */
     @Transaction
-    @Query("SELECT DISTINCT * FROM contact WHERE" +
-            " (LENGTH(firstName) > 0 OR LENGTH(lastName) > 0 OR LENGTH(companyName) > 0) AND userId = :userId " +
-            "ORDER BY lower(IFNULL(NULLIF(firstName,''), IFNULL(NULLIF(companyName,''), '8'))) COLLATE NOCASE ASC")
+    @Query("SELECT DISTINCT * FROM contacts WHERE" +
+            " (LENGTH(first_name) > 0 OR LENGTH(last_name) > 0) AND user_id = :userId " +
+            "ORDER BY lower(IFNULL(NULLIF(first_name,''), '8')) COLLATE NOCASE ASC")
     /**
-     * Rows with all three of firstName, lastName and companyName empty or null are left out.
-     * Sorting falls back from firstName to companyName, then to '8' when both are empty, so
+     * Rows with both first_name and last_name empty or null are left out.
+     * Sorting falls back from first_name to '8' when it is empty, so
      * nameless contacts sort among digit-led names.
      */
     fun getAllContactWithNumbers(userId: Long): Flowable<List<ContactWithNumbers>>
 
     /**
-     * Get all contacts with phone numbers (first and last name `or` company name must be filled)
+     * Get all contacts with phone numbers (first or last name must be filled)
      *
      * @param userId associated user
      * @return list of [ContactWithNumbers] wrapped into [Single]
      */
     @Transaction
-    @Query("SELECT DISTINCT * FROM contact WHERE" +
-            " (LENGTH(firstName) > 0 OR LENGTH(lastName) > 0 OR LENGTH(companyName) > 0) AND userId = :userId " +
-            "ORDER BY lower(IFNULL(NULLIF(firstName,''), IFNULL(NULLIF(companyName,''), '8'))) COLLATE NOCASE ASC")
+    @Query("SELECT DISTINCT * FROM contacts WHERE" +
+            " (LENGTH(first_name) > 0 OR LENGTH(last_name) > 0) AND user_id = :userId " +
+            "ORDER BY lower(IFNULL(NULLIF(first_name,''), '8')) COLLATE NOCASE ASC")
     /**
      * Same filter and order as getAllContactWithNumbers, but emits once and is not re-run when the
      * tables change.
@@ -79,7 +79,7 @@ internal interface ContactDao {
      * @return list of [ContactWithNumbers] wrapped into [Flowable]
      */
     @Transaction
-    @Query("SELECT DISTINCT * FROM contact WHERE favorite = 1  AND userId = :userId ORDER BY lower(IFNULL(NULLIF(firstName,''), IFNULL(NULLIF(companyName,''), '8'))) COLLATE NOCASE ASC")
+    @Query("SELECT DISTINCT * FROM contacts WHERE id IN (SELECT contact_id FROM phone_numbers WHERE is_favorite = 1) AND user_id = :userId ORDER BY lower(IFNULL(NULLIF(first_name,''), '8')) COLLATE NOCASE ASC")
     fun getAllFavoriteContactsWithNumbers(userId: Long): Flowable<List<ContactWithNumbers>>
 
     /**
@@ -88,7 +88,7 @@ internal interface ContactDao {
      * @return list of [Number] wrapped into [Single]
      */
     @Transaction
-    @Query("SELECT * FROM number")
+    @Query("SELECT * FROM phone_numbers")
     fun getAllPhoneNumbers(): Single<List<Number>>
 
     /**
@@ -98,7 +98,7 @@ internal interface ContactDao {
      * @return [Contact] wrapped into [Single]
      */
     @Transaction
-    @Query("SELECT * FROM contact WHERE id = :id")
+    @Query("SELECT * FROM contacts WHERE id = :id")
     fun getContactById(id: Long): Single<Contact>
 
     /**
@@ -108,7 +108,7 @@ internal interface ContactDao {
      * @return [Contact] wrapped into [Single]
      */
     @Transaction
-    @Query("SELECT * FROM contact WHERE serverId = :id")
+    @Query("SELECT * FROM contacts WHERE server_id = :id")
     fun getContactByServerId(id: Long): Single<Contact>
 
     /**
@@ -118,7 +118,7 @@ internal interface ContactDao {
      * @return list of [Number] wrapped into [Single]
      */
     @Transaction
-    @Query("SELECT * FROM number WHERE contactId = :contactId")
+    @Query("SELECT * FROM phone_numbers WHERE contact_id = :contactId")
     fun getContactPhoneNumbers(contactId: Long): Single<List<Number>>
 
     /**
@@ -128,7 +128,7 @@ internal interface ContactDao {
      * @return [Number] wrapped into [Single]
      */
     @Transaction
-    @Query("SELECT * FROM number WHERE id = :numberId")
+    @Query("SELECT * FROM phone_numbers WHERE id = :numberId")
     fun getPhoneNumber(numberId: Long): Single<Number>
 
     /**
@@ -138,7 +138,7 @@ internal interface ContactDao {
      * @return [ContactWithNumbers] wrapped into [Single]
      */
     @Transaction
-    @Query("SELECT * FROM contact WHERE id = :id")
+    @Query("SELECT * FROM contacts WHERE id = :id")
     fun getContactWithNumbersById(id: Long): Single<ContactWithNumbers>
 
     /**
@@ -149,9 +149,9 @@ internal interface ContactDao {
      * @return [List] of [Contact] wrapped into [Single]
      */
     @Transaction
-    @Query("SELECT DISTINCT C.* FROM contact C " +
-            "INNER JOIN number N ON C.id = N.contactId " +
-            "WHERE C.userId = :userId AND N.phone LIKE '%' || :number || '%'")
+    @Query("SELECT DISTINCT C.* FROM contacts C " +
+            "INNER JOIN phone_numbers N ON C.id = N.contact_id " +
+            "WHERE C.user_id = :userId AND N.number LIKE '%' || :number || '%'")
     /**
      * The number is matched as a substring of N.phone, so a short query such as "12" matches many
      * contacts; DISTINCT removes duplicates when several numbers of one contact match.
@@ -166,11 +166,9 @@ internal interface ContactDao {
      * @return [List] of [ContactWithNumbers] wrapped into [Single]
      */
     @Transaction
-    @Query("SELECT DISTINCT c.`id`, `groupId`,`posixIdentifier`, `serverId`, `userId`, `firstName`," +
-            " `title`, `suffix`, `middleName`, `lastName`, `nickName`, `identifier`," +
-            " `job`, `companyName`,`notes`, `favorite`,`hasThumbnail`" +
-            "FROM contact AS c INNER JOIN number AS n ON c.id == n.contactId\n" +
-            "WHERE userId = :userId AND (n.stripPhone LIKE '%'||:number||'%' OR n.phone LIKE '%'||:number||'%')")
+    @Query("SELECT DISTINCT c.* " +
+            "FROM contacts AS c INNER JOIN phone_numbers AS n ON c.id == n.contact_id\n" +
+            "WHERE c.user_id = :userId AND (n.number LIKE '%'||:number||'%')")
     /**
      * Matches either the stripped or the formatted phone column as a substring. The column list
      * must line up with the contact fields that ContactWithNumbers maps, or Room cannot build the
@@ -180,7 +178,7 @@ internal interface ContactDao {
 
 
     /**
-     * Perform full-text contact search (first and last name `or` company name must be filled)
+     * Perform full-text contact search (first or last name must be filled)
      *
      * Query must contains `DISTINCT` keyword to eliminate duplicates, caused by LEFT JOIN with numbers
      *
@@ -189,16 +187,13 @@ internal interface ContactDao {
      * @return list of [ContactWithNumbers] wrapped into [Single]
      */
     @Transaction
-    @Query("SELECT DISTINCT C.id, C.groupId, C.posixIdentifier, C.serverId, C.userId, C.firstName, C.title, C.suffix, C.middleName, C.lastName, C.nickName, C.identifier, C.job, C.companyName, C.notes, C.favorite, C.hasThumbnail" +
-            " FROM contact AS C" +
-            " LEFT JOIN number AS N ON C.id == N.contactId" +
-            " WHERE (LENGTH(C.firstName) > 0 OR LENGTH(lastName) > 0 OR LENGTH(companyName) > 0) AND C.userId = :userId" +
-            " AND (LOWER(C.firstName) LIKE '%' || LOWER(:query) || '%'" +
-            " OR LOWER(C.lastName) LIKE '%' || LOWER(:query) || '%'" +
-            " OR LOWER(C.middleName) LIKE '%' || LOWER(:query) || '%'" +
-            " OR LOWER(C.companyName) LIKE '%' || LOWER(:query) || '%'" +
-            " OR N.stripPhone GLOB '*' || :query || '*'" +
-            " OR N.phone GLOB '*' || :query || '*')")
+    @Query("SELECT DISTINCT C.*" +
+            " FROM contacts AS C" +
+            " LEFT JOIN phone_numbers AS N ON C.id == N.contact_id" +
+            " WHERE (LENGTH(C.first_name) > 0 OR LENGTH(C.last_name) > 0) AND C.user_id = :userId" +
+            " AND (LOWER(C.first_name) LIKE '%' || LOWER(:query) || '%'" +
+            " OR LOWER(C.last_name) LIKE '%' || LOWER(:query) || '%'" +
+            " OR N.number GLOB '*' || :query || '*')")
     /**
      * LOWER with LIKE makes name matching case-insensitive, while GLOB on phone columns is
      * case-sensitive and treats '*', '?' and '[' in the query as wildcards. With the LEFT JOIN,
@@ -208,7 +203,7 @@ internal interface ContactDao {
 
 
     /**
-     * Perform full-text contact search through favorite contacts  (first and last name `or` company name must be filled)
+     * Perform full-text contact search through favorite contacts  (first or last name must be filled)
      *
      * Query must contains `DISTINCT` keyword to eliminate duplicates, caused by LEFT JOIN with numbers
      *
@@ -217,18 +212,15 @@ internal interface ContactDao {
      * @return list of [ContactWithNumbers] wrapped into [Single]
      */
     @Transaction
-    @Query("SELECT DISTINCT C.id, C.groupId, C.posixIdentifier, C.serverId, C.userId, C.firstName, C.title, C.suffix, C.middleName, C.lastName, C.nickName, C.identifier, C.job, C.companyName, C.notes, C.favorite, C.hasThumbnail" +
-            " FROM contact AS C" +
-            " LEFT JOIN number AS N ON C.id == N.contactId" +
-            " WHERE C.favorite = 1 AND (LENGTH(C.firstName) > 0 OR LENGTH(lastName) > 0 OR LENGTH(companyName) > 0) AND C.userId = :userId" +
-            " AND (LOWER(C.firstName) LIKE '%' || LOWER(:query) || '%'" +
-            " OR LOWER(C.lastName) LIKE '%' || LOWER(:query) || '%'" +
-            " OR LOWER(C.middleName) LIKE '%' || LOWER(:query) || '%'" +
-            " OR LOWER(C.companyName) LIKE '%' || LOWER(:query) || '%'" +
-            " OR N.stripPhone GLOB '*' || :query || '*'" +
-            " OR N.phone GLOB '*' || :query || '*')")
+    @Query("SELECT DISTINCT C.*" +
+            " FROM contacts AS C" +
+            " LEFT JOIN phone_numbers AS N ON C.id == N.contact_id" +
+            " WHERE C.id IN (SELECT contact_id FROM phone_numbers WHERE is_favorite = 1) AND (LENGTH(C.first_name) > 0 OR LENGTH(C.last_name) > 0) AND C.user_id = :userId" +
+            " AND (LOWER(C.first_name) LIKE '%' || LOWER(:query) || '%'" +
+            " OR LOWER(C.last_name) LIKE '%' || LOWER(:query) || '%'" +
+            " OR N.number GLOB '*' || :query || '*')")
     /**
-     * Same matching rules as searchContacts, limited to rows with favorite = 1.
+     * Same matching rules as searchContacts, limited to contacts with a favorite number.
      */
     fun searchFavoriteContacts(userId: Long, query: String): Single<List<ContactWithNumbers>>
 
@@ -238,7 +230,7 @@ internal interface ContactDao {
      * @param serverId contact's server id
      */
     @Transaction
-    @Query("SELECT * FROM contact WHERE serverId = :serverId")
+    @Query("SELECT * FROM contacts WHERE server_id = :serverId")
     fun getAssembledContactByServerId(serverId: Long): Single<ContactWithNumbers?>
     /**
      * Inserting list of contacts to database
@@ -335,7 +327,7 @@ internal interface ContactDao {
      *
      * @param contactId local id of contact
      */
-    @Query("DELETE FROM contact WHERE id = :contactId")
+    @Query("DELETE FROM contacts WHERE id = :contactId")
     fun removeContact(contactId: Long)
 
     /**
@@ -344,14 +336,14 @@ internal interface ContactDao {
      * @param userId associated user
      */
     @Transaction
-    @Query("DELETE FROM contact WHERE userId = :userId")
+    @Query("DELETE FROM contacts WHERE user_id = :userId")
     fun removeAllContacts(userId: Long): Unit
 
     /**
      * remove list of numbers
      */
     @Transaction
-    @Query("DELETE FROM number")
+    @Query("DELETE FROM phone_numbers")
     fun removeAllNumbers(): Unit
 
     /**
@@ -377,7 +369,7 @@ internal interface ContactDao {
      *
      * @param numberId id of phone number
      */
-    @Query("DELETE FROM Number WHERE id = :numberId")
+    @Query("DELETE FROM phone_numbers WHERE id = :numberId")
     fun removeNumber(numberId: Long)
 
     /**
@@ -386,6 +378,6 @@ internal interface ContactDao {
      * @param hashCode new avatar code
      * @param contactId local id of contact
      */
-    @Query("UPDATE contact SET avatarCode = :hashCode WHERE id = :contactId")
+    @Query("UPDATE contacts SET avatar_hash_code = :hashCode WHERE id = :contactId")
     fun updateAvatar(hashCode: Int, contactId: Long)
 }

@@ -23,7 +23,7 @@ internal interface E911AddressDao {
      * @return E911 address
      */
     @Transaction
-    @Query("SELECT * FROM e911_address WHERE id = :userId")
+    @Query("SELECT * FROM e911_address WHERE user_id = :userId")
     fun getE911Address(userId: Long): E911AddressEntity?
 
     /**
@@ -33,7 +33,7 @@ internal interface E911AddressDao {
      * @return E911 address wrapped into Single
      */
     @Transaction
-    @Query("SELECT * FROM e911_address WHERE id = :userId")
+    @Query("SELECT * FROM e911_address WHERE user_id = :userId")
     fun getE911AddressAsync(userId: Long): Single<E911AddressEntity?>
 
     /**
@@ -79,6 +79,6 @@ internal interface E911AddressDao {
      * @return number of removed addresses
      */
     @Transaction
-    @Query("DELETE FROM e911_address WHERE id = :userId")
+    @Query("DELETE FROM e911_address WHERE user_id = :userId")
     fun removeE911Address(userId: Long): Int
 }

@@ -24,7 +24,7 @@ interface IMAddressDao {
      * @return [List] of [IMAddressEntity]
      */
     @Transaction
-    @Query("SELECT * FROM im_address WHERE id = :userId")
+    @Query("SELECT * FROM im_address WHERE user_id = :userId")
     fun getIMAddress(userId: Long): List<IMAddressEntity?>
 
     /**
@@ -34,7 +34,7 @@ interface IMAddressDao {
      * @return IM address wrapped into Single
      */
     @Transaction
-    @Query("SELECT * FROM im_address WHERE id = :userId")
+    @Query("SELECT * FROM im_address WHERE user_id = :userId")
     fun getIMAddressAsync(userId: Long): Single<List<IMAddressEntity?>>
 
     /**
@@ -89,6 +89,6 @@ interface IMAddressDao {
      * @return number of removed addresses
      */
     @Transaction
-    @Query("DELETE FROM im_address WHERE id = :userId")
+    @Query("DELETE FROM im_address WHERE user_id = :userId")
     fun removeIMAddress(userId: Long): Int
 }

@@ -23,7 +23,7 @@ internal interface PrisonInfoDao {
      * @return prison info
      */
     @Transaction
-    @Query("SELECT * FROM prison_info WHERE id = :userId")
+    @Query("SELECT * FROM prison_info WHERE user_id = :userId")
     fun getPrisonInfo(userId: Long): PrisonInfoEntity?
 
     /**
@@ -33,7 +33,7 @@ internal interface PrisonInfoDao {
      * @return prison info wrapped into Single
      */
     @Transaction
-    @Query("SELECT * FROM prison_info WHERE id = :userId")
+    @Query("SELECT * FROM prison_info WHERE user_id = :userId")
     fun getPrisonInfoAsync(userId: Long): Single<PrisonInfoEntity?>
 
     /**
@@ -79,6 +79,6 @@ internal interface PrisonInfoDao {
      * @return number of removed records
      */
     @Transaction
-    @Query("DELETE FROM prison_info WHERE id = :userId")
+    @Query("DELETE FROM prison_info WHERE user_id = :userId")
     fun removePrisonInfo(userId: Long): Int
 }

@@ -24,7 +24,7 @@ internal interface PurpleMailDao {
      * @param userId Long
      * @return Flowable<List<PurpleMail>> which can be subscribe to.
      */
-    @Query("SELECT * FROM Mail WHERE userId = :userId ORDER BY dateTime DESC")
+    @Query("SELECT * FROM purple_mail WHERE user_id = :userId ORDER BY unformatted_date DESC")
     fun getAllPurpleMail(userId: Long): Flowable<List<PurpleMail>>
 
     /**
@@ -32,7 +32,7 @@ internal interface PurpleMailDao {
      * single message
      * @param id id in local database
      */
-    @Query("SELECT * FROM Mail WHERE id = :id")
+    @Query("SELECT * FROM purple_mail WHERE id = :id")
     fun getPurpleMail(id: Long): Single<PurpleMail>
 
     /**
@@ -40,13 +40,13 @@ internal interface PurpleMailDao {
      * single message
      * @param serverId id in server database
      */
-    @Query("SELECT * FROM Mail WHERE serverId = :serverId")
+    @Query("SELECT * FROM purple_mail WHERE server_id = :serverId")
     fun getPurpleMailByServer(serverId: Long): Single<PurpleMail>
 
     /**
      * @return unread and not deleted mails of the last 24 hours
      */
-    @Query("SELECT * FROM Mail WHERE dateTime > datetime('now', '-1 day') AND userId = :id AND isDeleted = 0 AND isRead = 0")
+    @Query("SELECT * FROM purple_mail WHERE unformatted_date > (strftime('%s', 'now', '-1 day') * 1000) AND user_id = :id AND is_read = 0")
     fun getUnreadMailCount(id: Long): Flowable<List<PurpleMail>>
 
     /**
@@ -83,14 +83,14 @@ internal interface PurpleMailDao {
      * @param id id in local database
      * @return count of deleted rows
      */
-    @Query("DELETE FROM Mail WHERE id = :id")
+    @Query("DELETE FROM purple_mail WHERE id = :id")
     @Deprecated(message = "Please use removing by serverId")
     fun removePurpleMail(id: Long): Int
 
     /**
-     * Marks mail as deleted by its server id
+     * Deletes the mail with this server id (the table keeps no deleted flag)
      */
-    @Query("UPDATE Mail SET isDeleted = 1, isRead = 0 WHERE serverId = :serverId")
+    @Query("DELETE FROM purple_mail WHERE server_id = :serverId")
     fun removeMail(serverId: Long): Completable
 
     /**
@@ -99,6 +99,6 @@ internal interface PurpleMailDao {
      * @param userId Long
      * @return count of deleted rows
      */
-    @Query("DELETE FROM Mail WHERE userId = :userId")
+    @Query("DELETE FROM purple_mail WHERE user_id = :userId")
     fun removeAllPurpleMail(userId: Long): Int
 }

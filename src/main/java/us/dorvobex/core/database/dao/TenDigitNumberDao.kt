@@ -24,7 +24,7 @@ interface TenDigitNumberDao {
      * @return [List] of 10-digit numbers
      */
     @Transaction
-    @Query("SELECT * FROM `10 digits number`  WHERE id = :userId")
+    @Query("SELECT * FROM ten_digit_number WHERE user_id = :userId")
     fun getTenDigitNumber(userId: Long): List<TenDigitNumberEntity?>
 
     /**
@@ -33,7 +33,7 @@ interface TenDigitNumberDao {
      * @return [Flowable] with list of 10-digit numbers
      */
     @Transaction
-    @Query("SELECT * FROM `10 digits number`")
+    @Query("SELECT * FROM ten_digit_number")
     fun observeUserTenDigitNumber(): Flowable<List<TenDigitNumberEntity?>>
 
     /**
@@ -43,7 +43,7 @@ interface TenDigitNumberDao {
      * @return [Flowable] with list of 10-digit numbers
      */
     @Transaction
-    @Query("SELECT * FROM `10 digits number`  WHERE id = :userId")
+    @Query("SELECT * FROM ten_digit_number WHERE user_id = :userId")
     fun observeUserTenDigitNumber(userId: Long): Flowable<List<TenDigitNumberEntity?>>
 
     /**
@@ -53,7 +53,7 @@ interface TenDigitNumberDao {
      * @return [List] of 10-digit numbers as a [Single]
      */
     @Transaction
-    @Query("SELECT * FROM `10 digits number`  WHERE id = :userId")
+    @Query("SELECT * FROM ten_digit_number WHERE user_id = :userId")
     fun getTenDigitNumberAsync(userId: Long): Single<List<TenDigitNumberEntity?>>
 
     /**
@@ -109,6 +109,6 @@ interface TenDigitNumberDao {
      * @return count of deleted records
      */
     @Transaction
-    @Query("DELETE FROM `10 digits number` WHERE id = :userId")
+    @Query("DELETE FROM ten_digit_number WHERE user_id = :userId")
     fun removeTenDigitNumber(userId: Long): Int
 }

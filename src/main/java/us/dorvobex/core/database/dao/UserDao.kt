@@ -15,51 +15,51 @@ import us.dorvobex.core.database.entity.UserEntityWithRelations
 @Dao
 interface UserDao {
     @Transaction
-    @Query("SELECT * from user ORDER BY email DESC")
+    @Query("SELECT * from users ORDER BY email_address DESC")
     fun getAllUsers(): Flowable<List<UserEntityWithRelations>>
 
     @Transaction
-    @Query("SELECT * from user WHERE guid = :guid")
+    @Query("SELECT * from users WHERE guid = :guid")
     fun getUserByGuid(guid: String): Single<UserEntityWithRelations>
 
     @Transaction
-    @Query("SELECT * from user WHERE id = :userId")
+    @Query("SELECT * from users WHERE id = :userId")
     fun getUser(userId: Long): Single<UserEntityWithRelations>
 
     @Transaction
-    @Query("SELECT * from user WHERE isActive = 1")
+    @Query("SELECT * from users WHERE is_active = 1")
     fun getActiveUser(): Single<UserEntityWithRelations>
 
     /**
-     * In SQL, "token = null" is never true, so this query returns no rows whatever the stored
-     * tokens are.
+     * A remembered user is one that is not signed in (is_active = 0) but kept as a saved login
+     * (remember_me = 1).
      */
     @Transaction
-    @Query("SELECT * from user WHERE isActive = 0 AND token = null")
+    @Query("SELECT * from users WHERE is_active = 0 AND remember_me = 1")
     fun getRememberedUser(): Single<UserEntityWithRelations?>
 
     @Transaction
-    @Query("SELECT * from user WHERE isActive = 0 AND token = null")
+    @Query("SELECT * from users WHERE is_active = 0 AND remember_me = 1")
     fun getRememberedUsers(): Single<List<UserEntityWithRelations>>
 
     @Transaction
-    @Query("SELECT * from user WHERE isActive = 1")
+    @Query("SELECT * from users WHERE is_active = 1")
     fun getObserveActiveUser(): Flowable<UserEntity>
 
     /**
-     * additionalPhones is compared by exact equality, so a number only matches when it is the
-     * whole stored value.
+     * The number is compared by exact equality with the user's ten-digit numbers, so it only
+     * matches when it is the whole stored value.
      */
     @Transaction
-    @Query("SELECT * from user WHERE primaryPhone = :number OR additionalPhones = :number")
+    @Query("SELECT users.* from users INNER JOIN ten_digit_number ON ten_digit_number.user_id = users.id WHERE ten_digit_number.number = :number")
     fun getUserByPhoneNumber(number: String): Single<UserEntityWithRelations?>
 
     @Transaction
-    @Query("SELECT COUNT(*) FROM user")
+    @Query("SELECT COUNT(*) FROM users")
     fun getUserCount(): Single<Int>
 
     @Transaction
-    @Query("SELECT COUNT(*) FROM user WHERE isActive = 0")
+    @Query("SELECT COUNT(*) FROM users WHERE is_active = 0")
     fun getRememberedUserCount(): Single<Int>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -72,10 +72,10 @@ interface UserDao {
      * Clears the active flag on every user; call this before setActiveUser so that only one row
      * has isActive = 1.
      */
-    @Query("UPDATE user SET isActive = 0")
+    @Query("UPDATE users SET is_active = 0")
     fun resetCurrentUser()
 
-    @Query("UPDATE user SET isActive = 1 WHERE id = :userId")
+    @Query("UPDATE users SET is_active = 1 WHERE id = :userId")
     fun setActiveUser(userId: Long)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -88,20 +88,20 @@ interface UserDao {
     fun removeUser(vararg entity: UserEntity): Int
 
     /**
-     * Writes the Boolean into avatarCode, which SQLite stores as 1 or 0.
+     * Writes the Boolean into avatar_hash, which SQLite stores as 1 or 0.
      */
-    @Query("UPDATE user SET avatarCode = :isActive WHERE id = :userId")
+    @Query("UPDATE users SET avatar_hash = :isActive WHERE id = :userId")
     fun updateAvatar(userId: Long, isActive: Boolean)
 
-    @Query("DELETE FROM user WHERE id = :id")
+    @Query("DELETE FROM users WHERE id = :id")
     fun removeUser(id: Long): Int
 
     /**
      * Removes only the row whose id is -16; the meaning of that id is defined elsewhere.
      */
-    @Query("DELETE FROM user WHERE id = -16")
+    @Query("DELETE FROM users WHERE id = -16")
     fun removePending()
 
-    @Query("DELETE FROM user")
+    @Query("DELETE FROM users")
     fun removeAllUsers()
 }

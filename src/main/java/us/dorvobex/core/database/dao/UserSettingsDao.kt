@@ -24,7 +24,7 @@ interface UserSettingsDao {
      * @return list of [UserSettingsEntity] wrapped into [Flowable]
      */
     @Transaction
-    @Query("SELECT * FROM settings WHERE id = :userId")
+    @Query("SELECT * FROM user_settings WHERE user_id = :userId")
     fun observeUserSettings(userId: Long): Flowable<List<UserSettingsEntity>>
 
     /**
@@ -34,7 +34,7 @@ interface UserSettingsDao {
      * @return user's settings object
      */
     @Transaction
-    @Query("SELECT * FROM settings WHERE id = :userId")
+    @Query("SELECT * FROM user_settings WHERE user_id = :userId")
     fun getUserSettings(userId: Long): UserSettingsEntity?
 
     /**
@@ -44,7 +44,7 @@ interface UserSettingsDao {
      * @return [Single] with user's settings object
      */
     @Transaction
-    @Query("SELECT * FROM settings WHERE id = :userId")
+    @Query("SELECT * FROM user_settings WHERE user_id = :userId")
     fun getUserSettingsAsync(userId: Long): Single<UserSettingsEntity?>
 
     /**
@@ -90,6 +90,6 @@ interface UserSettingsDao {
      * @return count of deleted records
      */
     @Transaction
-    @Query("DELETE FROM settings WHERE id = :userId")
+    @Query("DELETE FROM user_settings WHERE user_id = :userId")
     fun removeUserSettings(userId: Long): Int
 }

@@ -23,7 +23,7 @@ internal interface V2VDastinationDao {
      * @return [List] of [V2VDestinationEntity]
      */
     @Transaction
-    @Query("SELECT * FROM v2v_destination WHERE id = :userId")
+    @Query("SELECT * FROM v2v_destination WHERE user_id = :userId")
     fun getV2VDastination(userId: Long): List<V2VDestinationEntity?>
 
     /**
@@ -33,7 +33,7 @@ internal interface V2VDastinationDao {
      * @return list of V2V destinations wrapped into Single
      */
     @Transaction
-    @Query("SELECT * FROM v2v_destination WHERE id = :userId")
+    @Query("SELECT * FROM v2v_destination WHERE user_id = :userId")
     fun getV2VDastinationAsync(userId: Long): Single<List<V2VDestinationEntity?>>
 
     /**
@@ -88,6 +88,6 @@ internal interface V2VDastinationDao {
      * @return number of removed destinations
      */
     @Transaction
-    @Query("DELETE FROM v2v_destination WHERE id = :userId")
+    @Query("DELETE FROM v2v_destination WHERE user_id = :userId")
     fun removeV2VDastination(userId: Long): Int
 }

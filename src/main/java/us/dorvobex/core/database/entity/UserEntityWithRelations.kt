@@ -11,37 +11,37 @@ data class UserEntityWithRelations(
     @Embedded var user: UserEntity,
     @Relation(
         parentColumn = "id",
-        entityColumn = "userId"
+        entityColumn = "user_id"
     )
     var imAddresses: List<IMAddressEntity> = emptyList(),
     @Relation(
         parentColumn = "id",
-        entityColumn = "userId"
+        entityColumn = "user_id"
     )
     var tenDigitNumbers: List<TenDigitNumberEntity> = emptyList(),
     @Relation(
         parentColumn = "id",
-        entityColumn = "userId"
+        entityColumn = "user_id"
     )
     var callingDevices: List<CallingDeviceEntity> = emptyList(),
     @Relation(
         parentColumn = "id",
-        entityColumn = "userId"
+        entityColumn = "user_id"
     )
     var v2VDestinations: List<V2VDestinationEntity> = emptyList(),
     @Relation(
         parentColumn = "id",
-        entityColumn = "userId"
+        entityColumn = "user_id"
     )
     var prisonInfo: PrisonInfoEntity? = null,
     @Relation(
         parentColumn = "id",
-        entityColumn = "userId"
+        entityColumn = "user_id"
     )
     var e911Address: E911AddressEntity? = null,
     @Relation(
         parentColumn = "id",
-        entityColumn = "userId"
+        entityColumn = "user_id"
     )
     var userSettings: UserSettingsEntity? = null
 ) {
