@@ -7,8 +7,8 @@ import us.dorvobex.core.models.Environment
  */
 interface IEnvironmentRepository {
     fun setCurrentEnvironment(env: Environment)
-    fun getCurrentEnvironment(): Environment
+    val currentEnvironment: Environment
     fun setAvailableEnvironments(environments: List<Environment>)
-    fun getAvailableEnvironments(): List<Environment>
+    val availableEnvironments: List<Environment>
     fun setEnvironmentByCode(env: String)
 }

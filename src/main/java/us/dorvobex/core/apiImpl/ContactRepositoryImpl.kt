@@ -65,29 +65,29 @@ internal class ContactRepositoryImpl(private val db: AppDatabase) : IContactRepo
 
     override fun getAllNumbers() = mPurpleContactsDataSource.getAllNumbers()
 
-    override fun getNumber(numberId: Long): Single<Number?> =
+    override fun getNumber(numberId: Long): Single<Number> =
         mPurpleContactsDataSource.getNumber(numberId)
 
     override fun removeNumber(numberId: Long): Completable =
         mPurpleContactsDataSource.removeNumber(numberId)
 
-    override fun removeNumber(number: Number): Single<Long?> =
+    override fun removeNumber(number: Number): Single<Long> =
         mPurpleContactsDataSource.removeNumber(number)
 
-    override fun removeNumber(numbers: List<Number>): Single<Long?> =
+    override fun removeNumber(numbers: List<Number>): Single<Long> =
         mPurpleContactsDataSource.removeNumber(numbers)
 
-    override fun updateNumber(number: Number): Single<Long?> =
+    override fun updateNumber(number: Number): Single<Long> =
         mPurpleContactsDataSource.updateNumber(number)
 
-    override fun updateNumber(numbers: List<Number>): Single<Long?> =
+    override fun updateNumber(numbers: List<Number>): Single<Long> =
         mPurpleContactsDataSource.updateNumber(numbers)
 
     override fun searchContacts(
         userId: Long,
         query: String,
         isFavorite: Boolean
-    ): Single<List<ContactWithNumbers>?> =
+    ): Single<List<ContactWithNumbers>> =
         mPurpleContactsDataSource.searchContacts(
             userId,
             query,
@@ -98,19 +98,19 @@ internal class ContactRepositoryImpl(private val db: AppDatabase) : IContactRepo
      * Uses the same LATEST strategy as the full contact list, so the subscriber receives only the
      * newest favorites list when it falls behind.
      */
-    override fun getFavoriteContactsAssembled(userId: Long): Flowable<List<Contact>?> =
+    override fun getFavoriteContactsAssembled(userId: Long): Flowable<List<Contact>> =
         mPurpleContactsDataSource.getFavoriteContactsAssembled(userId).toFlowable(BackpressureStrategy.LATEST)
 
-    override fun searchContactByNumber(userId: Long, number: String): Single<List<Contact>?> =
+    override fun searchContactByNumber(userId: Long, number: String): Single<List<Contact>> =
         mPurpleContactsDataSource.searchContactByNumber(
             userId,
             number
         )
 
-    override fun getContactByServerId(serverId: Long): Single<Contact?> =
+    override fun getContactByServerId(serverId: Long): Single<Contact> =
         mPurpleContactsDataSource.getContactByServerId(serverId)
 
-    override fun getContactAssembledByServerId(serverId: Long): Single<ContactWithNumbers?> =
+    override fun getContactAssembledByServerId(serverId: Long): Single<ContactWithNumbers> =
         mPurpleContactsDataSource.getContactAssembledByServerId(serverId)
 
     /**

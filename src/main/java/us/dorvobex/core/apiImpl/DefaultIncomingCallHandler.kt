@@ -16,9 +16,9 @@ internal class DefaultIncomingCallHandler (private val config: GeneralConfig) : 
      * Always reports failure inside the Result instead of erroring the Single, so callers must
      * check the Result.
      */
-    override fun canAcceptIncomingCall(extras: Bundle?): Single<Result<Boolean>> = Single.just(Result.failure(UnsupportedOperationException("Not implemented")))
+    override fun canAcceptIncomingCall(extras: Bundle): Single<Result<Boolean>> = Single.just(Result.failure(UnsupportedOperationException("Not implemented")))
 
-    override fun prepareExtrasForIncomingCall(extras: Bundle?): Bundle {
+    override fun prepareExtrasForIncomingCall(extras: Bundle): Bundle {
         throw UnsupportedOperationException("Not implemented")
     }
 
@@ -26,7 +26,7 @@ internal class DefaultIncomingCallHandler (private val config: GeneralConfig) : 
      * defer plus fromAction means nothing runs until subscription. Then the activity starts once
      * per subscriber.
      */
-    override fun onIncomingCall(appContext: Context, extras: Bundle?): Completable = Completable.defer {
+    override fun onIncomingCall(appContext: Context, extras: Bundle): Completable = Completable.defer {
         Completable.fromAction {
             val intent = Intent(appContext, config.incomingActivityClass)
             // A null bundle throws a NullPointerException, which reaches the subscriber as an
@@ -39,10 +39,10 @@ internal class DefaultIncomingCallHandler (private val config: GeneralConfig) : 
         }
     }
 
-    override fun onAcceptIncomingCall(appContext: Context, extras: Bundle?) {
+    override fun onAcceptIncomingCall(appContext: Context, extras: Bundle) {
     }
 
-    override fun onMissedIncomingCall(appContext: Context, extras: Bundle?) {
+    override fun onMissedIncomingCall(appContext: Context, extras: Bundle) {
     }
 
     override fun wakeupNotification(appContext: Context, calls: List<Call>) {

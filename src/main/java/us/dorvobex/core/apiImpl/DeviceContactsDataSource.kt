@@ -221,7 +221,7 @@ class DeviceContactsDataSource(
         )
             .first(mutableListOf())
             .map { it.toMutableList() }
-            .flatMap { items ->
+            .flatMap<List<Contact>> { items ->
                 return@flatMap Single.defer {
                     // The matching runs inside fromCallable, so the filtering happens on
                     // subscription and any exception becomes onError.

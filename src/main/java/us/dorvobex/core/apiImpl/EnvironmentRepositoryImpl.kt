@@ -15,9 +15,8 @@ class EnvironmentRepositoryImpl(
         private val dataSource: IEnvironmentDataSource
 ) : IEnvironmentRepository {
 
-    override fun getCurrentEnvironment(): Environment {
-        return dataSource.currentEnvironment
-    }
+    override val currentEnvironment: Environment
+        get() = dataSource.currentEnvironment
 
     override fun setCurrentEnvironment(environment: Environment) {
         dataSource.currentEnvironment = environment

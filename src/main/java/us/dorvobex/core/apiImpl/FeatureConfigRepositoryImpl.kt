@@ -35,7 +35,7 @@ class FeatureConfigRepositoryImpl(
                             // With no username the feature is off; otherwise the name is
                             // lowercased before the per-user check.
                             username?.run {
-                                dataSource.allowedForUser(environment, featureName, this.toLowerCase())
+                                dataSource.allowedForUser(environment, featureName, this.lowercase())
                             } ?: Single.just(false)
 
                         }

@@ -19,7 +19,7 @@ import us.dorvobex.core.database.entity.Number
 class PurpleContactsDataSource(private val db: AppDatabase) : IContactDataSource {
 
     override fun getContactsAssembled(userId: Long): Observable<List<Contact>> {
-        return db.contactDao.getAllContactWithNumbers(userId).map { contacts ->
+        return db.contactDao.getAllContactWithNumbers(userId).map<List<Contact>> { contacts ->
             val assembledContacts = mutableListOf<Contact>()
             // The type is forced to REMOTE for every contact read from this store; the entity
             // objects are mutated and returned rather than copied.
@@ -102,7 +102,7 @@ class PurpleContactsDataSource(private val db: AppDatabase) : IContactDataSource
                 // back.
                 db.contactDao.updateNumber(numbers)
             }
-            return@fromCallable id
+            return@fromCallable id.toLong()
         }
     }
 
@@ -126,7 +126,7 @@ class PurpleContactsDataSource(private val db: AppDatabase) : IContactDataSource
             if (toInsert.isNotEmpty()) db.contactDao.insertNumber(toInsert)
             if (toUpdate.isNotEmpty()) db.contactDao.updateNumber(toUpdate)
 
-            return@fromCallable id
+            return@fromCallable id.toLong()
         }
     }
 
@@ -199,7 +199,7 @@ class PurpleContactsDataSource(private val db: AppDatabase) : IContactDataSource
     }
 
     override fun getFavoriteContactsAssembled(userId: Long): Observable<List<Contact>> {
-        return db.contactDao.getAllFavoriteContactsWithNumbers(userId).map { contacts ->
+        return db.contactDao.getAllFavoriteContactsWithNumbers(userId).map<List<Contact>> { contacts ->
             val assembledContacts = mutableListOf<Contact>()
             contacts.map {
                 it.contact.numbers = it.numbers.toMutableList()
@@ -210,7 +210,7 @@ class PurpleContactsDataSource(private val db: AppDatabase) : IContactDataSource
         }.toObservable()
     }
 
-    override fun searchContactByNumber(userId: Long, number: String): Single<List<Contact?>?> {
+    override fun searchContactByNumber(userId: Long, number: String): Single<List<Contact>> {
         return db.contactDao.searchContactWithNumberByPhoneNumber(userId, number).map { contacts ->
             val assembledContacts = ArrayList<Contact>()
             contacts.forEach {

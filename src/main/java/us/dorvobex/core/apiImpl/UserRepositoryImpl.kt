@@ -24,19 +24,19 @@ class UserRepositoryImpl(private val db: AppDatabase) : IUserRepository {
             db.userDao.getUser(userLocalId).map { it.assemble() }
 
     override fun getCurrentUser(): Single<UserEntity> =
-            db.userDao.activeUser.map { it.assemble() }
+            db.userDao.getActiveUser().map { it.assemble() }
 
     /**
      * Emitted as the DAO provides it; unlike the getters, no assemble() is applied here.
      */
-    override fun observeCurrentUser(): Flowable<UserEntity> = db.userDao.observeActiveUser
+    override fun observeCurrentUser(): Flowable<UserEntity> = db.userDao.getObserveActiveUser()
 
-    override fun getRememberedUser(): Single<UserEntity> = db.userDao.rememberedUser.map { it.assemble() }
+    override fun getRememberedUser(): Single<UserEntity> = db.userDao.getRememberedUser().map { it.assemble() }
 
     /**
      * The outer map works on the emitted list and the inner map assembles every user in it.
      */
-    override fun getRememberedUsers(): Single<List<UserEntity>> = db.userDao.rememberedUsers.map { it.map { it.assemble() } }
+    override fun getRememberedUsers(): Single<List<UserEntity>> = db.userDao.getRememberedUsers().map { it.map { it.assemble() } }
 
     override fun setCurrentUser(userLocalId: Long): Completable =
             Completable.fromAction {
@@ -52,7 +52,7 @@ class UserRepositoryImpl(private val db: AppDatabase) : IUserRepository {
      * Each new list the DAO emits is assembled user by user before it is passed on.
      */
     override fun getUsersList(): Flowable<List<UserEntity>> =
-            db.userDao.allUsers.map { it.map { it.assemble() } }
+            db.userDao.getAllUsers().map { it.map { it.assemble() } }
 
     override fun removeUser(user: UserEntity): Completable =
             Completable.fromAction {
@@ -90,9 +90,9 @@ class UserRepositoryImpl(private val db: AppDatabase) : IUserRepository {
      */
     override fun getStoredUser(guid: String): Single<UserEntity> = db.userDao.getUserByGuid(guid).map { it.assemble() }
 
-    override fun getUserCount(): Single<Int> = db.userDao.userCount
+    override fun getUserCount(): Single<Int> = db.userDao.getUserCount()
 
-    override fun getRememberedUserCount(): Single<Int> = db.userDao.rememberedUserCount
+    override fun getRememberedUserCount(): Single<Int> = db.userDao.getRememberedUserCount()
 
     override fun observeUserSettings(userLocalId: Long): Flowable<List<UserSettingsEntity>> = db.userSettingsDao.observeUserSettings(userLocalId)
 

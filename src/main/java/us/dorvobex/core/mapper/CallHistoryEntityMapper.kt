@@ -65,8 +65,8 @@ class CallHistoryEntityMapper(private val userId: Long) : Mapper<Calls, CallHist
             source = value.source,
             type = value.type,
             isRead = value.isRead,
-            startDateUtc = startUtc,
-            endDateUtc = endUtc,
+            startDateUTC = startUtc,
+            endDateUTC = endUtc,
             userId = userId,
             isAnonymous = isHidden
         )

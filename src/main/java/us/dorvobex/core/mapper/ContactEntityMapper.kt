@@ -18,11 +18,11 @@ class ContactEntityMapper(
         val result = Contact(
             serverId = value.id,
             userId = userId,
-            updated = System.currentTimeMillis(),
+            lastUpdate = System.currentTimeMillis(),
             firstName = value.firstName.orEmpty().trim(),
             lastName = value.lastName.orEmpty().trim(),
-            languageId = value.vcoPreference,
-            iso2LanguageCode = value.language,
+            vcoPreference = value.vcoPreference,
+            language = value.language,
             sourceType = value.sourceType
         )
 
@@ -36,11 +36,12 @@ class ContactEntityMapper(
 
         // The avatar is stored only when a converter is present; otherwise avatarHash keeps
         // whatever default the entity has.
-        if (value.avatarBase64 != null && mConverterUtils != null) {
+        val avatarBase64 = value.avatarBase64
+        if (avatarBase64 != null && mConverterUtils != null) {
             // The string hash serves as the avatar key, so two contacts with the same base64 image
             // share one stored file.
-            val imageHash = value.avatarBase64.hashCode()
-            mConverterUtils.addBase64(value.avatarBase64, imageHash)
+            val imageHash = avatarBase64.hashCode()
+            mConverterUtils.addBase64(avatarBase64, imageHash)
 
             result.avatarHash = imageHash
         }

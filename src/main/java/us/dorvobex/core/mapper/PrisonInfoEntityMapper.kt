@@ -10,7 +10,7 @@ class PrisonInfoEntityMapper(
     override fun map(value: PrisonInfo): PrisonInfoEntity {
         return PrisonInfoEntity(
             userId = userId,
-            callTimer = value.callTimer,
+            callTimer = value.callTimer.toLong(),
             isPrison = value.isPrison,
             isSingleCallMode = value.isSingleCallMode,
             outboundAnnouncement = value.outboundAnnouncement

@@ -11,8 +11,7 @@ import us.dorvobex.core.network.model.VRSUser
 class UserEntityMapper : Mapper<VRSUser, UserEntity>() {
 
     override fun map(value: VRSUser): UserEntity {
-        // Id 0 leaves the key to the database, and the registration, TRS-URD and E911 flags always
-        // start cleared, so a fresh row never inherits server state for them.
+        // Id 0 leaves the key to the database.
         return UserEntity(
             id = 0L,
             serverId = value.serverId,
@@ -22,13 +21,9 @@ class UserEntityMapper : Mapper<VRSUser, UserEntity>() {
             lastName = value.lastName,
             username = value.username,
             password =  value.password,
-            registered = false,
-            isTrsurd = false,
-            isE911 = false,
-            e911Status = 0,
             sipUsername = value.sipUsername,
             sipPassword = value.sipPassword,
-            sipHost = value.sipDomain
+            sipDomain = value.sipDomain
         )
     }
 
@@ -40,59 +35,60 @@ class UserEntityMapper : Mapper<VRSUser, UserEntity>() {
         return VRSUser().apply {
             // Settings are optional on the row; without them every settings field keeps the
             // default of a new VRSUser.
-            if (value.userSettings != null) {
-                allowTRSURD = value.userSettings.allowTRSURD
-                announceVRS = value.userSettings.announceVRS
-                answeringMachineGreeting =  value.userSettings.answeringMachineGreeting ?: ""
-                blockCallerID = value.userSettings.blockCallerID
-                encryptedProxy = value.userSettings.encryptedProxy ?: ""
-                enterpriseName = value.userSettings.enterpriseName ?: ""
-                notifyCall = value.userSettings.notifyCall
-                notifyEmailAddress = value.userSettings.notifyEmailAddress ?: ""
-                notifyEmail = value.userSettings.notifyEmail
-                videoEmail = value.userSettings.videoEmail
-                pager = value.userSettings.pager ?: ""
-                phoneWork = value.userSettings.phoneWork ?: ""
-                phoneHome = value.userSettings.phoneHome ?: ""
-                platformName = value.userSettings.platformName ?: ""
-                tollFreeNumber = value.userSettings.tollFreeNumber ?: ""
-                useDefaultGreeting = value.userSettings.useDefaultGreeting
-                useFollowMe = value.userSettings.useFollowMe
-                vcoExt = value.userSettings.vcoExt ?: ""
-                vcoNumber = value.userSettings.vcoNumber ?: ""
-                vcoUser = value.userSettings.vcoUser
-                viLanguage = value.userSettings.viLanguage ?: ""
-                vmEmailAddress = value.userSettings.vmEmailAddress ?: ""
-                vpNameWork = value.userSettings.vpNameWork ?: ""
-                vpNameHome = value.userSettings.vpNameHome ?: ""
+            val settings = value.userSettings
+            if (settings != null) {
+                allowTRSURD = settings.allowTRSURD
+                announceVRS = settings.announceVRS
+                answeringMachineGreeting =  settings.answeringMachineGreeting ?: ""
+                blockCallerID = settings.blockCallerID
+                encryptedProxy = settings.encryptedProxy ?: ""
+                enterpriseName = settings.enterpriseName ?: ""
+                notifyCall = settings.notifyCall
+                notifyEmailAddress = settings.notifyEmailAddress ?: ""
+                notifyEmail = settings.notifyEmail
+                videoEmail = settings.videoEmail
+                pager = settings.pager ?: ""
+                phoneWork = settings.phoneWork ?: ""
+                phoneHome = settings.phoneHome ?: ""
+                platformName = settings.platformName ?: ""
+                tollFreeNumber = settings.tollFreeNumber ?: ""
+                useDefaultGreeting = settings.useDefaultGreeting
+                useFollowMe = settings.useFollowMe
+                vcoExt = settings.vcoExt ?: ""
+                vcoNumber = settings.vcoNumber ?: ""
+                vcoUser = settings.vcoUser
+                viLanguage = settings.viLanguage ?: ""
+                vmEmailAddress = settings.vmEmailAddress ?: ""
+                vpNameWork = settings.vpNameWork ?: ""
+                vpNameHome = settings.vpNameHome ?: ""
                 // videoEmail is already set above; this repeat assigns the same value again.
-                videoEmail = value.userSettings.videoEmail
+                videoEmail = settings.videoEmail
                 // Calling devices sit inside the settings block and take the settings' userId,
                 // unlike the lists below, which take the row's own id.
                 callingDevices = value.callingDevices?.let { callingDeviceEntity ->
-                    val userId = value.userSettings.userId
+                    val userId = settings.userId
                     CallingDeviceEntityMapper(userId).reverseMap(callingDeviceEntity)
                 } ?: ArrayList()
-                oneLineVCO = value.userSettings.oneLineVCO
-                ssn = value.userSettings.ssn ?: ""
-                dob = value.userSettings.dob ?: ""
-                cpniOptIn = value.userSettings.cpniOptIn
-                hasNoSSN = value.userSettings.hasNoSSN
-                hdEnabled = value.userSettings.hdEnabled
-                qualified = value.userSettings.qualified
-                ssnNeeded = value.userSettings.ssnNeeded
-                dobNeeded = value.userSettings.dobNeeded
-                selfCertNeeded = value.userSettings.selfCertNeeded
-                trsurdNeeded = value.userSettings.trsurdNeeded
-                callSurveyOptIn = value.userSettings.callSurveyOptIn
-                isEncrypted = value.userSettings.isEncryptedProxy
-                isEnterprise = value.userSettings.isEnterprise
-                callSurveyIntervar = value.userSettings.callSurveyInterval
-                ron = value.userSettings.ron
-                registrationKey = value.userSettings.registrationKey ?: ""
-                smsTextNumber = value.userSettings.smsTextNumber ?: ""
-                selfCert = value.userSettings.selfCert ?: ""
-                tenDigitMask = value.userSettings.tenDigitMask ?: ""
+                oneLineVCO = settings.oneLineVCO
+                ssn = settings.ssn ?: ""
+                dob = settings.dob ?: ""
+                cpniOptIn = settings.cpniOptIn
+                hasNoSSN = settings.hasNoSSN
+                hdEnabled = settings.hdEnabled
+                qualified = settings.qualified
+                ssnNeeded = settings.ssnNeeded
+                dobNeeded = settings.dobNeeded
+                selfCertNeeded = settings.selfCertNeeded
+                trsurdNeeded = settings.trsurdNeeded
+                callSurveyOptIn = settings.callSurveyOptIn
+                isEncrypted = settings.isEncryptedProxy
+                isEnterprise = settings.isEnterprise
+                callSurveyIntervar = settings.callSurveyInterval
+                ron = settings.ron
+                registrationKey = settings.registrationKey ?: ""
+                smsTextNumber = settings.smsTextNumber ?: ""
+                selfCert = settings.selfCert ?: ""
+                tenDigitMask = settings.tenDigitMask ?: ""
             }
             // Identity fields are copied whether or not settings exist.
             emailAddress = value.emailAddress ?: ""

@@ -62,7 +62,7 @@ class UserSettingsEntityMapper(private val userId: Long) : Mapper<VRSUser, UserS
             isEncryptedProxy = value.isEncrypted
             // A null location-sending value is stored as 0, so null and the zero value cannot be
             // told apart once saved.
-            emergencyLocationSending = value.isEmergencyLocationSending?.toInt() ?: 0
+            isEmergencyLocationSending = value.isEmergencyLocationSending?.toInt() ?: 0
         }
     }
 

@@ -59,7 +59,7 @@ internal interface CallHistoryDao {
      * @return [Single]
      */
     @Query("SELECT * FROM call_history WHERE server_id = :id")
-    fun getCallHistoryRecordByServerId(id: Long): Single<CallHistoryEntity?>
+    fun getCallHistoryRecordByServerId(id: Long): Single<CallHistoryEntity>
 
     /**
      * Get call list by number and account id
@@ -68,7 +68,7 @@ internal interface CallHistoryDao {
      * @param number call to number
      */
     @Query("SELECT * FROM call_history WHERE user_id IN (:userId) AND (destination = :number OR source = :number)")
-    fun getCallsByNumber(userId: Long, number: String): Single<List<CallHistoryEntity?>>
+    fun getCallsByNumber(userId: Long, number: String): Single<List<CallHistoryEntity>>
 
     /**
      * Get call list by name and account id
@@ -77,7 +77,7 @@ internal interface CallHistoryDao {
      * @param name contact name
      */
     @Query("SELECT * FROM call_history WHERE user_id IN (:userId) AND contact_name = :name")
-    fun getCallsByName(userId: Long, name: String): Single<List<CallHistoryEntity?>>
+    fun getCallsByName(userId: Long, name: String): Single<List<CallHistoryEntity>>
 
     /**
      * Inserting call record objects to database

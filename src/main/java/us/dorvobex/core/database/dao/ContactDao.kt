@@ -231,7 +231,7 @@ internal interface ContactDao {
      */
     @Transaction
     @Query("SELECT * FROM contacts WHERE server_id = :serverId")
-    fun getAssembledContactByServerId(serverId: Long): Single<ContactWithNumbers?>
+    fun getAssembledContactByServerId(serverId: Long): Single<ContactWithNumbers>
     /**
      * Inserting list of contacts to database
      *

@@ -34,7 +34,7 @@ internal interface E911AddressDao {
      */
     @Transaction
     @Query("SELECT * FROM e911_address WHERE user_id = :userId")
-    fun getE911AddressAsync(userId: Long): Single<E911AddressEntity?>
+    fun getE911AddressAsync(userId: Long): Single<E911AddressEntity>
 
     /**
      * Inserting list of E911 address to database

@@ -21,7 +21,7 @@ internal interface GooglePlaceDao {
      */
     @Transaction
     @Query("SELECT * FROM place")
-    fun getAllPlaces(): Single<List<GooglePlaceEntity>?>
+    fun getAllPlaces(): Single<List<GooglePlaceEntity>>
 
     /**
      * Inserting place to database

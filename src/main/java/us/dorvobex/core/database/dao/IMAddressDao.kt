@@ -35,7 +35,7 @@ interface IMAddressDao {
      */
     @Transaction
     @Query("SELECT * FROM im_address WHERE user_id = :userId")
-    fun getIMAddressAsync(userId: Long): Single<List<IMAddressEntity?>>
+    fun getIMAddressAsync(userId: Long): Single<List<IMAddressEntity>>
 
     /**
      * Inserting list of IM address to database
@@ -71,7 +71,7 @@ interface IMAddressDao {
      * @return count of deleted records
      */
     @Delete(entity = IMAddressEntity::class)
-    fun removeIMAddress(entities: List<IMAddressEntity?>): Int
+    fun removeIMAddress(entities: List<IMAddressEntity>): Int
 
     /**
      * Delete [IMAddressEntity] from database
@@ -80,7 +80,7 @@ interface IMAddressDao {
      * @return count of deleted records
      */
     @Delete(entity = IMAddressEntity::class)
-    fun removeIMAddress(entity: IMAddressEntity?): Int
+    fun removeIMAddress(entity: IMAddressEntity): Int
 
     /**
      * removing list of IM addresses for user

@@ -16,7 +16,7 @@ internal interface ITRSCallGroupDao {
 
     @Transaction
     @Query("SELECT * FROM itrs_call_group")
-    fun getItrsCallGroupNumbers(): Single<List<ITRSCallNumberEntity?>>
+    fun getItrsCallGroupNumbers(): Single<List<ITRSCallNumberEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun setItrsCallGroupNumbers(list: List<ITRSCallNumberEntity>)

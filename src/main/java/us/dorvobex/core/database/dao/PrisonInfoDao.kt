@@ -34,7 +34,7 @@ internal interface PrisonInfoDao {
      */
     @Transaction
     @Query("SELECT * FROM prison_info WHERE user_id = :userId")
-    fun getPrisonInfoAsync(userId: Long): Single<PrisonInfoEntity?>
+    fun getPrisonInfoAsync(userId: Long): Single<PrisonInfoEntity>
 
     /**
      * Inserting list of prison info to database

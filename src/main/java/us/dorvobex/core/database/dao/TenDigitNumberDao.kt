@@ -34,7 +34,7 @@ interface TenDigitNumberDao {
      */
     @Transaction
     @Query("SELECT * FROM ten_digit_number")
-    fun observeUserTenDigitNumber(): Flowable<List<TenDigitNumberEntity?>>
+    fun observeUserTenDigitNumber(): Flowable<List<TenDigitNumberEntity>>
 
     /**
      * Get list of 10-digit numbers for user
@@ -44,7 +44,7 @@ interface TenDigitNumberDao {
      */
     @Transaction
     @Query("SELECT * FROM ten_digit_number WHERE user_id = :userId")
-    fun observeUserTenDigitNumber(userId: Long): Flowable<List<TenDigitNumberEntity?>>
+    fun observeUserTenDigitNumber(userId: Long): Flowable<List<TenDigitNumberEntity>>
 
     /**
      * Get 10-digit number for user as Single
@@ -54,7 +54,7 @@ interface TenDigitNumberDao {
      */
     @Transaction
     @Query("SELECT * FROM ten_digit_number WHERE user_id = :userId")
-    fun getTenDigitNumberAsync(userId: Long): Single<List<TenDigitNumberEntity?>>
+    fun getTenDigitNumberAsync(userId: Long): Single<List<TenDigitNumberEntity>>
 
     /**
      * Inserting list of 10-digit numbers to database

@@ -36,7 +36,7 @@ interface UserDao {
      */
     @Transaction
     @Query("SELECT * from users WHERE is_active = 0 AND remember_me = 1")
-    fun getRememberedUser(): Single<UserEntityWithRelations?>
+    fun getRememberedUser(): Single<UserEntityWithRelations>
 
     @Transaction
     @Query("SELECT * from users WHERE is_active = 0 AND remember_me = 1")
@@ -52,7 +52,7 @@ interface UserDao {
      */
     @Transaction
     @Query("SELECT users.* from users INNER JOIN ten_digit_number ON ten_digit_number.user_id = users.id WHERE ten_digit_number.number = :number")
-    fun getUserByPhoneNumber(number: String): Single<UserEntityWithRelations?>
+    fun getUserByPhoneNumber(number: String): Single<UserEntityWithRelations>
 
     @Transaction
     @Query("SELECT COUNT(*) FROM users")

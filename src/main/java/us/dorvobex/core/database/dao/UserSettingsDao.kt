@@ -45,7 +45,7 @@ interface UserSettingsDao {
      */
     @Transaction
     @Query("SELECT * FROM user_settings WHERE user_id = :userId")
-    fun getUserSettingsAsync(userId: Long): Single<UserSettingsEntity?>
+    fun getUserSettingsAsync(userId: Long): Single<UserSettingsEntity>
 
     /**
      * Inserting list of user settings to database

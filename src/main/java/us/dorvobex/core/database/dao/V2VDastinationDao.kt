@@ -34,7 +34,7 @@ internal interface V2VDastinationDao {
      */
     @Transaction
     @Query("SELECT * FROM v2v_destination WHERE user_id = :userId")
-    fun getV2VDastinationAsync(userId: Long): Single<List<V2VDestinationEntity?>>
+    fun getV2VDastinationAsync(userId: Long): Single<List<V2VDestinationEntity>>
 
     /**
      * Inserting list of V2V destination to database
@@ -70,7 +70,7 @@ internal interface V2VDastinationDao {
      * @return count of deleted records
      */
     @Delete(entity = V2VDestinationEntity::class)
-    fun removeV2VDastination(entities: List<V2VDestinationEntity?>): Int
+    fun removeV2VDastination(entities: List<V2VDestinationEntity>): Int
 
     /**
      * Delete [V2VDestinationEntity] from database
@@ -79,7 +79,7 @@ internal interface V2VDastinationDao {
      * @return count of deleted records
      */
     @Delete(entity = V2VDestinationEntity::class)
-    fun removeV2VDastination(entity: V2VDestinationEntity?): Int
+    fun removeV2VDastination(entity: V2VDestinationEntity): Int
 
     /**
      * removing list of V2V destinations for user

@@ -31,7 +31,7 @@ data class Contact(
         var lastName: String? = null,
 
         @Ignore
-        var numbers: List<Number> = ArrayList(),
+        var numbers: MutableList<Number> = ArrayList(),
 
         @ColumnInfo(name = "vco_preference")
         var vcoPreference: String? = null,

@@ -7,6 +7,7 @@ import androidx.room.PrimaryKey
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * User entity representing the authenticated user account
@@ -98,7 +99,7 @@ data class UserEntity(
             val imAddresses = mutableListOf<IMAddressEntity>()
             val imAddressesSize = parcel.readInt()
             for (i in 0 until imAddressesSize) {
-                imAddresses.add(IMAddressEntity.CREATOR.createFromParcel(parcel))
+                imAddresses.add(parcelableCreator<IMAddressEntity>().createFromParcel(parcel))
             }
             
             val tenDigitNumbers = mutableListOf<TenDigitNumberEntity>()
@@ -116,7 +117,7 @@ data class UserEntity(
             val v2vDestinations = mutableListOf<V2VDestinationEntity>()
             val v2vDestinationsSize = parcel.readInt()
             for (i in 0 until v2vDestinationsSize) {
-                v2vDestinations.add(V2VDestinationEntity.CREATOR.createFromParcel(parcel))
+                v2vDestinations.add(parcelableCreator<V2VDestinationEntity>().createFromParcel(parcel))
             }
             
             // Each optional entity is preceded by a presence flag
@@ -126,10 +127,10 @@ data class UserEntity(
             val prisonInfo = if (hasPrisonInfo) PrisonInfoEntity.CREATOR.createFromParcel(parcel) else null
             
             val hasE911Address = parcel.readInt() != 0
-            val e911Address = if (hasE911Address) E911AddressEntity.CREATOR.createFromParcel(parcel) else null
+            val e911Address = if (hasE911Address) parcelableCreator<E911AddressEntity>().createFromParcel(parcel) else null
             
             val hasUserSettings = parcel.readInt() != 0
-            val userSettings = if (hasUserSettings) UserSettingsEntity.CREATOR.createFromParcel(parcel) else null
+            val userSettings = if (hasUserSettings) parcelableCreator<UserSettingsEntity>().createFromParcel(parcel) else null
             
             // Lists are rebuilt as new mutable lists, so the restored object holds its own list
             // instances rather than the ones that were written.

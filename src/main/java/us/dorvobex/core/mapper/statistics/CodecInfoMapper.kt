@@ -14,16 +14,16 @@ class CodecInfoMapper : Mapper<CodecInfo, NetCodecInfo>() {
      * Copies each available and selected flag field by field into a fresh NetCodecInfo.
      */
     override fun map(value: CodecInfo) = NetCodecInfo().apply {
-        availableH263 = value.availableH263
-        availableH264 = value.availableH264
-        availableH265 = value.availableH265
-        availableVP8 = value.availableVP8
-        availableVP9 = value.availableVP9
-        selectedH263 = value.selectedH263
-        selectedH264 = value.selectedH264
-        selectedH265 = value.selectedH265
-        selectedVP8 = value.selectedVP8
-        selectedVP9 = value.selectedVP9
+        setAvailableH263(value.getAvailableH263())
+        setAvailableH264(value.getAvailableH264())
+        setAvailableH265(value.getAvailableH265())
+        setAvailableVP8(value.getAvailableVP8())
+        setAvailableVP9(value.getAvailableVP9())
+        setSelectedH263(value.getSelectedH263())
+        setSelectedH264(value.getSelectedH264())
+        setSelectedH265(value.getSelectedH265())
+        setSelectedVP8(value.getSelectedVP8())
+        setSelectedVP9(value.getSelectedVP9())
     }
 
     override fun reverseMap(value: NetCodecInfo): CodecInfo {

@@ -21,38 +21,38 @@ class CallStatistics(
      */
     fun toSeparatedString(csvSeparator: String): String {
         var result: String = ""
-        result += audioTx.getPacketCount().toString() + csvSeparator
-        result += audioTx.getTotPacketsLost().toString() + csvSeparator
-        result += audioRx.getPacketCount().toString() + csvSeparator
-        result += audioRx.getTotPacketsLost().toString() + csvSeparator
+        result += audioTx.packetCount.toString() + csvSeparator
+        result += audioTx.totPacketsLost.toString() + csvSeparator
+        result += audioRx.packetCount.toString() + csvSeparator
+        result += audioRx.totPacketsLost.toString() + csvSeparator
         // Round-trip time is taken from the transmit side for audio and text but from the receive
         // side for video, so swapping streams here shifts values between columns.
-        result += audioTx.getRoundTripTime().toString() + csvSeparator
-        result += videoTx.getBitrate().toString() + csvSeparator
-        result += videoTx.getResyncRequests().toString() + csvSeparator
-        result += videoTx.getPacketCount().toString() + csvSeparator
-        result += videoTx.getTotPacketsLost().toString() + csvSeparator
-        result += videoTx.getFrameWidth().toString() + csvSeparator
-        result += videoTx.getFrameHeight().toString() + csvSeparator
-        result += videoTx.getTargetRate().toString() + csvSeparator
-        result += videoTx.getFrameRate().toString() + csvSeparator
-        result += videoTx.getJitter().toString() + csvSeparator
-        result += videoRx.getTargetRate().toString() + csvSeparator
-        result += videoRx.getResyncRequests().toString() + csvSeparator
-        result += videoRx.getPacketCount().toString() + csvSeparator
-        result += videoRx.getTotPacketsLost().toString() + csvSeparator
-        result += videoRx.getFrameWidth().toString() + csvSeparator
-        result += videoRx.getFrameHeight().toString() + csvSeparator
-        result += videoRx.getBitrate().toString() + csvSeparator
-        result += videoRx.getFrameRate().toString() + csvSeparator
-        result += videoRx.getJitter().toString() + csvSeparator
-        result += videoRx.getRoundTripTime().toString() + csvSeparator
-        result += textTx.getPacketCount().toString() + csvSeparator
-        result += textTx.getTotPacketsLost().toString() + csvSeparator
-        result += textRx.getPacketCount().toString() + csvSeparator
-        result += textRx.getTotPacketsLost().toString() + csvSeparator
+        result += audioTx.roundTripTime.toString() + csvSeparator
+        result += videoTx.bitrate.toString() + csvSeparator
+        result += videoTx.resyncRequests.toString() + csvSeparator
+        result += videoTx.packetCount.toString() + csvSeparator
+        result += videoTx.totPacketsLost.toString() + csvSeparator
+        result += videoTx.frameWidth.toString() + csvSeparator
+        result += videoTx.frameHeight.toString() + csvSeparator
+        result += videoTx.targetRate.toString() + csvSeparator
+        result += videoTx.frameRate.toString() + csvSeparator
+        result += videoTx.jitter.toString() + csvSeparator
+        result += videoRx.targetRate.toString() + csvSeparator
+        result += videoRx.resyncRequests.toString() + csvSeparator
+        result += videoRx.packetCount.toString() + csvSeparator
+        result += videoRx.totPacketsLost.toString() + csvSeparator
+        result += videoRx.frameWidth.toString() + csvSeparator
+        result += videoRx.frameHeight.toString() + csvSeparator
+        result += videoRx.bitrate.toString() + csvSeparator
+        result += videoRx.frameRate.toString() + csvSeparator
+        result += videoRx.jitter.toString() + csvSeparator
+        result += videoRx.roundTripTime.toString() + csvSeparator
+        result += textTx.packetCount.toString() + csvSeparator
+        result += textTx.totPacketsLost.toString() + csvSeparator
+        result += textRx.packetCount.toString() + csvSeparator
+        result += textRx.totPacketsLost.toString() + csvSeparator
         // The last field has no trailing separator, so a row of 29 fields holds 28 separators.
-        result += textTx.getRoundTripTime().toString()
+        result += textTx.roundTripTime.toString()
         return result
     }
 }
