@@ -6,12 +6,12 @@ import android.net.NetworkCapabilities
 
 /**
  * Answers whether the device has a network connection now, and whether it is Wi-Fi. One instance
- * per process, bound to the application context.
+ * per application context.
  */
-class NetworkConnectivity private constructor(context: Context) {
+class NetworkConnectivity private constructor(private val appContext: Context) {
 
     private val connectivityManager =
-        context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /** True when the active network has internet capability. */
     fun isConnected(): Boolean = capabilities()?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
@@ -28,9 +28,12 @@ class NetworkConnectivity private constructor(context: Context) {
         private var instance: NetworkConnectivity? = null
 
         @JvmStatic
-        fun getInstance(context: Context): NetworkConnectivity =
-            instance ?: synchronized(this) {
-                instance ?: NetworkConnectivity(context).also { instance = it }
+        fun getInstance(context: Context): NetworkConnectivity {
+            val appContext = context.applicationContext
+            return instance?.takeIf { it.appContext === appContext } ?: synchronized(this) {
+                instance?.takeIf { it.appContext === appContext }
+                    ?: NetworkConnectivity(appContext).also { instance = it }
             }
+        }
     }
 }
