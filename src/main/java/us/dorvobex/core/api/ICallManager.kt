@@ -65,7 +65,7 @@ interface ICallManager {
      * Gets the extras for the incoming call
      * @return The extras for the incoming call
      */
-    fun getIncomingCallExtras(): Bundle
+    fun getIncomingCallExtras(): Bundle?
 
     /**
      * Rejects an incoming call

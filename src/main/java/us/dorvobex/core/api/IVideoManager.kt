@@ -11,20 +11,20 @@ interface IVideoManager {
     /**
      * Color overloads also set a color for the view.
      */
-    fun registerLocalView(view: SurfaceView)
+    fun registerLocalView(view: SurfaceView?)
 
-    fun registerLocalView(view: SurfaceView, color: Int)
+    fun registerLocalView(view: SurfaceView?, color: Int)
 
     /**
      * Binds a remote view to one call handle; unregister it when the call ends.
      */
-    fun registerRemoteView(view: SurfaceView, callHandle: Int)
+    fun registerRemoteView(view: SurfaceView?, callHandle: Int)
 
-    fun registerRemoteView(view: SurfaceView, callHandle: Int, color: Int)
+    fun registerRemoteView(view: SurfaceView?, callHandle: Int, color: Int)
 
-    fun unregisterRemoteView(view: SurfaceView)
+    fun unregisterRemoteView(view: SurfaceView?)
 
-    fun unregisterLocalView(view: SurfaceView)
+    fun unregisterLocalView(view: SurfaceView?)
 
     /**
      * Reading this property can throw APIException.

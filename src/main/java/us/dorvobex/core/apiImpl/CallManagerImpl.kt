@@ -159,8 +159,8 @@ class CallManagerImpl constructor(
             val updatedCall = oldCall.deepCopy(
                 callTransfer = CallTransfer(
                     transferCallHandle = apiEvent.param1,
-                    callTransferSide = CallTransferSide.Referrer,
-                    callTransferState = CallTransferState.Inited
+                    transferSide = CallTransferSide.Referrer,
+                    transferState = CallTransferState.Inited
                 )
             )
 
@@ -217,7 +217,7 @@ class CallManagerImpl constructor(
                     calls[call.callHandle]?.let { oldCall ->
                         calls[call.callHandle] = oldCall.deepCopy(
                             callTransfer = oldCall.callTransfer?.copy(
-                                destinationNumber = destinationNumber
+                                number = destinationNumber
                             )
                         )
                         updateCallsSubject()
@@ -228,17 +228,17 @@ class CallManagerImpl constructor(
                     // This shadows the loop's call. The new Call is inserted into the map while
                     // forEach is iterating over it, which ConcurrentHashMap tolerates.
                     val call = Call(
-                        callID = id,
-                        callSDKUUID = dialogId,
+                        callId = id,
+                        sipCallDialogID = dialogId,
                         callHandle = callHandle,
                         sipSlotIndex = sipSlotIndex,
                         callState = CallStateMapper().map(callState.callStatus),
-                        callType = callState.callType,
-                        sourceNumber = username,
-                        destinationNumber = destinationNumber,
-                        callDirection = CallDirection.Outgoing,
-                        isMicOn = isInitialMicOn(),
-                        currentCamera = getCameraType()
+                        callCapabilities = callState.callType,
+                        from = username,
+                        to = destinationNumber,
+                        direction = CallDirection.Outgoing,
+                        micOn = isInitialMicOn(),
+                        videoPreviewCameraType = getCameraType()
                     )
 
                     calls[call.callHandle] = call
@@ -256,7 +256,7 @@ class CallManagerImpl constructor(
             val updatedCall = callStates.deepCopy(
                 callState = CallState.CallProceeding,
                 encrypted = isCallEncrypted(callStates.callHandle),
-                isTransferSupported = isTransferSupported(callStates.callHandle)
+                isCallTransferSupported = isTransferSupported(callStates.callHandle)
             )
             calls[updatedCall.callHandle] = updatedCall
             updateCallsSubject()
@@ -279,7 +279,7 @@ class CallManagerImpl constructor(
                         // cleared. Observers see both states in order.
                         call.deepCopy(
                             callTransfer = call.callTransfer?.copy(
-                                callTransferState = CallTransferState.Failed
+                                transferState = CallTransferState.Failed
                             )
                         ).let { oldCall ->
                             calls[oldCall.callHandle] = oldCall
@@ -305,10 +305,10 @@ class CallManagerImpl constructor(
             calls[apiEvent.param1]?.let { oldCall ->
                 oldCall.deepCopy(
                     callState = CallState.CallDisconnected,
-                    callDisconnectReason = customEndCallReasons[apiEvent.param1]
+                    disconnectionReason = customEndCallReasons[apiEvent.param1]
                         ?: callState.callDisconnectReason,
-                    callEndTime = System.currentTimeMillis(),
-                    callConnected = callState.wasConnected()
+                    disconnectedTimestamp = System.currentTimeMillis(),
+                    wasConnected = callState.wasConnected()
                 ).let { updatedCall ->
                     customEndCallReasons.remove(apiEvent.param1)
                     // The disconnected state is published first and the call is removed
@@ -361,7 +361,7 @@ class CallManagerImpl constructor(
                 try {
                     call.deepCopy(
                         callTransfer = call.callTransfer?.copy(
-                            callTransferState = CallTransferState.Completed
+                            transferState = CallTransferState.Completed
                         )
                     ).let { newCall ->
                         calls[newCall.callHandle] = newCall
@@ -414,17 +414,17 @@ class CallManagerImpl constructor(
 
             calls[apiEvent.param1]?.let { call ->
                 val updatedCall = call.deepCopy(
-                    callSDKUUID = dialogId,
+                    sipCallDialogID = dialogId,
                     callState = CallState.CallConnected,
-                    callType = apiEvent.param2,
-                    callConnected = callState.wasConnected(),
-                    sourceNumber = finalSourceNumber,
-                    destinationNumber = finalDestinationNumber,
-                    callConnectedTime = System.currentTimeMillis(),
+                    callCapabilities = apiEvent.param2,
+                    wasConnected = callState.wasConnected(),
+                    from = finalSourceNumber,
+                    to = finalDestinationNumber,
+                    connectedTimestamp = System.currentTimeMillis(),
                     encrypted = isCallEncrypted(call.callHandle),
-                    isMicOn = isMicOn(),
+                    micOn = isMicOn(),
                     callFacilities = callFacilities,
-                    isTransferSupported = isTransferSupported(call.callHandle)
+                    isCallTransferSupported = isTransferSupported(call.callHandle)
                 )
 
                 calls[updatedCall.callHandle] = updatedCall
@@ -467,13 +467,13 @@ class CallManagerImpl constructor(
                 callHandle = callHandle,
                 sipSlotIndex = sipSlotIndex,
                 callState = CallStateMapper().map(callState.callStatus),
-                callType = apiEvent.param2,
-                sourceNumber = number,
-                destinationNumber = destinationNumber,
-                callDirection = CallDirection.Incoming,
-                isMicOn = isInitialMicOn(),
-                currentCamera = getCameraType(),
-                callSDKUUID = dialogId
+                callCapabilities = apiEvent.param2,
+                from = number,
+                to = destinationNumber,
+                direction = CallDirection.Incoming,
+                micOn = isInitialMicOn(),
+                videoPreviewCameraType = getCameraType(),
+                sipCallDialogID = dialogId
             ).let { newCall ->
                 calls[newCall.callHandle] = newCall
                 updateCallsSubject()
@@ -547,7 +547,7 @@ class CallManagerImpl constructor(
             if (call.callState == CallState.CallConnected) {
                 // Only connected calls have their camera refreshed. The subject is republished
                 // once after the loop, even if nothing changed.
-                call.deepCopy(currentCamera = getCameraType())
+                call.deepCopy(videoPreviewCameraType = getCameraType())
                     .let {
                         calls[it.callHandle] = it
                     }
@@ -691,16 +691,16 @@ class CallManagerImpl constructor(
                 val selectedCall = sdk.getCallState(callHandle)
 
                 Call(
-                    callID = callID ?: UUID.randomUUID().toString(),
+                    callId = callID ?: UUID.randomUUID().toString(),
                     callHandle = selectedCall.callHandle,
                     callState = CallStateMapper().map(selectedCall.callStatus),
-                    sourceNumber = user,
-                    destinationNumber = numberToDial,
-                    callDirection = CallDirection.Outgoing,
-                    callType = selectedCall.callType,
+                    from = user,
+                    to = numberToDial,
+                    direction = CallDirection.Outgoing,
+                    callCapabilities = selectedCall.callType,
                     sipSlotIndex = indexUserToInt,
-                    isMicOn = isInitialMicOn(),
-                    currentCamera = getCameraType(),
+                    micOn = isInitialMicOn(),
+                    videoPreviewCameraType = getCameraType(),
                     encrypted = isCallEncrypted(callHandle),
                 ).let {
                     calls[it.callHandle] = it
@@ -719,16 +719,16 @@ class CallManagerImpl constructor(
                     .also {
                         sdkManager.getSDK().getCallState(it).let { newCallInfo ->
                             Call(
-                                callID = callID ?: UUID.randomUUID().toString(),
+                                callId = callID ?: UUID.randomUUID().toString(),
                                 callHandle = newCallInfo.callHandle,
                                 callState = CallStateMapper().map(newCallInfo.callStatus),
-                                sourceNumber = user,
-                                destinationNumber = numberToDial,
-                                callDirection = CallDirection.Outgoing,
-                                callType = newCallInfo.callType,
+                                from = user,
+                                to = numberToDial,
+                                direction = CallDirection.Outgoing,
+                                callCapabilities = newCallInfo.callType,
                                 sipSlotIndex = indexUserToInt,
-                                isMicOn = isInitialMicOn(),
-                                currentCamera = getCameraType(),
+                                micOn = isInitialMicOn(),
+                                videoPreviewCameraType = getCameraType(),
                                 encrypted = isCallEncrypted(it),
                             )
                                 .let { newCall ->
@@ -797,9 +797,9 @@ class CallManagerImpl constructor(
             calls[callHandle]?.let { call ->
                 call.deepCopy(
                     callTransfer = CallTransfer(
-                        callTransferSide = CallTransferSide.Redirectee,
-                        destinationNumber = number,
-                        callTransferState = CallTransferState.Requested
+                        transferSide = CallTransferSide.Redirectee,
+                        number = number,
+                        transferState = CallTransferState.Requested
                     )
                 ).let { newCall ->
                     calls[callHandle] = newCall
@@ -818,9 +818,9 @@ class CallManagerImpl constructor(
             calls[callHandle]?.let { call ->
                 val updatedCall = call.deepCopy(
                     callTransfer = CallTransfer(
-                        callTransferSide = CallTransferSide.Redirectee,
-                        destinationNumber = number,
-                        callTransferState = CallTransferState.Failed
+                        transferSide = CallTransferSide.Redirectee,
+                        number = number,
+                        transferState = CallTransferState.Failed
                     )
                 )
                 calls[callHandle] = updatedCall
@@ -919,7 +919,7 @@ class CallManagerImpl constructor(
         calls.forEach { (_, call) ->
             Logger.i(TAG, "turnMic() callHandle: $callHandle mic: $mic")
             call.deepCopy(
-                isMicOn = mic
+                micOn = mic
             ).also {
                 Logger.i(TAG, "turnMic() newState: $it")
                 calls[it.callHandle] = it
@@ -960,7 +960,7 @@ class CallManagerImpl constructor(
                     .overlayDrawControl(callHandle, API.DRAWCONTROL.CLEAR, 0)
 
                 call.deepCopy(
-                    isCameraOn = true
+                    cameraOn = true
                 ).also {
                     calls[it.callHandle] = it
                     updateCallsSubject()
@@ -999,7 +999,7 @@ class CallManagerImpl constructor(
                     .subscribe(
                         {
                             call.deepCopy(
-                                isCameraOn = false
+                                cameraOn = false
                             ).also {
                                 calls[it.callHandle] = it
                                 updateCallsSubject()
@@ -1300,8 +1300,8 @@ class CallManagerImpl constructor(
                                 }
                                 val updatedCall = oldCall
                                     .deepCopy(
-                                        isMicOn = isMicOn,
-                                        callChannels = getCallChannels(oldCall.callHandle)
+                                        micOn = isMicOn,
+                                        channels = getCallChannels(oldCall.callHandle)
                                     )
                                 calls[updatedCall.callHandle] = updatedCall
                                 updateCallsSubject()
@@ -1323,7 +1323,7 @@ class CallManagerImpl constructor(
                             calls[apiEvent.param1]?.let { oldCall ->
                                 val updatedCall = oldCall.deepCopy(
                                     callTransfer = oldCall.callTransfer?.copy(
-                                        callTransferState = CallTransferState.Inited
+                                        transferState = CallTransferState.Inited
                                     )
                                 )
                                 calls[updatedCall.callHandle] = updatedCall
@@ -1336,7 +1336,7 @@ class CallManagerImpl constructor(
                                 if (apiEvent.param2 == 200) {
                                     val updatedCall = oldCall.deepCopy(
                                         callTransfer = oldCall.callTransfer?.copy(
-                                            callTransferState = CallTransferState.Completed
+                                            transferState = CallTransferState.Completed
                                         )
                                     )
                                     calls[updatedCall.callHandle] = updatedCall
@@ -1348,7 +1348,7 @@ class CallManagerImpl constructor(
                                     // call without a transfer.
                                     val updatedCall = oldCall.deepCopy(
                                         callTransfer = oldCall.callTransfer?.copy(
-                                            callTransferState = CallTransferState.Failed
+                                            transferState = CallTransferState.Failed
                                         )
                                     )
                                     calls[updatedCall.callHandle] = updatedCall

@@ -185,7 +185,7 @@ open class CallStatisticCollectorImpl(
             it.softwareVersion =  sdkManager.getUserAgent()
             it
         }
-        .flatMap { networkManager.getDeviceApi().sendCallStats(it) }
+        .flatMap { networkManager.deviceApi.sendCallStats(it) }
         .doOnSubscribe {
             Logger.i(
                 TAG,

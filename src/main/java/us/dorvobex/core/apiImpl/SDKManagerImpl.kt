@@ -858,32 +858,32 @@ class SDKManagerImpl(
 
             with(deviceDescription.codecInfo) {
                 // H263 is always reported as the provider for code 1, without asking the SDK.
-                availableH263 = APIValue.VIDEO_HARDWARE_CODEC.toString(1).toString()
-                selectedH263 = APIValue.VIDEO_HARDWARE_CODEC.toString(1).toString()
-                availableH264 = APIValue.VIDEO_HARDWARE_CODEC.toString(
+                setAvailableH263(APIValue.VIDEO_HARDWARE_CODEC.toString(1).toString())
+                setSelectedH263(APIValue.VIDEO_HARDWARE_CODEC.toString(1).toString())
+                setAvailableH264(APIValue.VIDEO_HARDWARE_CODEC.toString(
                     getSDK().getPropertyInt(
                         APICategory.VIDEO.category(),
                         APIProperty.VIDEO_AVAILABLE_H264_PROVIDERS.property(),
                     )
-                ).toString().replace('|', ',')
-                selectedH264 = APIValue.VIDEO_HARDWARE_CODEC.toString(
+                ).toString().replace('|', ','))
+                setSelectedH264(APIValue.VIDEO_HARDWARE_CODEC.toString(
                     getSDK().getPropertyInt(
                         APICategory.VIDEO.category(),
                         APIProperty.VIDEO_SELECTED_H264_PROVIDER.property()
                     )
-                ).toString().replace('|', ',')
+                ).toString().replace('|', ','))
 
-                selectedH265 = APIValue.VIDEO_HARDWARE_CODEC.toString(
+                setSelectedH265(APIValue.VIDEO_HARDWARE_CODEC.toString(
                 getSDK().getPropertyInt(
                 APICategory.VIDEO.category(),
                 APIProperty.VIDEO_SELECTED_H265_PROVIDER.property(),
             )
-                ).toString().replace('|', ',')
-                availableH265 = APIValue.VIDEO_HARDWARE_CODEC.toString(getSDK().getPropertyInt(
+                ).toString().replace('|', ','))
+                setAvailableH265(APIValue.VIDEO_HARDWARE_CODEC.toString(getSDK().getPropertyInt(
                     APICategory.VIDEO.category(),
                     APIProperty.VIDEO_AVAILABLE_H265_PROVIDERS.property(),
                 )
-                ).toString().replace('|', ',')
+                ).toString().replace('|', ','))
             }
 
         } catch (e: APIException) {

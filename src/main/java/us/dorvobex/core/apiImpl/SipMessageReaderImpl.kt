@@ -224,7 +224,7 @@ class SipMessageReaderImpl constructor(
 
         for ((_, user) in map) {
             builder.append("||guid=")
-                    .append(user.gUID)
+                    .append(user.guid)
                     .append("||Name=")
                     .append(user.firstName)
                     .append(" ")
@@ -321,7 +321,7 @@ class SipMessageReaderImpl constructor(
     }
 
     private fun setLanguageCommand(language: String) {
-        userRepository.currentUser
+        userRepository.getCurrentUser()
                 .flatMap { (id) -> userRepository.getUserSettings(id) }
                 .subscribeOn(Schedulers.io())
                 .flatMapCompletable {
@@ -340,7 +340,7 @@ class SipMessageReaderImpl constructor(
     }
 
     private fun setContactSortingCommand(sortingType: String) {
-        userRepository.currentUser
+        userRepository.getCurrentUser()
                 .flatMap { (id) -> userRepository.getUserSettings(id) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -361,12 +361,12 @@ class SipMessageReaderImpl constructor(
 
     private fun setEmailChatLogCommand(option: String) {
         val savedOption = option.toInt()
-        userRepository.currentUser
+        userRepository.getCurrentUser()
                 .flatMap { (id) -> userRepository.getUserSettings(id) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMapCompletable {
-                    it.setEmailChatLog(savedOption)
+                    it.emailChatLog = savedOption
                     userRepository.updateUserSettings(it) }
                 .subscribe({ },{ it.printStackTrace() })
     }

@@ -31,13 +31,13 @@ class VideoManagerImpl(private val sdkManager: ISDKManager) : IVideoManager
                 try {
                     // Styles are applied before the surface is registered, so the background color
                     // is in place when the SDK starts drawing into it.
-                    sdkManager.sdk.setVideoSurfaceStyles(0, 0, color)
+                    sdkManager.getSDK().setVideoSurfaceStyles(0, 0, color)
                     // A RatioGLSurfaceView is handed to the SDK as the view itself; any other
                     // SurfaceView goes through its holder.
                     if (view is RatioGLSurfaceView) {
-                        sdkManager.sdk.registerRemoteVideoSurface(view, callHandle)
+                        sdkManager.getSDK().registerRemoteVideoSurface(view, callHandle)
                     } else {
-                        sdkManager.sdk.registerRemoteVideoSurface(view.holder, callHandle)
+                        sdkManager.getSDK().registerRemoteVideoSurface(view.holder, callHandle)
                     }
                 } catch (e: APIException) {
                     Logger.e(TAG, "Error registerRemoteView()", e)
@@ -61,9 +61,9 @@ class VideoManagerImpl(private val sdkManager: ISDKManager) : IVideoManager
             if (view != null) {
                 try {
                     if (view is RatioGLSurfaceView)
-                        sdkManager.sdk.unregisterRemoteVideoSurface(view)
+                        sdkManager.getSDK().unregisterRemoteVideoSurface(view)
                     else
-                        sdkManager.sdk.unregisterRemoteVideoSurface(view.holder)
+                        sdkManager.getSDK().unregisterRemoteVideoSurface(view.holder)
 
                 } catch (e: APIException) {
                     Logger.e(TAG, "Error unregisterRemoteView()", e)
@@ -81,11 +81,11 @@ class VideoManagerImpl(private val sdkManager: ISDKManager) : IVideoManager
             Logger.i(TAG, "registerLocalView() view: $view color: $color")
             if (view != null) {
                 try {
-                    sdkManager.sdk.setVideoSurfaceStyles(0, 0, color)
+                    sdkManager.getSDK().setVideoSurfaceStyles(0, 0, color)
                     if (view is RatioGLSurfaceView)
-                        sdkManager.sdk.registerLocalVideoSurface(view)
+                        sdkManager.getSDK().registerLocalVideoSurface(view)
                     else
-                        sdkManager.sdk.registerLocalVideoSurface(view.holder)
+                        sdkManager.getSDK().registerLocalVideoSurface(view.holder)
 
                 } catch (e: APIException) {
                     Logger.e(TAG, "Error registerLocalView()", e)
@@ -103,11 +103,11 @@ class VideoManagerImpl(private val sdkManager: ISDKManager) : IVideoManager
                 try {
                     // Local surfaces are only detached while the SDK state is Running; in any
                     // other state the call does nothing and no SDK error can reach the caller.
-                    if (sdkManager.currentSDKState == SDKState.Running) {
+                    if (sdkManager.getCurrentSDKState() == SDKState.Running) {
                         if (view is RatioGLSurfaceView)
-                            sdkManager.sdk.unregisterLocalVideoSurface(view)
+                            sdkManager.getSDK().unregisterLocalVideoSurface(view)
                         else
-                            sdkManager.sdk.unregisterLocalVideoSurface(view.holder)
+                            sdkManager.getSDK().unregisterLocalVideoSurface(view.holder)
                     }
 
                 } catch (e: APIException) {
@@ -124,15 +124,15 @@ class VideoManagerImpl(private val sdkManager: ISDKManager) : IVideoManager
             Logger.i(TAG, " requestLocalVideoOrientation() mode: $mode")
             try {
                 when (mode) {
-                    VideoEncoderOrientationMode.Landscape -> sdkManager.sdk
+                    VideoEncoderOrientationMode.Landscape -> sdkManager.getSDK()
                         .setPropertyInt(APICategory.VIDEO.category(),
                             APIProperty.VIDEO_ENCODER_ORIENTATION_MODE.property(),
                             APIValue.VIDEO_ENCODER_ORIENTATION_MODE.OrientLandscape.value())
-                    VideoEncoderOrientationMode.Portrait -> sdkManager.sdk
+                    VideoEncoderOrientationMode.Portrait -> sdkManager.getSDK()
                         .setPropertyInt(APICategory.VIDEO.category(),
                             APIProperty.VIDEO_ENCODER_ORIENTATION_MODE.property(),
                             APIValue.VIDEO_ENCODER_ORIENTATION_MODE.OrientPortrait.value())
-                    VideoEncoderOrientationMode.Automatic -> sdkManager.sdk
+                    VideoEncoderOrientationMode.Automatic -> sdkManager.getSDK()
                         .setPropertyInt(APICategory.VIDEO.category(),
                             APIProperty.VIDEO_ENCODER_ORIENTATION_MODE.property(),
                             APIValue.VIDEO_ENCODER_ORIENTATION_MODE.OrientAutomatic.value())
@@ -151,11 +151,11 @@ class VideoManagerImpl(private val sdkManager: ISDKManager) : IVideoManager
             Logger.e(TAG, " requestLocalVideoRation() mode: $mode")
             try {
                 when (mode) {
-                    AspectRatioMode.AspectRation16_9 -> sdkManager.sdk
+                    AspectRatioMode.AspectRation16_9 -> sdkManager.getSDK()
                         .setPropertyInt(APICategory.VIDEO.category(),
                             APIProperty.VIDEO_HD_SPECT_RATIO.property(),
                             APIValue.VIDEO_HD_ASPECT_RATIO.HDAspect_16_9.value())
-                    AspectRatioMode.AspectRation4_3 -> sdkManager.sdk
+                    AspectRatioMode.AspectRation4_3 -> sdkManager.getSDK()
                         .setPropertyInt(APICategory.VIDEO.category(),
                             APIProperty.VIDEO_HD_SPECT_RATIO.property(),
                             APIValue.VIDEO_HD_ASPECT_RATIO.HDAspect_4_3.value())
@@ -171,10 +171,11 @@ class VideoManagerImpl(private val sdkManager: ISDKManager) : IVideoManager
 
     // Unlike the view methods, the camera methods take no lock, and an APIException from any
     // property read here goes straight to the caller.
-    @Throws(APIException::class)
-    override fun getLocalCameraState(): LocalCameraState {
+    override val localCameraState: LocalCameraState
+        @Throws(APIException::class)
+        get() {
         // The camera values are only logged; the returned state keeps its defaults
-        sdkManager.sdk.apply {
+        sdkManager.getSDK().apply {
 
             // Zoom
             val zoomStep =
@@ -217,7 +218,7 @@ class VideoManagerImpl(private val sdkManager: ISDKManager) : IVideoManager
 
     @Throws(APIException::class)
     override fun updateZoomLevel(level: Int) {
-        sdkManager.sdk.apply {
+        sdkManager.getSDK().apply {
             // A read-only zoom property is skipped without any error. A failed write is logged and
             // swallowed, so only the read-only check itself can throw to the caller.
             if (!this.isPropertyReadOnly(APICategory.CAMERA_1.category(), APIProperty.CAMERA_ZOOM.property())) {
@@ -233,7 +234,7 @@ class VideoManagerImpl(private val sdkManager: ISDKManager) : IVideoManager
 
     @Throws(APIException::class)
     override fun updatePanLevel(level: Int) {
-        sdkManager.sdk.apply {
+        sdkManager.getSDK().apply {
 
             // A read-only pan property is skipped silently; a failed write is logged, not
             // rethrown.
@@ -250,7 +251,7 @@ class VideoManagerImpl(private val sdkManager: ISDKManager) : IVideoManager
 
     @Throws(APIException::class)
     override fun updateTiltLevel(level: Int) {
-        sdkManager.sdk.apply {
+        sdkManager.getSDK().apply {
 
             // A read-only tilt property is skipped silently; a failed write is logged, not
             // rethrown.
@@ -277,7 +278,7 @@ class VideoManagerImpl(private val sdkManager: ISDKManager) : IVideoManager
     override fun notifyCameraPowerMode(mode: Boolean) {
         Logger.i(TAG, "notifyCameraPowerMode: $mode")
         try {
-            sdkManager.sdk.apply {
+            sdkManager.getSDK().apply {
                 if (mode)
                     // True and false send different fixed codes to powerModeNotify; SDK errors are
                     // logged and not rethrown.

@@ -11,10 +11,10 @@ class CallStatisticsMapper(
      */
     override fun map(value: CallStatistics): us.dorvobex.core.models.sip.CallStatistics {
         return us.dorvobex.core.models.sip.CallStatistics(
-            callsIn = value.numCallsIn,
-            callsOut = value.numCallsOut,
+            numCallsIn = value.numCallsIn,
+            numCallsOut = value.numCallsOut,
             callDuration = value.callDuration,
-            isCallOutgoing = value.isOutgoing,
+            isOutgoing = value.isOutgoing,
             audioTx = streamStatisticsMapper.map(value.audioTxStream),
             audioRx = streamStatisticsMapper.map(value.audioRxStream),
             videoTx = streamStatisticsMapper.map(value.videoTxStream),
