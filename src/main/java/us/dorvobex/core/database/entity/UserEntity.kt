@@ -1,64 +1,72 @@
 package us.dorvobex.core.database.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * User entity representing the authenticated user account
  */
+@Entity(tableName = "users")
 data class UserEntity(
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
-    
+    @ColumnInfo(name = "server_id")
     var serverId: Long = 0,
-    
+    @ColumnInfo(name = "guid")
     var guid: String? = null,
-    
+    @ColumnInfo(name = "email_address")
     var emailAddress: String? = null,
-    
+    @ColumnInfo(name = "first_name")
     var firstName: String? = null,
-    
+    @ColumnInfo(name = "last_name")
     var lastName: String? = null,
-    
+    @ColumnInfo(name = "user_name")
     var username: String? = null,
-    
+    @ColumnInfo(name = "password")
     var password: String? = null,
-    
+    @ColumnInfo(name = "is_active")
     var isActive: Boolean = false,
-    
+    @ColumnInfo(name = "remember_me")
     var rememberMe: Boolean = false,
-    
+    @ColumnInfo(name = "deleted")
     var isDeleted: Boolean = false,
-    
+    @ColumnInfo(name = "avatar_hash")
     var avatarHash: Int = 0,
-    
+    @ColumnInfo(name = "sip_user_name")
     var sipUsername: String? = null,
-    
+    @ColumnInfo(name = "sip_password")
     var sipPassword: String? = null,
-    
+    @ColumnInfo(name = "sip_domain")
     var sipDomain: String? = null,
-    
+    @ColumnInfo(name = "user_typed_user_name")
     var userTypedUsername: String? = null,
-    
+    @ColumnInfo(name = "user_typed_password")
     var userTypedPassword: String? = null,
-    
+    @ColumnInfo(name = "nickname")
     var nickname: String? = null,
-    
+    @ColumnInfo(name = "push_notification_token")
     var pushNotificationToken: String? = null,
-    
+    @ColumnInfo(name = "insert_date")
     var insertDate: Long = 0,
-    
+    @Ignore
     var imAddresses: List<IMAddressEntity> = emptyList(),
-    
+    @Ignore
     var tenDigitNumbers: List<TenDigitNumberEntity> = emptyList(),
-    
+    @Ignore
     var callingDevices: List<CallingDeviceEntity> = emptyList(),
-    
+    @Ignore
     var v2VDestinations: List<V2VDestinationEntity> = emptyList(),
-    
+    @Ignore
     var prisonInfo: PrisonInfoEntity? = null,
-    
+    @Ignore
     var e911Address: E911AddressEntity? = null,
-    
+    @Ignore
     var userSettings: UserSettingsEntity? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<UserEntity> {
@@ -91,7 +99,7 @@ data class UserEntity(
             val imAddresses = mutableListOf<IMAddressEntity>()
             val imAddressesSize = parcel.readInt()
             for (i in 0 until imAddressesSize) {
-                imAddresses.add(IMAddressEntity.CREATOR.createFromParcel(parcel))
+                imAddresses.add(parcelableCreator<IMAddressEntity>().createFromParcel(parcel))
             }
             
             val tenDigitNumbers = mutableListOf<TenDigitNumberEntity>()
@@ -109,7 +117,7 @@ data class UserEntity(
             val v2vDestinations = mutableListOf<V2VDestinationEntity>()
             val v2vDestinationsSize = parcel.readInt()
             for (i in 0 until v2vDestinationsSize) {
-                v2vDestinations.add(V2VDestinationEntity.CREATOR.createFromParcel(parcel))
+                v2vDestinations.add(parcelableCreator<V2VDestinationEntity>().createFromParcel(parcel))
             }
             
             // Each optional entity is preceded by a presence flag
@@ -119,10 +127,10 @@ data class UserEntity(
             val prisonInfo = if (hasPrisonInfo) PrisonInfoEntity.CREATOR.createFromParcel(parcel) else null
             
             val hasE911Address = parcel.readInt() != 0
-            val e911Address = if (hasE911Address) E911AddressEntity.CREATOR.createFromParcel(parcel) else null
+            val e911Address = if (hasE911Address) parcelableCreator<E911AddressEntity>().createFromParcel(parcel) else null
             
             val hasUserSettings = parcel.readInt() != 0
-            val userSettings = if (hasUserSettings) UserSettingsEntity.CREATOR.createFromParcel(parcel) else null
+            val userSettings = if (hasUserSettings) parcelableCreator<UserSettingsEntity>().createFromParcel(parcel) else null
             
             // Lists are rebuilt as new mutable lists, so the restored object holds its own list
             // instances rather than the ones that were written.
