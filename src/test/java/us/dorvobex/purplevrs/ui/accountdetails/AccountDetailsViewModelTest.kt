@@ -25,6 +25,7 @@ class AccountDetailsViewModelTest {
     fun setUp() {
         backend = BackendServer()
         backend.start()
+        AppViewModels.online()
         shadowOf(PhoenixApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 

@@ -28,6 +28,7 @@ class CreateAccountViewModelTest {
     fun setUp() {
         backend = BackendServer()
         backend.start()
+        AppViewModels.online()
     }
 
     @After

@@ -36,6 +36,7 @@ class LaunchViewModelTest {
     fun setUp() {
         backend = BackendServer()
         backend.start()
+        AppViewModels.online()
     }
 
     @After

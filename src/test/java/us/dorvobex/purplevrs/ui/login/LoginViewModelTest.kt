@@ -33,6 +33,7 @@ class LoginViewModelTest {
     fun setUp() {
         backend = BackendServer()
         backend.start()
+        AppViewModels.online()
     }
 
     @After
