@@ -1,4 +1,4 @@
-package us.dorvobex.purplevrs.usecase.numberlookup
+package usecase.numberlookup
 
 import android.location.Location
 import io.reactivex.Single

@@ -1,4 +1,4 @@
-package us.dorvobex.purplevrs.usecase.numberlookup
+package usecase.numberlookup
 
 import io.reactivex.Maybe
 import us.dorvobex.core.api.IGooglePlaceRepository

@@ -1,0 +1,10 @@
+package us.dorvobex.purplevrs.model
+
+/**
+ * A number the user has blocked, for the blocked numbers list.
+ */
+data class BlockedNumberItem(
+    var id: Long = 0L,
+    var userId: Long = 0L,
+    var number: String? = null
+)
