@@ -26,7 +26,7 @@ class PurpleMailMapper : Mapper<PurpleMail, PurpleMailItem>() {
             // Only the value 1 counts as read; any other integer maps to unread.
             read = value.read == 1
             // A missing number or the "private" marker means the sender is hidden
-            senderPrivate = if (TextUtils.isEmpty(value.number)) {
+            isSenderPrivate = if (TextUtils.isEmpty(value.number)) {
                 true
             } else {
                 // The "private" comparison ignores case, so "PRIVATE" also hides the sender.
