@@ -20,7 +20,7 @@ class GetPlaceDetailsUseCase @Inject constructor(
      */
     fun execute(placeId: String): Single<GooglePlaceItem> {
         return Single.fromCallable {
-            networkManager.getGooglePlacesApi()
+            networkManager.googlePlacesApi
                     .getPlaceDetails(placeId, GooglePlacesApi.API_KEY)
                     .execute()
         }

@@ -37,7 +37,7 @@ class SearchPlacesUseCase @Inject constructor(
                 .longitude}")
         // Coordinates are sent as "latitude,longitude" in a single string.
         val coordinates = String.format("%s,%s", location.latitude, location.longitude)
-        return useCase.networkManager.getGooglePlacesApi().getPlaces(
+        return useCase.networkManager.googlePlacesApi.getPlaces(
                 coordinates,
                 radius,
                 searchText,

@@ -24,6 +24,6 @@ class GetAgreementsUseCase(
             company = BuildConfig.company_name
         )
         // The request is sent as a JSON string built by Gson from the params.
-        return networkManager.getCommonApi().getAgreements(gson.toJson(params))
+        return networkManager.commonApi.getAgreements(gson.toJson(params))
     }
 }

@@ -35,7 +35,7 @@ class RegistrationPushNotificationTokenUseCase @Inject constructor(
                 }
                 .observeOn(Schedulers.io())
                 .flatMapSingle { request ->
-                    networkManager.getNotificationApi().subscribeNotifications(request)
+                    networkManager.notificationApi.subscribeNotifications(request)
                 }
                 .observeOn(Schedulers.io())
                 .doOnNext {

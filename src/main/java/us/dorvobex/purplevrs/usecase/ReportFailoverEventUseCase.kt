@@ -36,7 +36,7 @@ class ReportFailoverEventUseCase @Inject constructor(
                 }
             }
             .flatMapCompletable { value ->
-                networkManager.getCommonApi()
+                networkManager.commonApi
                     .reportFailoverEvent(
                         environmentRepository.getCurrentEnvironment().pwsServer[1] + "/22m52xid6s/" + value
                     )

@@ -33,7 +33,7 @@ class SyncBlockedNumbersUseCase @Inject constructor(
      * an ERROR result instead of an error signal.
      */
     override fun create(input: UserEntity): Observable<Result> {
-        val api = networkManager.getBlockNumberApi()
+        val api = networkManager.blockNumberApi
         // A null phone number list is treated as empty, which clears all local entries.
         return api.getBlockedNumbers(gson.toJson(GUIDRequest(input.guid)))
             .firstOrError()

@@ -41,7 +41,7 @@ class RemoveCallHistoryRecordUseCase(
       }
       .flatMap { request ->
         Single.fromObservable(
-          networkManager.getCallHistoryApi().deleteCallHistoryID(gson.toJson(request))
+          networkManager.callHistoryApi.deleteCallHistoryID(gson.toJson(request))
         )
       }
       .flatMapCompletable { Completable.complete() }

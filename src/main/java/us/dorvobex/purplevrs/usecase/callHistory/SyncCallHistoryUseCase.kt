@@ -38,7 +38,7 @@ class SyncCallHistoryUseCase @Inject constructor(
       })
     }
   }
-    .flatMap { request -> networkManager.getCallHistoryApi().getCallHistory(request).firstOrError() }
+    .flatMap { request -> networkManager.callHistoryApi.getCallHistory(request).firstOrError() }
     .map { callHistory ->
       CallHistoryEntityMapper(input.id)
         .map(callHistory.calls.toList())

@@ -66,7 +66,7 @@ class UpdateContactUseCase @Inject constructor(
             }
             map
         }
-        .flatMap { Single.fromObservable(networkManager.getContactsApi().updateContact(it)) }
+        .flatMap { Single.fromObservable(networkManager.contactsApi.updateContact(it)) }
         .map {
             ContactMapper(NumberMapper()).reverseMap(input.resultContact)
         }
@@ -83,7 +83,7 @@ class UpdateContactUseCase @Inject constructor(
                         // non-null assertion holds.
                         map["Number"] = number.number!!
                         map["IsFavorite"] = number.isFavorite.toString()
-                        networkManager.getContactsApi().updateNumber(gson.toJson(map)).map {
+                        networkManager.contactsApi.updateNumber(gson.toJson(map)).map {
                             NumberMapper().reverseMap(number)
                         }
                     } else {
@@ -93,7 +93,7 @@ class UpdateContactUseCase @Inject constructor(
                         request.typeId = number.typeID
                         request.favorite = number.isFavorite
                         request.guid = input.user.guid
-                        networkManager.getContactsApi().createNumber(request).map {
+                        networkManager.contactsApi.createNumber(request).map {
                             // Only the first number of the first returned contact is used, and it
                             // is given the edited contact's server id before it is saved.
                             NumberEntityMapper(listOf()).map(it.contacts[0].numbers[0]).also { numberEntity ->
@@ -117,7 +117,7 @@ class UpdateContactUseCase @Inject constructor(
                     val map = HashMap<String, String>()
                     map["GUID"] = input.user.guid ?: ""
                     map["NumberID"] = number.serverId.toString()
-                    networkManager.getContactsApi().deleteNumber(gson.toJson(map)).flatMapCompletable {
+                    networkManager.contactsApi.deleteNumber(gson.toJson(map)).flatMapCompletable {
                         contactRepository.removeNumber(number.id)
                     }.toSingleDefault(number).toObservable()
                 }

@@ -25,7 +25,7 @@ class GetE911AddressUseCase(val userRepository: IUserRepository,
                     // Only the first emission of the observable is used; an empty stream fails the
                     // Single. A null e911Address in the response throws a NullPointerException
                     // downstream.
-                    Single.fromObservable(networkManager.getUserApi().getE911Address(gson.toJson(guidRequest)))
+                    Single.fromObservable(networkManager.userApi.getE911Address(gson.toJson(guidRequest)))
                             .map { vrsUser: VRSUser ->
                                 Pair(vrsUser, currentUser)
                             }

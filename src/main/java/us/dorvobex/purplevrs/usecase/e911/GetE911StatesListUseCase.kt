@@ -13,7 +13,7 @@ class GetE911StatesListUseCase(
 
     fun execute(): Single<List<StateItem>> {
         // The state list comes from the ten-digit number API, not the user API.
-        return Single.fromObservable(networkManager.getTenDigitNumberApi().getStateList())
+        return Single.fromObservable(networkManager.tenDigitNumberApi.getStateList())
             .map {response ->
                 val states = response.getStates()
                 // Each server state is mapped to a StateEntity in order, then converted to UI

@@ -44,7 +44,7 @@ class SaveE911AddressUseCase(val userRepository: IUserRepository,
             val e911Address = E911Address("", city, state, street1, street2, zip)
 
             e911AddressRequest.setE911Address(e911Address)
-            Single.fromObservable(networkManager.getUserApi().updateE911(gson.toJson(e911AddressRequest)))
+            Single.fromObservable(networkManager.userApi.updateE911(gson.toJson(e911AddressRequest)))
         }
     }
 }

@@ -12,7 +12,7 @@ class GetAvailableColorsListUseCase(val networkManager: INetworkManager) {
      * Only the first emission of the bulb color config is used, and an empty source gives an error
      * instead of completing.
      */
-    fun execute(): Single<List<BulbColor>> = networkManager.getBulbManagementApi()
+    fun execute(): Single<List<BulbColor>> = networkManager.bulbManagementApi
         .getBulbColorConfigSettings()
         .firstOrError()
         .map { it.colorList }

@@ -23,7 +23,7 @@ class GetBulbsListUseCase(
 
         // A new request is built on each subscription, and every emission is turned into its list
         // of configs.
-        return networkManager.getBulbManagementApi().getBulbUserConfigs(gson.toJson(params))
+        return networkManager.bulbManagementApi.getBulbUserConfigs(gson.toJson(params))
                 .map { it.configsList }
     }
 }

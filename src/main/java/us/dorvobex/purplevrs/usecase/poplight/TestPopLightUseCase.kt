@@ -24,7 +24,7 @@ class TestPopLightUseCase(val userRepository: IUserRepository, val gson: Gson, v
             params["SIPRequestType"] = "TESTFLASH"
             // The test flash always uses full brightness.
             params["BulbBrightness"] = 100
-            return@flatMap networkManager.getBulbManagementApi().updateBulbState(gson.toJson(params)).firstOrError()
+            return@flatMap networkManager.bulbManagementApi.updateBulbState(gson.toJson(params)).firstOrError()
         }
         .ignoreElement()
 }

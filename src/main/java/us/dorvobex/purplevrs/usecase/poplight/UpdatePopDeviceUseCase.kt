@@ -32,7 +32,7 @@ class UpdatePopDeviceUseCase(val networkManager: INetworkManager, val gson: Gson
         params["Timezone"] = input.device.timezone
         params["VRSUserID"] = input.device.vrsUserID
 
-        return networkManager.getBulbManagementApi().updateUserBulbConfig(gson.toJson(params))
+        return networkManager.bulbManagementApi.updateUserBulbConfig(gson.toJson(params))
                 .firstOrError()
                 .flatMap {
                     // Push the saved static color and on/off state to the bulb
@@ -46,7 +46,7 @@ class UpdatePopDeviceUseCase(val networkManager: INetworkManager, val gson: Gson
                     // is sent.
                     testParams["SIPRequestType"] = if (input.device.currentStatus!!.isOn) "LIGHTON" else "LIGHTOFF"
                     testParams["BulbBrightness"] = input.device.staticBrightness
-                    return@flatMap networkManager.getBulbManagementApi().updateBulbState(gson.toJson(testParams)).firstOrError()
+                    return@flatMap networkManager.bulbManagementApi.updateBulbState(gson.toJson(testParams)).firstOrError()
                 }
                 .ignoreElement()
     }

@@ -31,7 +31,7 @@ class SyncVideoMailsUseCase @Inject constructor(
         // The response is taken as a Single, so it must emit exactly one item or the call fails
         // into an ERROR Result.
         return Single.fromObservable(networkManager
-                .getPurpleMailApi()
+                .purpleMailApi
                 .getMessages(requestJson))
                 .map {netGetPM -> PurpleMailEntityMapper(input.id).map(netGetPM.messages)
                 }

@@ -27,7 +27,7 @@ class SetAnnounceReplayUseCase(
                     return@map gson.toJson(data)
                 }
                 .flatMap {s ->
-                    return@flatMap Single.fromObservable(networkManager.getUserApi().updateUser(s))
+                    return@flatMap Single.fromObservable(networkManager.userApi.updateUser(s))
                 }
     }
 

@@ -28,7 +28,7 @@ class LoginUseCase @Inject constructor(private val networkManager: INetworkManag
                                        private val gson: Gson) : UseCase<LoginUseCase.Params, UserEntity>() {
 
     override fun create(input: Params): Observable<UserEntity> {
-        return networkManager.getUserApi()
+        return networkManager.userApi
                 .login(gson.toJson(LoginRequest(input.username, input.password, input.deviceId, input.companyName)))
                 .onErrorResumeNext {
                     if (it is NetworkException) {

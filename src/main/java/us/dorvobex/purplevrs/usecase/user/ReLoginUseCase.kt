@@ -68,7 +68,7 @@ class ReLoginUseCase @Inject constructor(
      * chain. The last three steps swallow their own errors and pass the user on.
      */
     private fun loginAccount(userToLogin: UserEntity): Single<UserEntity> {
-        return networkManager.getUserApi().login(
+        return networkManager.userApi.login(
             requestBody = gson.toJson(
                 LoginRequest(
                     vpId = userToLogin.userTypedUsername,

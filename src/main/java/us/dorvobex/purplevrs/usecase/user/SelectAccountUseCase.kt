@@ -107,7 +107,7 @@ class SelectAccountUseCase @Inject constructor(
      * token and SIP registration in the background.
      */
     private fun loginAccount(userToLogin: UserEntity): Single<Boolean> {
-        return networkManager.getUserApi()
+        return networkManager.userApi
             .login(
                 gson.toJson(
                     LoginRequest(
