@@ -19,15 +19,15 @@ class EnvironmentSource(appContext: Context) : IEnvironmentDataSource {
      */
     private var environments: MutableList<Environment> = arrayOf(
         Environment(
-            fullEnvironmentName = "prod",
-            hostName = "psip-lb.prod.service.example",
-            port = "35060",
+            name = "prod",
+            mscServer = "psip-lb.prod.service.example",
+            mscPort = "35060",
             pwsServer = arrayOf("https://websvc-ng.prod.service.example", "https://websvc.prod.service.example"),
-            problemReportServer = "https://problemreport.prod.service.example/uploadreport.php",
+            issueReportingServer = "https://problemreport.prod.service.example/uploadreport.php",
             environmentCode = NetworkConstants.PROD_CODE,
             customerCareNumber = appContext.getString(R.string.cc_number),
-            purpleVrsPhoneNumber = "5550100100",
-            featureFlags = mapOf(
+            anonymousCustomerCareNumber = "5550100100",
+            featureConfigDefaultValues = mapOf(
                 "popLights" to false,
                 "portraitLayout" to false,
                 "callTransfer" to false,
@@ -41,15 +41,15 @@ class EnvironmentSource(appContext: Context) : IEnvironmentDataSource {
             )
         ),
         Environment(
-            fullEnvironmentName = "staging",
-            hostName = "psip-lb.staging.service.example",
-            port = "35060",
+            name = "staging",
+            mscServer = "psip-lb.staging.service.example",
+            mscPort = "35060",
             pwsServer = arrayOf("https://websvc-ng.staging.service.example", "https://websvc.staging.service.example"),
-            problemReportServer = "https://problemreport.staging.service.example/uploadreport.php",
+            issueReportingServer = "https://problemreport.staging.service.example/uploadreport.php",
             environmentCode = NetworkConstants.STAGING_CODE,
             customerCareNumber = appContext.getString(R.string.cc_number),
-            purpleVrsPhoneNumber = "5550100100",
-            featureFlags = mapOf(
+            anonymousCustomerCareNumber = "5550100100",
+            featureConfigDefaultValues = mapOf(
                 "popLights" to false,
                 "portraitLayout" to false,
                 "callTransfer" to false,
@@ -63,15 +63,15 @@ class EnvironmentSource(appContext: Context) : IEnvironmentDataSource {
             )
         ),
         Environment(
-            fullEnvironmentName = "dev",
-            hostName = "psip-lb.dev.service.example",
-            port = "35060",
+            name = "dev",
+            mscServer = "psip-lb.dev.service.example",
+            mscPort = "35060",
             pwsServer = arrayOf("https://websvc-ng.dev.service.example", "https://websvc.dev.service.example"),
-            problemReportServer = "https://problemreport.dev.service.example/uploadreport.php",
+            issueReportingServer = "https://problemreport.dev.service.example/uploadreport.php",
             environmentCode = NetworkConstants.DEV_CODE,
             customerCareNumber = appContext.getString(R.string.cc_number),
-            purpleVrsPhoneNumber = "5550100100",
-            featureFlags = mapOf(
+            anonymousCustomerCareNumber = "5550100100",
+            featureConfigDefaultValues = mapOf(
                 "popLights" to true,
                 "portraitLayout" to true,
                 "callTransfer" to true,
@@ -85,15 +85,15 @@ class EnvironmentSource(appContext: Context) : IEnvironmentDataSource {
             )
         ),
         Environment(
-            fullEnvironmentName = "test",
-            hostName = "psip-lb.test.service.example",
-            port = "35060",
+            name = "test",
+            mscServer = "psip-lb.test.service.example",
+            mscPort = "35060",
             pwsServer = arrayOf("https://websvc-ng.test.service.example", "https://websvc.test.service.example"),
-            problemReportServer = "https://problemreport.test.service.example/uploadreport.php",
+            issueReportingServer = "https://problemreport.test.service.example/uploadreport.php",
             environmentCode = NetworkConstants.TEST_CODE,
             customerCareNumber = appContext.getString(R.string.cc_number),
-            purpleVrsPhoneNumber = "5550100100",
-            featureFlags = mapOf(
+            anonymousCustomerCareNumber = "5550100100",
+            featureConfigDefaultValues = mapOf(
                 "popLights" to true,
                 "portraitLayout" to true,
                 "callTransfer" to true,
@@ -107,15 +107,15 @@ class EnvironmentSource(appContext: Context) : IEnvironmentDataSource {
             )
         ),
         Environment(
-            fullEnvironmentName = "training",
-            hostName = "psip-lb.training.service.example",
-            port = "35060",
+            name = "training",
+            mscServer = "psip-lb.training.service.example",
+            mscPort = "35060",
             pwsServer = arrayOf("https://websvc-ng.training.service.example", "https://websvc.training.service.example"),
-            problemReportServer = "https://problemreport.training.service.example/uploadreport.php",
+            issueReportingServer = "https://problemreport.training.service.example/uploadreport.php",
             environmentCode = NetworkConstants.TRAINING_CODE,
             customerCareNumber = appContext.getString(R.string.cc_number),
-            purpleVrsPhoneNumber = "5550100100",
-            featureFlags = mapOf(
+            anonymousCustomerCareNumber = "5550100100",
+            featureConfigDefaultValues = mapOf(
                 "popLights" to true,
                 "portraitLayout" to false,
                 "callTransfer" to false,
@@ -131,54 +131,51 @@ class EnvironmentSource(appContext: Context) : IEnvironmentDataSource {
     ).toMutableList()
 
     // The current environment is persisted as one of its PWS server URLs
-    override fun getCurrentEnvironment(): Environment {
-        // With nothing stored, the default is the second prod PWS URL. Lookup matches any entry in
-        // pwsServer, so prod still resolves even though setCurrentEnvironment stores index 0.
-        val currentPwsUrl = preferencesUtils.getString(PREFS_CURRENT_ENVIRONMENT, "https://websvc.prod.service.example")
-        // Searches the live list, so after setAvailableEnvironments a stored URL that no longer
-        // appears in any environment makes this throw.
-        val currentEnvironment = getAvailableEnvironments().find { environment -> environment.pwsServer.contains(currentPwsUrl) }
-        return currentEnvironment ?: throw IllegalStateException("Environment was not found for: $currentPwsUrl")
-    }
+    override var currentEnvironment: Environment
+        get() {
+            // With nothing stored, the default is the second prod PWS URL. Lookup matches any entry in
+            // pwsServer, so prod still resolves even though setCurrentEnvironment stores index 0.
+            val currentPwsUrl = preferencesUtils.getString(PREFS_CURRENT_ENVIRONMENT, "https://websvc.prod.service.example")
+            // Searches the live list, so after setAvailableEnvironments a stored URL that no longer
+            // appears in any environment makes this throw.
+            val currentEnvironment = environments.find { environment -> environment.pwsServer.contains(currentPwsUrl) }
+            return currentEnvironment ?: throw IllegalStateException("Environment was not found for: $currentPwsUrl")
+        }
+        set(environment) {
+            val list = environments
+            // indexOf depends on Environment equality. If that equality compares the pwsServer array
+            // by reference, an edited copy is appended instead of replacing the old entry.
+            val index = list.indexOf(environment)
+            if (index >= 0) {
+                list[index] = environment
+            } else {
+                // Adding an unknown environment keeps the later lookup by URL working for it.
+                list.add(environment)
+            }
 
-    override fun setCurrentEnvironment(environment: Environment) {
-        val list = getAvailableEnvironments()
-        // indexOf depends on Environment equality. If that equality compares the pwsServer array
-        // by reference, an edited copy is appended instead of replacing the old entry.
-        val index = list.indexOf(environment)
-        if (index >= 0) {
-            list[index] = environment
-        } else {
-            // Adding an unknown environment keeps the later lookup by URL working for it.
-            list.add(environment)
+            // pwsServer must hold at least one URL; an empty array throws here, after the list has
+            // already been changed.
+            preferencesUtils.setString(PREFS_CURRENT_ENVIRONMENT, environment.pwsServer[0])
         }
 
-        // pwsServer must hold at least one URL; an empty array throws here, after the list has
-        // already been changed.
-        preferencesUtils.setString(PREFS_CURRENT_ENVIRONMENT, environment.pwsServer[0])
-    }
-
-    override fun setAvailableEnvironments(environments: List<Environment>) {
+    override var availableEnvironments: List<Environment>
+        /**
+         * Returns the internal list itself. Setting the current environment mutates it in place.
+         */
+        get() = environments
         // Replaces the whole list with a copy, so later changes to the caller's list do not reach
         // this source.
-        this.environments = environments.toMutableList()
-    }
+        set(environments) {
+            this.environments = environments.toMutableList()
+        }
 
 
     override fun setEnvironmentByCode(code: String) {
         // environmentCode.contains does substring or element matching, so a short code may select
         // the first environment whose code merely contains it.
-        val environment = getAvailableEnvironments().find { it.environmentCode.contains(code) }
+        val environment = environments.find { it.environmentCode.contains(code) }
             ?: throw IllegalArgumentException("Can't fine environment by code: $code")
-        setCurrentEnvironment(environment)
-    }
-
-    /**
-     * Returns the internal list itself. setCurrentEnvironment mutates it in place, and callers can
-     * too.
-     */
-    override fun getAvailableEnvironments(): MutableList<Environment> {
-        return environments
+        currentEnvironment = environment
     }
 
     companion object {
