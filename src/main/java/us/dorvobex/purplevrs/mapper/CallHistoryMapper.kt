@@ -8,7 +8,7 @@ import us.dorvobex.purplevrs.model.CallHistoryItem
  * Maps stored call history rows to display items; the reverse direction is not supported and
  * yields null.
  */
-class CallHistoryMapper : Mapper<CallHistoryEntity, CallHistoryItem>() {
+class CallHistoryMapper : Mapper<CallHistoryEntity?, CallHistoryItem>() {
     override fun map(value: CallHistoryEntity?): CallHistoryItem {
         val contactName = value?.contactName.orEmpty()
         // Only these four exact type strings are accepted; any other value, including different
@@ -43,7 +43,7 @@ class CallHistoryMapper : Mapper<CallHistoryEntity, CallHistoryItem>() {
                     number,
                     it.startDateUTC,
                     it.duration,
-                    isAnonymous = it.isAnonymous
+                    isPrivate = it.isAnonymous
                 )
             } ?: run {
                 throw IllegalArgumentException("Can't map call type: ${it.type!!}")

@@ -43,7 +43,7 @@ class GooglePlaceMapper : Mapper<GooglePlace, GooglePlaceItem>() {
         with(value.openingHours) {
             this?.let {
                 val openingHours = us.dorvobex.purplevrs.model.place.OpeningHours()
-                openingHours.openNow = it.isOpenNow
+                openingHours.isOpenNow = it.isOpenNow
                 it.weekdayText?.also { textList ->
                     openingHours.weekdayText = textList
                 }

@@ -7,4 +7,9 @@ data class BlockedNumberItem(
     var id: Long = 0L,
     var userId: Long = 0L,
     var number: String? = null
-)
+) {
+    /**
+     * Name of the contact that has this number, when exactly one does.
+     */
+    var name: String? = null
+}

@@ -36,7 +36,7 @@ class ConvertLinkToTokenUseCase @Inject constructor() : UseCase<String, String>(
                                         .build()
                                 )
                                 .execute()
-                                .let { it.headers()["Location"] to it.isRedirect }
+                                .let { it.headers["Location"] to it.isRedirect }
 
                             // Fails unless the response is a redirect that carries a Location
                             // header.

@@ -20,8 +20,8 @@ class GetAgreementsUseCase(
     override fun create(): Observable<GetAgreementsResponse> {
         // The language is fixed to English regardless of device locale.
         val params = GetAgreementsRequest(
-            userLang = "EN",
-            company = BuildConfig.company_name
+            languagePref = "EN",
+            companyName = BuildConfig.company_name
         )
         // The request is sent as a JSON string built by Gson from the params.
         return networkManager.commonApi.getAgreements(gson.toJson(params))

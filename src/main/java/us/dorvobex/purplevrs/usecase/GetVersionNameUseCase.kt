@@ -16,7 +16,7 @@ constructor(private val appContext: Context) : SimpleUseCase<String>() {
             try {
                 val pInfo: PackageInfo = appContext.packageManager.getPackageInfo(appContext.packageName, 0)
                 // An unknown package name yields an empty string instead of an error.
-                pInfo.versionName
+                pInfo.versionName ?: ""
             } catch (ex: PackageManager.NameNotFoundException) {
                 ""
             }

@@ -32,7 +32,7 @@ class ITRSLookupUseCase(
                 .map { !it.isError }
                 .doOnSuccess { Logger.d(TAG, "itrsLookup($input) return: $it") }
                 .flatMap { temp ->
-                    networkManager.callHistoryApi.callGroup.firstOrError()
+                    networkManager.callHistoryApi.getCallGroup().firstOrError()
                             .map { response ->
                                 val unformattedNumber = NumberUtil.unformatNumber(input)
                                 // Compares against the input with formatting removed, so formatted

@@ -2,7 +2,7 @@ package us.dorvobex.purplevrs.usecase
 
 import io.reactivex.Observable
 
-abstract class SimpleUseCase<out Output> {
+abstract class SimpleUseCase<Output> {
 
     protected abstract fun create(): Observable<Output>
 

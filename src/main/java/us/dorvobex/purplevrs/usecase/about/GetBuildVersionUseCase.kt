@@ -13,7 +13,7 @@ class GetBuildVersionUseCase(val context: Context) {
                 var version = ""
                 try {
                     val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-                    version = pInfo.versionName
+                    version = pInfo.versionName ?: ""
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                 }

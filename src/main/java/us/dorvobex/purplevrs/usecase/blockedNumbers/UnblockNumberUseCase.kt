@@ -30,7 +30,7 @@ class UnblockNumberUseCase(
                 networkManager.blockNumberApi
                     .unblockNumber(
                         gson.toJson(
-                            BlockNumberRequest(guid = input.user.guid, number = input.number)
+                            BlockNumberRequest(guid = input.user.guid, phoneNumber = input.number)
                         )
                     )
                     .map { input.user }
