@@ -16,7 +16,7 @@ class GetLatestSearchResultsUseCase(
      * empty list.
      */
     fun execute(): Maybe<List<GooglePlaceItem>> =
-        settingRepository.isClearNumberLookupHistory()
+        settingRepository.isClearNumberLookupHistory
             .flatMapMaybe { isClear ->
                 if (!isClear) {
                     mGooglePlaceRepository.getAllPlaces()

@@ -43,7 +43,7 @@ class NotificationViewModel @Inject constructor(
     fun onNewToken(token: String) {
         // first() takes one emission of the user list, or an empty list if the source completes
         // without one; users without a guid are skipped.
-        userRepository.usersList.first(arrayListOf())
+        userRepository.getUsersList().first(arrayListOf())
             .map {
                 it.filterNot {
                     TextUtils.isEmpty(it.guid)
@@ -122,7 +122,7 @@ class NotificationViewModel @Inject constructor(
             incomingCallHandler.wakeupNotification(applicationContext, callManager.calls.blockingFirst())
 
             try {
-                userRepository.usersList
+                userRepository.getUsersList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .firstOrError()

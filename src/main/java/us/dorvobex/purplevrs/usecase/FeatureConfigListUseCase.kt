@@ -31,7 +31,7 @@ class FeatureConfigListUseCase @Inject constructor(
             Observable.fromIterable(input.features)
                 .concatMapSingle { featureToCheck ->
                     featureConfigRepository.getFeatureState(
-                        environment = environmentRepository.getCurrentEnvironment(),
+                        environment = environmentRepository.currentEnvironment,
                         featureName = featureToCheck,
                         username = input.username
                     )

@@ -25,7 +25,7 @@ class FeatureConfigUseCase @Inject constructor(
          */
         return Single.defer {
             featureConfigRepository.getFeatureState(
-                environment = environmentRepository.getCurrentEnvironment(),
+                environment = environmentRepository.currentEnvironment,
                 featureName = input.featureName,
                 username = input.username
             )

@@ -16,7 +16,7 @@ class GetEnvironmentUseCase(val environmentRepository: IEnvironmentRepository) {
      */
     fun execute(): Single<String> {
         return Single.defer {
-            Single.fromCallable(environmentRepository.getCurrentEnvironment()::environmentCode)
+            Single.fromCallable(environmentRepository.currentEnvironment::environmentCode)
         }
             .filter {
                 // Filtering here leaves the Maybe empty, so toSingle signals an error for

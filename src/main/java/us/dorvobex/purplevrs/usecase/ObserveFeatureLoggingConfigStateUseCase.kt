@@ -44,7 +44,7 @@ class ObserveFeatureLoggingConfigStateUseCase @Inject constructor (
             // A failure to resolve the database for the current environment surfaces as
             // NotFoundException rather than the underlying exception.
             try {
-                with (getFirebase(environmentRepository.getCurrentEnvironment())) {
+                with (getFirebase(environmentRepository.currentEnvironment)) {
                     reference
                         .child("logging")
                         .child("logSizeMB")
@@ -58,7 +58,7 @@ class ObserveFeatureLoggingConfigStateUseCase @Inject constructor (
             // so it must still be the same environment it was added under.
             emmiter.setCancellable {
                 try {
-                    getFirebase(environmentRepository.getCurrentEnvironment())
+                    getFirebase(environmentRepository.currentEnvironment)
                         .reference
                         .child("logging")
                         .child("logSizeMB")

@@ -31,7 +31,7 @@ class SwitchEnvironmentUseCase @Inject constructor(
             Single.fromCallable {
                 // The environment is stored before network setup, so setup() reads the new
                 // environment.
-                environmentRepository.currentEnvironment = env
+                environmentRepository.setCurrentEnvironment(env)
                 env
             }
         }.flatMapCompletable {

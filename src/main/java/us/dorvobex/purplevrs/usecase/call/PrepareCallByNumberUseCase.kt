@@ -49,7 +49,7 @@ class PrepareCallByNumberUseCase internal constructor(
      * number is unformatted before the search.
      */
     fun getContactByNumber(phoneNumber: String): Single<List<ContactItem>> =
-            userRepository.currentUser.flatMap { (id) ->
+            userRepository.getCurrentUser().flatMap { (id) ->
                 contactRepository.searchContactByNumber(id, NumberUtil.unformatNumber(phoneNumber))
             }.map { l -> ContactMapper(NumberMapper()).map(l) }
 
@@ -58,13 +58,13 @@ class PrepareCallByNumberUseCase internal constructor(
      * Single errors instead of throwing at assembly.
      */
     private fun assembleDefaultCallOptions(user: UserEntity): Single<CallOptions> =
-            settingsRepository.specialInstructions.flatMap { specInstructions ->
+            settingsRepository.getSpecialInstructions().flatMap { specInstructions ->
                 Single.fromCallable {
                     // A new CallOptions is built on each call, so the language override below
                     // never touches the user's stored settings.
                     val callOptions = CallOptions()
                     callOptions.viLanguage = user.userSettings!!.viLanguage
-                    callOptions.announceRelay = user.userSettings!!.announceVRS
+                    callOptions.isAnnounceRelay = user.userSettings!!.announceVRS
                     callOptions.vcoType = user.userSettings!!.vcoType
                     callOptions.vcoNumber = user.userSettings!!.vcoNumber
                     callOptions.vcoExt = user.userSettings!!.vcoExt

@@ -46,11 +46,11 @@ class PrepareCallFromContactsListUseCase internal constructor(
      * an error.
      */
     private fun assembleDefaultCallOptions(user: UserEntity): Single<CallOptions> =
-            settingsRepository.specialInstructions.flatMap { specInstructions ->
+            settingsRepository.getSpecialInstructions().flatMap { specInstructions ->
                 Single.fromCallable {
                     val callOptions = CallOptions()
                     callOptions.viLanguage = user.userSettings!!.viLanguage
-                    callOptions.announceRelay = user.userSettings!!.announceVRS
+                    callOptions.isAnnounceRelay = user.userSettings!!.announceVRS
                     callOptions.vcoType = user.userSettings!!.vcoType
                     callOptions.vcoNumber = user.userSettings!!.vcoNumber
                     callOptions.vcoExt = user.userSettings!!.vcoExt

@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import us.dorvobex.core.api.ICallHistoryRepository
 import us.dorvobex.core.api.IContactRepository
+import us.dorvobex.core.database.entity.Contact
 import us.dorvobex.core.database.entity.UserEntity
 import us.dorvobex.core.util.NumberUtil
 import us.dorvobex.purplevrs.mapper.CallHistoryMapper
@@ -19,7 +20,7 @@ class GetCallHistoryUseCase @Inject constructor(
         // Starts with an empty list so combineLatest can emit calls before contacts arrive; on
         // error it falls back to an empty map.
         val contacts = contactRepository.getContactsAssembled(input.id)
-                .startWith(ArrayList())
+                .startWith(ArrayList<Contact>())
                 .map {
                     it.flatMap { ct ->
                         ct.numbers.filter { val num = it.number ?: ""; num.isNotEmpty() }
@@ -59,13 +60,13 @@ class GetCallHistoryUseCase @Inject constructor(
             if(it.isPrivate) return@onEach
             // Unformatted so it matches the keys used for contacts and blocked numbers.
             val num = NumberUtil.unformatNumber(it.phoneNumber).toString()
-            it.callerBlocked = blockedNumbers.contains(num)
+            it.isCallerBlocked = blockedNumbers.contains(num)
             when {
                 contacts.containsKey(num) -> {
                     val v = contacts[num]
                     if (v != null) {
                         it.contactName = v.first
-                        it.callerHardcoded = v.second
+                        it.isCallerHardcoded = v.second
                     }
                 }
                 // a name that is just the caller's number is cleared

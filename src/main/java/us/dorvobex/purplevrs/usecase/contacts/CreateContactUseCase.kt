@@ -76,8 +76,8 @@ class CreateContactUseCase @Inject constructor(
             val nrequest = ContactsListRequest()
             nrequest.contactId = contact.serverId
             nrequest.number = number.number
-            nrequest.typeId = number.typeID
-            nrequest.favorite = number.isFavorite
+            nrequest.typeId = number.typeID.toLong()
+            nrequest.isFavorite = number.isFavorite
             nrequest.guid = input.user.guid
 
             networkManager.contactsApi.createNumber(nrequest)

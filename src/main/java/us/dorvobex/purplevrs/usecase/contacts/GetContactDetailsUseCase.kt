@@ -38,7 +38,7 @@ class GetContactDetailsUseCase(val contactRepository: IContactRepository,
                             contact.numbers.forEach {contactNumber ->
                                 it.forEach {blockedNumber ->
                                     if(contactNumber.number == NumberUtil.unformatNumber(blockedNumber.number))
-                                        contactNumber.blocked = true
+                                        contactNumber.isBlocked = true
                                 }
                             }
                             contact

@@ -8,7 +8,7 @@ import us.dorvobex.purplevrs.model.ContactItem
 
 class SortContactsUseCase(private val settingRepository: ISettingsRepository) {
     fun execute(contacts: List<ContactItem>): Observable<List<ContactItem>> =
-            settingRepository.sortContactsType
+            settingRepository.getSortContactsType()
                     .toObservable()
                     .map { Pair(contacts, it) }
                     .map { sortContacts(it.first, it.second) }
@@ -23,8 +23,8 @@ class SortContactsUseCase(private val settingRepository: ISettingsRepository) {
         contact1.lastName
         contact2.lastName
 
-        contact1.lastName.toLowerCase()
-                .compareTo(contact2.lastName!!.toLowerCase())
+        contact1.lastName.lowercase()
+                .compareTo(contact2.lastName!!.lowercase())
     }
 
 
@@ -33,8 +33,8 @@ class SortContactsUseCase(private val settingRepository: ISettingsRepository) {
         contact1.firstName
         contact2.firstName
 
-        contact1.firstName!!.toLowerCase()
-                .compareTo(contact2.firstName!!.toLowerCase())
+        contact1.firstName!!.lowercase()
+                .compareTo(contact2.firstName!!.lowercase())
     }
 
 

@@ -66,7 +66,7 @@ class UpdateContactUseCase @Inject constructor(
             }
             map
         }
-        .flatMap { Single.fromObservable(networkManager.contactsApi.updateContact(it)) }
+        .flatMap { Single.fromObservable(networkManager.contactsApi.updateContact(it as Map<String, String>)) }
         .map {
             ContactMapper(NumberMapper()).reverseMap(input.resultContact)
         }
@@ -90,8 +90,8 @@ class UpdateContactUseCase @Inject constructor(
                         val request = ContactsListRequest()
                         request.contactId = contactToUpdate.serverId
                         request.number = number.number
-                        request.typeId = number.typeID
-                        request.favorite = number.isFavorite
+                        request.typeId = number.typeID.toLong()
+                        request.isFavorite = number.isFavorite
                         request.guid = input.user.guid
                         networkManager.contactsApi.createNumber(request).map {
                             // Only the first number of the first returned contact is used, and it
@@ -184,7 +184,7 @@ class UpdateContactUseCase @Inject constructor(
      * dropped before validation, so a contact with only blank numbers fails with "no numbers".
      */
     private fun cleanEmptyNumbers(contact: ContactItem) {
-        val it: MutableListIterator<Number> = contact.numbers.listIterator()
+        val it: MutableListIterator<Number> = (contact.numbers as MutableList<Number>).listIterator()
         while (it.hasNext()) {
             if (it.next().number.trim().isEmpty())
                 it.remove()

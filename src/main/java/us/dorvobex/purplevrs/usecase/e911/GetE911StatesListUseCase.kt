@@ -15,7 +15,7 @@ class GetE911StatesListUseCase(
         // The state list comes from the ten-digit number API, not the user API.
         return Single.fromObservable(networkManager.tenDigitNumberApi.getStateList())
             .map {response ->
-                val states = response.getStates()
+                val states = response.states
                 // Each server state is mapped to a StateEntity in order, then converted to UI
                 // items; an empty response yields an empty list.
                 val list = mutableListOf<StateEntity>()

@@ -37,13 +37,13 @@ class SaveE911AddressUseCase(val userRepository: IUserRepository,
             }
 
             val e911AddressRequest = E911AddressRequest()
-            e911AddressRequest.setGUID(guid)
+            e911AddressRequest.GUID = guid
 
             // The first field is sent empty; the user is identified by the GUID set on the
             // request.
             val e911Address = E911Address("", city, state, street1, street2, zip)
 
-            e911AddressRequest.setE911Address(e911Address)
+            e911AddressRequest.E911Address = e911Address
             Single.fromObservable(networkManager.userApi.updateE911(gson.toJson(e911AddressRequest)))
         }
     }

@@ -18,7 +18,7 @@ class GetBulbsListUseCase(
      * The request body is a JSON object that holds only the user's GUID.
      */
     override fun create(input: UserEntity): Observable<List<BulbUserConfig>> {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["VRSUserGUID"] = input.guid
 
         // A new request is built on each subscription, and every emission is turned into its list

@@ -17,7 +17,7 @@ class TestPopLightUseCase(val userRepository: IUserRepository, val gson: Gson, v
         .flatMap {
             val params = HashMap<String, Any?>()
             // Throws if the current user has no devices.
-            params["SIPTo"] = it.devices[0].number
+            params["SIPTo"] = it.callingDevices[0].destination
             params["BulbSerial"] = device.serialNumber
             // Color is sent without '#', so "#FF0000" becomes "FF0000". A null color stays null.
             params["BulbColor"] = device.color?.replace("#".toRegex(), "")

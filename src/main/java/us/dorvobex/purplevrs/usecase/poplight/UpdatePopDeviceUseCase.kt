@@ -15,7 +15,7 @@ class UpdatePopDeviceUseCase(val networkManager: INetworkManager, val gson: Gson
      * Saves the bulb config first, and only after that succeeds pushes the live state to the bulb.
      */
     override fun create(input: Params): Completable {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["BulbSerialNumber"] = input.device.serialNumber
         params["VRSUserGUID"] = input.user.guid
         params["Brightness"] = input.device.brightness

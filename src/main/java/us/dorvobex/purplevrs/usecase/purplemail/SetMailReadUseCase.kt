@@ -24,7 +24,7 @@ class SetMailReadUseCase(
         val request = PurpleMailRequest().apply {
             this.guid = guid
             this.messageId = message.serverId.toString()
-            this.status = true
+            setStatus(true)
         }
 
         // Set before the request runs, so the item stays read even if the server call fails.

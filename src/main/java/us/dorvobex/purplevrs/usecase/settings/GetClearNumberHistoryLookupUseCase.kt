@@ -10,6 +10,6 @@ class GetClearNumberHistoryLookupUseCase(
      * Defer means the repository is queried on each subscription, not when execute() is called.
      */
     fun execute(): Single<Boolean> = Single.defer {
-        settingsRepository.isClearNumberLookupHistory()
+        settingsRepository.isClearNumberLookupHistory
     }
 }

@@ -16,7 +16,7 @@ class GetThemeUseCase constructor(val res: Resources, val settingsRepository: IS
      * unrecognised code, including an empty one, yields the light theme name.
      */
     fun execute(): Single<String> =
-            settingsRepository.theme
+            settingsRepository.getTheme()
                     .map {
                         when {
                             it.equals(res.getString(R.string.app_theme_light_code), true) -> { res.getString(R.string.theme_light) }

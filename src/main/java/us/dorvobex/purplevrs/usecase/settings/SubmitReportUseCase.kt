@@ -38,7 +38,7 @@ class SubmitReportUseCase @Inject constructor(
     fun submitReport(reportId: Long, comment: String, deviceId: String): Completable {
         return userRepository.getCurrentUser()
             .map {
-                Pair(it.sipUsername, it.guid)
+                Pair(it.sipUsername!!, it.guid!!)
             }
             // Without a current user the report is sent under the device id
             .onErrorReturnItem(Pair(deviceId, ""))

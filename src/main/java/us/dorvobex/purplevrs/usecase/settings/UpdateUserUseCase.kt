@@ -55,9 +55,9 @@ abstract class UpdateUserUseCase<in I>(
                     // These fields exist only locally, so they are copied from the stored user
                     // before the server copy replaces it.
                     val id = userEntity.id
-                    val active = userEntity.active
+                    val active = userEntity.isActive
                     val rememberMe = userEntity.rememberMe
-                    val deleted = userEntity.deleted
+                    val deleted = userEntity.isDeleted
                     val avatarHash = userEntity.avatarHash
                     val userTypedUsername = userEntity.userTypedUsername
                     val userTypedPassword = userEntity.userTypedPassword
@@ -68,8 +68,8 @@ abstract class UpdateUserUseCase<in I>(
                     // are reapplied so the row is updated, not duplicated.
                     val newUser = UserEntityMapper().map(vrsUser)
                     newUser.id = id
-                    newUser.active = active
-                    newUser.deleted = deleted
+                    newUser.isActive = active
+                    newUser.isDeleted = deleted
                     newUser.rememberMe = rememberMe
                     newUser.avatarHash = avatarHash
                     newUser.userTypedUsername = userTypedUsername

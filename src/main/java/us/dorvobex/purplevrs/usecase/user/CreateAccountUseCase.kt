@@ -20,8 +20,8 @@ class CreateAccountUseCase(private val networkManager: INetworkManager) :
                 postalCode = input.zipCode
                 email = input.emailAddress
                 // The FCC acceptance flag is sent in the allowTRSURD field.
-                allowTRSURD = input.isFccAccepted
-                selfCert = input.isSelfCertificateAccepted
+                isAllowTRSURD = input.isFccAccepted
+                isSelfCert = input.isSelfCertificateAccepted
                 // vpNumber is sent as videoPhoneNumber; companyName may be null.
                 videoPhoneNumber = input.vpNumber
             }

@@ -49,7 +49,7 @@ class ForgetPasswordUseCase(
     }
 
     private fun getForgotPassURL(): String {
-        val server = environmentRepository.getCurrentEnvironment().pwsServer
+        val server = environmentRepository.currentEnvironment.pwsServer
         // Any server entry containing "prod" selects the production page; an empty list falls
         // through to staging.
         server.forEach {

@@ -14,7 +14,7 @@ class GetUserLocalIdUseCase(
    * matches.
    */
   fun execute(userServerId: Long): Single<Long> {
-    return userRepository.usersList.firstOrError()
+    return userRepository.getUsersList().firstOrError()
       .map {
         for ((localId, id) in it) {
           if (id == userServerId) {

@@ -16,7 +16,7 @@ class GetUsersListUseCase(
    * repository stream.
    */
   override fun create(): Observable<List<UserEntity>> {
-    return userRepository.usersList.toObservable()
+    return userRepository.getUsersList().toObservable()
   }
 
 }

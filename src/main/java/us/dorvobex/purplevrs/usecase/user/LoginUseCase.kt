@@ -73,8 +73,8 @@ class LoginUseCase @Inject constructor(private val networkManager: INetworkManag
         return UserEntityMapper().map(refreshedVrsUser).run {
             // keep the locally stored user data on top of the refreshed user info
             id = oldUser.id
-            active = true
-            deleted = false
+            isActive = true
+            isDeleted = false
             this.rememberMe = rememberMe
             avatarHash = oldUser.avatarHash
             userTypedUsername = oldUser.userTypedUsername
@@ -124,9 +124,9 @@ class LoginUseCase @Inject constructor(private val networkManager: INetworkManag
 
     private fun insertNewUser(vrsUser: VRSUser, userTypedUsername: String, userTypedPassword: String, rememberMe: Boolean): Single<UserEntity> {
         return UserEntityMapper().map(vrsUser).run {
-            active = true
+            isActive = true
             this.rememberMe = rememberMe
-            deleted = false
+            isDeleted = false
             this.userTypedUsername = userTypedUsername
             this.userTypedPassword = userTypedPassword
             insertDate = System.currentTimeMillis()

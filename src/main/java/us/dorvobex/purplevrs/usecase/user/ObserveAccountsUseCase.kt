@@ -21,7 +21,7 @@ class ObserveAccountsUseCase(
   fun execute(): Observable<List<AccountItem>> {
     // Each users emission takes only the current registration states, so a state change alone
     // emits nothing new.
-    return userRepository.usersList.toObservable().flatMap { users ->
+    return userRepository.getUsersList().toObservable().flatMap { users ->
       sipRegistrationManager.sipRegistrationStates.firstOrError().map { states ->
         Pair(states, users)
       }.toObservable()

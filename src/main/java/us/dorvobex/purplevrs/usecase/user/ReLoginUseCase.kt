@@ -69,15 +69,15 @@ class ReLoginUseCase @Inject constructor(
      */
     private fun loginAccount(userToLogin: UserEntity): Single<UserEntity> {
         return networkManager.userApi.login(
-            requestBody = gson.toJson(
+            loginRequest = gson.toJson(
                 LoginRequest(
-                    vpId = userToLogin.userTypedUsername,
-                    vpPassword = userToLogin.userTypedPassword,
+                    username = userToLogin.userTypedUsername,
+                    password = userToLogin.userTypedPassword,
                     deviceId = Settings.Secure.getString(
                         context.contentResolver,
                         Settings.Secure.ANDROID_ID
                     ),
-                    company = BuildConfig.company_name
+                    companyName = BuildConfig.company_name
                 )
             )
         ).onErrorResumeNext {

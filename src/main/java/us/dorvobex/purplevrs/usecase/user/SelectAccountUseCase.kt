@@ -66,7 +66,7 @@ class SelectAccountUseCase @Inject constructor(
          * When several users are active or share the server id, the last match in list order wins;
          * when none match, a blank UserEntity is used instead.
          */
-        return userRepository.usersList.firstOrError().map { usersList ->
+        return userRepository.getUsersList().firstOrError().map { usersList ->
             var currentUser = UserEntity()
             var newUser = UserEntity()
             usersList.forEach { user ->

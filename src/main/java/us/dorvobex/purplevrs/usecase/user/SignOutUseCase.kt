@@ -23,8 +23,8 @@ class SignOutUseCase @Inject constructor(
       Observable.fromIterable(users.toList()).flatMapSingle { user ->
         if (user.rememberMe) {
           user.guid = null
-          user.active = false
-          user.deleted = true
+          user.isActive = false
+          user.isDeleted = true
           userRepository.updateUser(user).toSingleDefault(user)
         } else {
           userRepository.removeUser(user).toSingleDefault(user)
