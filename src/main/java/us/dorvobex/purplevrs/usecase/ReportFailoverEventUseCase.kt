@@ -38,7 +38,7 @@ class ReportFailoverEventUseCase @Inject constructor(
             .flatMapCompletable { value ->
                 networkManager.commonApi
                     .reportFailoverEvent(
-                        environmentRepository.currentEnvironment.pwsServer[1] + "/22m52xid6s/" + value
+                        environmentRepository.getCurrentEnvironment().pwsServer[1] + "/22m52xid6s/" + value
                     )
                     .ignoreElement()
             }
