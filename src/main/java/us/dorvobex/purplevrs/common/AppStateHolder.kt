@@ -42,7 +42,7 @@ class AppStateHolder @Inject constructor() {
         }
     }
 
-    fun getAppState(): State {
+    val appState: State get() {
         Logger.i(TAG, "getAppState: ${state.value}")
         // The subject was created with a default and only Background or Foreground are pushed, so
         // the fallback matches the initial state.

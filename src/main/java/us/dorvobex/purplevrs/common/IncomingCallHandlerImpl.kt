@@ -144,7 +144,7 @@ class IncomingCallHandlerImpl(
                         val connected =
                             index != -1 && sdkManager.getSDK().getRegistrationState(index).state == SDKRegistrationEvent.Event.RegistrationOk
                         val inPrisonMode = user?.prisonInfo?.isPrison ?: false
-                        val inKioskMode = user?.userSettings?.isKiosk ?: false
+                        val inKioskMode = user?.userSettings?.kiosk ?: false
 
                         // The incoming call's own handle is excluded, so only other, not yet
                         // disconnected calls count as ongoing. A null state list counts as no

@@ -158,7 +158,7 @@ public class SyncUserJob extends Job {
                     UserSettingsEntity userSettingsEntity = userSettingsEntityMapper.map(newUser);
                     boolean kiosk = this.deviceSupportKioskMode();
                     // Kiosk stays on only when the server enables it and the device is a tablet.
-                    userSettingsEntity.setKiosk(userSettingsEntity.isKiosk() && kiosk);
+                    userSettingsEntity.setKiosk(userSettingsEntity.getKiosk() && kiosk);
 
                     // A null list from the server is mapped as an empty list, so the stored list
                     // is replaced with nothing.

@@ -14,7 +14,7 @@ import us.dorvobex.purplevrs.model.ContactItem
  */
 class GetFavoriteContactsUseCase(val contactsRepository: IContactRepository, val settingsRepository: ISettingsRepository){
 
-    fun execute(user: UserEntity): Observable<MutableList<ContactItem>> {
+    fun execute(user: UserEntity): Observable<List<ContactItem>> {
         return contactsRepository
                 .getFavoriteContactsAssembled(user.id)
                 .toObservable()

@@ -88,7 +88,7 @@ abstract class UpdateUserUseCase<in I>(
                     val userSettingsEntity = UserSettingsEntityMapper(userId).map(vrsUser).apply {
                         // Both flags must be true; on devices without support this is always
                         // false.
-                        isKiosk = isKiosk && deviceSupportKioskOrPrisonMode
+                        kiosk = kiosk && deviceSupportKioskOrPrisonMode
                     }
                     // A null list from the server becomes empty, so stored records of that kind
                     // are replaced by none.

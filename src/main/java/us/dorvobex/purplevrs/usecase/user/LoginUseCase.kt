@@ -93,7 +93,7 @@ class LoginUseCase @Inject constructor(private val networkManager: INetworkManag
                     allMessageCount = userSettings!!.allMessageCount
                     allMissedCalls = userSettings!!.allMissedCalls
                     defaultMicState = userSettings!!.defaultMicState
-                    isKiosk = userSettings!!.isKiosk
+                    kiosk = userSettings!!.kiosk
                     isRingerVolumeOn = userSettings!!.isRingerVolumeOn
                     isVideoOn = userSettings!!.isVideoOn
                     unreadMessageCount = userSettings!!.unreadMessageCount

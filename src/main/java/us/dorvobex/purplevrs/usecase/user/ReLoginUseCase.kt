@@ -146,7 +146,7 @@ class ReLoginUseCase @Inject constructor(
                         allMessageCount = userEntity.userSettings!!.allMessageCount
                         allMissedCalls = userEntity.userSettings!!.allMissedCalls
                         defaultMicState = userEntity.userSettings!!.defaultMicState
-                        isKiosk = userEntity.userSettings!!.isKiosk
+                        kiosk = userEntity.userSettings!!.kiosk
                         isRingerVolumeOn = userEntity.userSettings!!.isRingerVolumeOn
                         isVideoOn = userEntity.userSettings!!.isVideoOn
                         unreadMessageCount = userEntity.userSettings!!.unreadMessageCount

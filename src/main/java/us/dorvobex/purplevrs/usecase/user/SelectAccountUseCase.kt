@@ -180,7 +180,7 @@ class SelectAccountUseCase @Inject constructor(
                         allMessageCount = it.allMessageCount
                         allMissedCalls = it.allMissedCalls
                         defaultMicState = it.defaultMicState
-                        isKiosk = it.isKiosk
+                        kiosk = it.kiosk
                         isRingerVolumeOn = it.isRingerVolumeOn
                         isVideoOn = it.isVideoOn
                         unreadMessageCount = it.unreadMessageCount

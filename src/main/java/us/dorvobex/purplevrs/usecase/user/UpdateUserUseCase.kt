@@ -60,7 +60,7 @@ constructor(
                         userSettingsEntity.allMessageCount = currentSettings.allMessageCount
                         userSettingsEntity.allMissedCalls = currentSettings.allMissedCalls
                         userSettingsEntity.defaultMicState = currentSettings.defaultMicState
-                        userSettingsEntity.isKiosk = currentSettings.isKiosk
+                        userSettingsEntity.kiosk = currentSettings.kiosk
                         userSettingsEntity.isRingerVolumeOn = currentSettings.isRingerVolumeOn
                         userSettingsEntity.isVideoOn = currentSettings.isVideoOn
                         userSettingsEntity.unreadMessageCount = currentSettings.unreadMessageCount
