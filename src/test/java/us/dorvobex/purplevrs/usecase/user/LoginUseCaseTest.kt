@@ -14,7 +14,6 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
 import us.dorvobex.core.apiImpl.EnvironmentRepositoryImpl
 import us.dorvobex.core.apiImpl.UserRepositoryImpl
 import us.dorvobex.core.database.AppDatabase
@@ -107,6 +107,10 @@ class LoginUseCaseTest {
     private fun logIn(password: String, rememberMe: Boolean = true) =
         login.execute(LoginUseCase.Params("jdoe", password, rememberMe, "device-1", "Dorvobex")).blockingFirst()
 
+    private fun loginError(password: String): Throwable =
+        login.execute(LoginUseCase.Params("jdoe", password, true, "device-1", "Dorvobex"))
+            .test().awaitDone(10, TimeUnit.SECONDS).errors().single()
+
     @Test
     fun firstLoginStoresTheUserAndTheNextOneUpdatesItInPlace() {
         accounts["jdoe"] = "Sunrise#2024" to serverUser("Jane")
@@ -135,12 +139,10 @@ class LoginUseCaseTest {
     fun wrongPasswordFailsWithTheServersMessageAndStoresNothing() {
         accounts["jdoe"] = "Sunrise#2024" to serverUser("Jane")
 
-        try {
-            logIn("sunrise#2024")
-            fail("login must fail")
-        } catch (e: LoginUseCase.LoginException) {
-            assertEquals("Username and password provided was not found", e.message)
-        }
+        val error = loginError("sunrise#2024")
+
+        assertTrue(error is LoginUseCase.LoginException)
+        assertEquals("Username and password provided was not found", error.message)
         assertEquals(0, users.getUsersList().blockingFirst().size)
     }
 
@@ -148,12 +150,8 @@ class LoginUseCaseTest {
     fun accountWithoutNumbersIsRefusedAndStoresNothing() {
         accounts["jdoe"] = "Sunrise#2024" to serverUser("Jane", numbers = emptyList())
 
-        try {
-            logIn("Sunrise#2024")
-            fail("login must fail")
-        } catch (e: LoginUseCase.NoValidNumbersException) {
-            // expected: a VRS account needs a ten-digit number to place calls
-        }
+        // A VRS account needs a ten-digit number to place calls.
+        assertTrue(loginError("Sunrise#2024") is LoginUseCase.NoValidNumbersException)
         assertEquals(0, users.getUsersList().blockingFirst().size)
     }
 }
