@@ -119,7 +119,7 @@ class NotificationViewModel @Inject constructor(
             Logger.i(LOG_TAG, "New Incoming call!!!")
             // blockingFirst() holds this thread until callManager.calls emits once, before
             // registration starts.
-            incomingCallHandler.wakeupNotification(applicationContext, callManager.calls.blockingFirst())
+            incomingCallHandler.wakeupNotification(applicationContext, callManager.getCalls().blockingFirst())
 
             try {
                 userRepository.getUsersList()

@@ -12,7 +12,7 @@ class ResetFallbackUrlStateUseCase @Inject constructor(
             Completable.fromAction {
                 // Turns the interceptor's fallback off so later requests start from the primary
                 // URL again; runs only when subscribed.
-                retryWithFallbackURLInterceptor.setFallbackOn(false)
+                retryWithFallbackURLInterceptor.isFallbackOn = false
             }
         }
 }

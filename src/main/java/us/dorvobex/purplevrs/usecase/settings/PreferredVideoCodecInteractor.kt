@@ -21,12 +21,12 @@ class PreferredVideoCodecInteractor @Inject  constructor(
      * right after a write may not show the new value.
      */
     fun setH264Value(isOn:Boolean){
-        sdkManager.h264Enabled= isOn
+        sdkManager.setH264Enabled(isOn)
     }
 
     fun setH265Value(isOn:Boolean)
     {
-        sdkManager.h265Enabled=isOn
+        sdkManager.setH265Enabled(isOn)
     }
 
     fun getH264Value() : Boolean{
@@ -51,9 +51,9 @@ class PreferredVideoCodecInteractor @Inject  constructor(
      */
     fun setPreferredCodec(codec:String) =
         Completable.fromAction {
-            sdkManager.preferredCodec=
+            sdkManager.setPreferredCodec(
                 APIValue.VIDEO_MODE.values()
-                    .firstOrNull { it.name == codec } ?: APIValue.VIDEO_MODE.H264
+                    .firstOrNull { it.name == codec } ?: APIValue.VIDEO_MODE.H264)
         }
 
 

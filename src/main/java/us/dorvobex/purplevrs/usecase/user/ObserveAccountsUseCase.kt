@@ -22,7 +22,7 @@ class ObserveAccountsUseCase(
     // Each users emission takes only the current registration states, so a state change alone
     // emits nothing new.
     return userRepository.getUsersList().toObservable().flatMap { users ->
-      sipRegistrationManager.sipRegistrationStates.firstOrError().map { states ->
+      sipRegistrationManager.getSIPRegistrationStates().firstOrError().map { states ->
         Pair(states, users)
       }.toObservable()
     }.flatMap { pair ->

@@ -220,14 +220,14 @@ class ReLoginUseCase @Inject constructor(
                             // throwable to the emitter, and the onErrorComplete below turns a
                             // failed SIP registration into success for the login.
                             registrationManager.performRegistration(
-                                sipUsername = userEntity.tenDigitNumbers[0].number!!,
-                                sipServerIpAndPort = "",
+                                tenDigitNumber = userEntity.tenDigitNumbers[0].number!!,
+                                displayName = "",
                                 sipDomain = userEntity.sipDomain!!,
-                                sipUri = userEntity.sipUsername!!,
-                                sipAuth = userEntity.sipPassword!!,
-                                encryptedProxy = userEntity.userSettings!!.isEncryptedProxy,
-                                encryptedProxyUrl = userEntity.userSettings!!.encryptedProxy!!,
-                                expires = when (appStateHolder.appState) {
+                                sipUsername = userEntity.sipUsername!!,
+                                sipPassword = userEntity.sipPassword!!,
+                                isEncrypted = userEntity.userSettings!!.isEncryptedProxy,
+                                encryptedProxy = userEntity.userSettings!!.encryptedProxy!!,
+                                expiryTimeout = when (appStateHolder.appState) {
                                     // The registration expiry is in seconds: 300 while in the
                                     // foreground and 600 in the background.
                                     AppStateHolder.State.Foreground -> 5 * 60
