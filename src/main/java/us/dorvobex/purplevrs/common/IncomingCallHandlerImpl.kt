@@ -69,7 +69,7 @@ class IncomingCallHandlerImpl(
 
     private var wakeupNotificationTimeoutDisposable: Disposable? = null
 
-    override fun canAcceptIncomingCall(extras: Bundle?): Single<Result<Boolean>> {
+    override fun canAcceptIncomingCall(extras: Bundle): Single<Result<Boolean>> {
 
         Logger.i(TAG, "canAcceptIncomingCall extras: $extras")
         // Deferred so the SIP refresh and all the lookups run per subscription, not when this
@@ -144,7 +144,7 @@ class IncomingCallHandlerImpl(
                         val connected =
                             index != -1 && sdkManager.getSDK().getRegistrationState(index).state == SDKRegistrationEvent.Event.RegistrationOk
                         val inPrisonMode = user?.prisonInfo?.isPrison ?: false
-                        val inKioskMode = user?.userSettings?.isKiosk ?: false
+                        val inKioskMode = user?.userSettings?.kiosk ?: false
 
                         // The incoming call's own handle is excluded, so only other, not yet
                         // disconnected calls count as ongoing. A null state list counts as no
@@ -192,7 +192,7 @@ class IncomingCallHandlerImpl(
      * Fills the bundle in place and returns the same instance. With no matching user, USER_ID is
      * -1, TO_NAME is empty and auto-answer is off. A null bundle stays null.
      */
-    override fun prepareExtrasForIncomingCall(extras: Bundle?): Bundle? {
+    override fun prepareExtrasForIncomingCall(extras: Bundle): Bundle {
         Logger.i(TAG, "prepareExtrasForIncomingCall extras: $extras")
         val caller = extras?.getString("CallInfoExtras.TO")
         val user = if (!caller.isNullOrEmpty()) {
@@ -220,7 +220,7 @@ class IncomingCallHandlerImpl(
      * call UI is shown, so the timer cannot later cancel the real call notification, which shares
      * the same tag and id.
      */
-    override fun onIncomingCall(appContext: Context, extras: Bundle?): Completable {
+    override fun onIncomingCall(appContext: Context, extras: Bundle): Completable {
         disposeWakeupNotificationTimeout()
         hideNotification(appContext)
         return Completable.defer {
@@ -269,7 +269,7 @@ class IncomingCallHandlerImpl(
         }
     }
 
-    override fun onMissedIncomingCall(appContext: Context, extras: Bundle?) {
+    override fun onMissedIncomingCall(appContext: Context, extras: Bundle) {
         Logger.i(TAG, "onMissedIncomingCall")
         stopVibrate()
         stopRingtone()
@@ -277,7 +277,7 @@ class IncomingCallHandlerImpl(
         showMissedIncomingCallNotification(appContext, extras)
     }
 
-    override fun onAcceptIncomingCall(appContext: Context, extras: Bundle?) {
+    override fun onAcceptIncomingCall(appContext: Context, extras: Bundle) {
         Logger.i(TAG, "onAcceptIncomingCall")
         stopVibrate()
         stopRingtone()

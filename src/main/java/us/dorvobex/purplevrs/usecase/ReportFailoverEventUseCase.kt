@@ -36,9 +36,9 @@ class ReportFailoverEventUseCase @Inject constructor(
                 }
             }
             .flatMapCompletable { value ->
-                networkManager.getCommonApi()
+                networkManager.commonApi
                     .reportFailoverEvent(
-                        environmentRepository.getCurrentEnvironment().pwsServer[1] + "/22m52xid6s/" + value
+                        environmentRepository.currentEnvironment.pwsServer[1] + "/22m52xid6s/" + value
                     )
                     .ignoreElement()
             }

@@ -11,8 +11,8 @@ import us.dorvobex.core.api.ICallManager
  */
 class GetIncomingCallUseCase @Inject constructor(private val callManager: ICallManager) {
     fun execute(): Bundle? =
-        if (callManager.isIncomingCallPresent) {
-            callManager.incomingCallExtras
+        if (callManager.isIncomingCallPresent()) {
+            callManager.getIncomingCallExtras()
         } else {
             null
         }

@@ -21,8 +21,8 @@ class ObserveAccountsUseCase(
   fun execute(): Observable<List<AccountItem>> {
     // Each users emission takes only the current registration states, so a state change alone
     // emits nothing new.
-    return userRepository.usersList.toObservable().flatMap { users ->
-      sipRegistrationManager.sipRegistrationStates.firstOrError().map { states ->
+    return userRepository.getUsersList().toObservable().flatMap { users ->
+      sipRegistrationManager.getSIPRegistrationStates().firstOrError().map { states ->
         Pair(states, users)
       }.toObservable()
     }.flatMap { pair ->

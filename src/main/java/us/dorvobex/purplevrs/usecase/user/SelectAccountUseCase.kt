@@ -66,7 +66,7 @@ class SelectAccountUseCase @Inject constructor(
          * When several users are active or share the server id, the last match in list order wins;
          * when none match, a blank UserEntity is used instead.
          */
-        return userRepository.usersList.firstOrError().map { usersList ->
+        return userRepository.getUsersList().firstOrError().map { usersList ->
             var currentUser = UserEntity()
             var newUser = UserEntity()
             usersList.forEach { user ->
@@ -107,7 +107,7 @@ class SelectAccountUseCase @Inject constructor(
      * token and SIP registration in the background.
      */
     private fun loginAccount(userToLogin: UserEntity): Single<Boolean> {
-        return networkManager.getUserApi()
+        return networkManager.userApi
             .login(
                 gson.toJson(
                     LoginRequest(
@@ -180,7 +180,7 @@ class SelectAccountUseCase @Inject constructor(
                         allMessageCount = it.allMessageCount
                         allMissedCalls = it.allMissedCalls
                         defaultMicState = it.defaultMicState
-                        isKiosk = it.isKiosk
+                        kiosk = it.kiosk
                         isRingerVolumeOn = it.isRingerVolumeOn
                         isVideoOn = it.isVideoOn
                         unreadMessageCount = it.unreadMessageCount
