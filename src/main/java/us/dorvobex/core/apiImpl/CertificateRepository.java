@@ -17,6 +17,7 @@ import okhttp3.ResponseBody;
 
 import us.dorvobex.core.api.ICertificateRepository;
 import us.dorvobex.core.network.INetworkManager;
+import us.dorvobex.core.network.NetworkConstants;
 
 public class CertificateRepository implements ICertificateRepository {
 
@@ -52,7 +53,7 @@ public class CertificateRepository implements ICertificateRepository {
         try {
             // Blocks the calling thread until the download finishes, so this method must not run
             // on the main thread.
-            response = networkManager.getCertificateAPI().downloadCertFile("https://downloads.example/rootcerts.pem").blockingGet();
+            response = networkManager.getCertificateAPI().downloadCertFile(NetworkConstants.serverUrl("https://downloads.example/rootcerts.pem")).blockingGet();
         } catch (Exception e) {
             // Any network failure falls back to the local file, which after the seeding step above
             // holds the bundled or last accepted certificates.

@@ -1,5 +1,7 @@
 package us.dorvobex.core.network
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
+
 /**
  * Endpoints and identifiers for each backend environment: prod, staging, test, dev and training.
  */
@@ -75,4 +77,16 @@ object NetworkConstants {
     const val CERTIFICATE_URL = "https://s3.amazonaws.com/VendorDownloads/rootcerts.pem"
 
     const val GOOGLE_PLACES_API_URL = "https://maps.googleapis.com/maps/api/"
+
+    /**
+     * System property set by the start and the tests, e.g. "http://127.0.0.1:8080". When set, every
+     * server address above is reached on that server instead, its path and query kept.
+     */
+    const val SERVER_PROPERTY = "purplevrs.server"
+
+    @JvmStatic
+    fun serverUrl(url: String): String {
+        val server = System.getProperty(SERVER_PROPERTY)?.toHttpUrl() ?: return url
+        return url.toHttpUrl().newBuilder().scheme(server.scheme).host(server.host).port(server.port).build().toString()
+    }
 }

@@ -202,7 +202,7 @@ class NetworkManagerImpl(
     private fun updateServer(context: Context) {
         // Only the first server entry is used. An empty list makes this throw, and building then
         // fails.
-        root = mEnvironmentRepository.currentEnvironment.pwsServer[0]
+        root = NetworkConstants.serverUrl(mEnvironmentRepository.currentEnvironment.pwsServer[0])
     }
 
     private fun getRetrofit(baseUrl: String, httpClient: OkHttpClient, converter: Converter.Factory): Retrofit {
@@ -254,7 +254,7 @@ class NetworkManagerImpl(
         run {
             // Uses a fixed Google URL instead of baseUrl, so switching environments does not
             // affect this client.
-            _googlePlacesApi = getRetrofit(NetworkConstants.GOOGLE_PLACES_API_URL, googlePlacesHttpClient, converter).create(GooglePlacesApi::class.java)
+            _googlePlacesApi = getRetrofit(NetworkConstants.serverUrl(NetworkConstants.GOOGLE_PLACES_API_URL), googlePlacesHttpClient, converter).create(GooglePlacesApi::class.java)
         }
 
         _bulbManagementApi = getRetrofit(baseUrl, httpClient, converter).create(BulbManagementApi::class.java)

@@ -39,7 +39,7 @@ class AddDeviceInventoryUseCase(
                 // of NoSuchElementException.
                 Single.error(IllegalStateException("Production environment was not found!!!"))
             }
-            .map { "${it.pwsServer[0]}/Devices/AddDeviceInventory" }
+            .map { NetworkConstants.serverUrl("${it.pwsServer[0]}/Devices/AddDeviceInventory") }
             .flatMap {
                 networkManager.deviceApi.addDeviceInventory(
                     it,

@@ -7,6 +7,7 @@ import java.net.URL
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import us.dorvobex.core.network.NetworkConstants
 import us.dorvobex.core.util.Logger
 
 class ConvertLinkToTokenUseCase @Inject constructor() : UseCase<String, String>() {
@@ -32,7 +33,7 @@ class ConvertLinkToTokenUseCase @Inject constructor() : UseCase<String, String>(
                                 .newCall(
                                     Request.Builder()
                                         .get()
-                                        .url(input)
+                                        .url(NetworkConstants.serverUrl(input))
                                         .build()
                                 )
                                 .execute()

@@ -6,6 +6,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import us.dorvobex.core.api.IEnvironmentRepository
 import us.dorvobex.core.network.INetworkManager
+import us.dorvobex.core.network.NetworkConstants
 import us.dorvobex.core.util.Logger
 
 class ReportFailoverEventUseCase @Inject constructor(
@@ -38,7 +39,7 @@ class ReportFailoverEventUseCase @Inject constructor(
             .flatMapCompletable { value ->
                 networkManager.getCommonApi()
                     .reportFailoverEvent(
-                        environmentRepository.getCurrentEnvironment().pwsServer[1] + "/22m52xid6s/" + value
+                        NetworkConstants.serverUrl(environmentRepository.getCurrentEnvironment().pwsServer[1] + "/22m52xid6s/" + value)
                     )
                     .ignoreElement()
             }

@@ -15,6 +15,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import us.dorvobex.core.api.IEnvironmentRepository
 import us.dorvobex.core.models.Environment
+import us.dorvobex.core.network.NetworkConstants
 import us.dorvobex.core.util.Logger
 
 /**
@@ -102,7 +103,7 @@ class RetryWithFallbackURLInterceptor(
     ): Response {
         // Requires the environment to list at least two servers; index 1 is the fallback. A
         // malformed entry throws MalformedURLException.
-        val fallbackURL = URL(currentEnvironment.pwsServer[1])
+        val fallbackURL = URL(NetworkConstants.serverUrl(currentEnvironment.pwsServer[1]))
         // The failover event fires only on the switch from primary to fallback, not for each
         // request already on fallback.
         if (!isFallbackOn) {
