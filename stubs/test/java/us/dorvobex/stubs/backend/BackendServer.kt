@@ -104,7 +104,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
             "GET /VRSUser/GetAvatar" -> withUser(input(request)) { getAvatar(it) }
             "PUT /VRSUser/SetAvatar" -> withUser(body(request)) { setAvatar(it, body(request)) }
             "DELETE /VRSUser/DeleteAvatar" -> withUser(input(request)) {
-                if (it.remove("avatar") == null) fail("No avatar to delete.") else reply(JsonObject())
+                if (it.remove("avatar") == null) notFound("No avatar to delete.") else reply(JsonObject())
             }
             // Common
             "GET /Company/Info" -> companyInfo(request)
@@ -189,15 +189,15 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
     private fun login(request: JsonObject): MockResponse {
         val user = store.userByLogin(request.str("Username").orEmpty())
         if (user == null || user.str("password") != request.str("Password")) {
-            return fail("Username and password provided was not found.")
+            return fail("Username and password provided was not found.", status = UNAUTHORIZED)
         }
         if (request.bool("CheckForDeactivatedAccount") != false && user.bool("deactivated") == true) {
-            return fail("This account has been deactivated.")
+            return fail("This account has been deactivated.", status = FORBIDDEN)
         }
         val profile = user.profile()
         if (profile.array("TenDigitNumber").isEmpty()) {
             // The app offers the convertible numbers from the user record carried by this error.
-            return fail("User must choose a number.", profile.deepCopy())
+            return fail("User must choose a number.", profile.deepCopy(), CONFLICT)
         }
         request.str("DeviceId")?.let { device -> rememberDevice(user, device) }
         return reply(profile)
@@ -208,7 +208,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
         return if (user != null && user.str("ssoToken") != null && user.str("ssoToken") == request.str("Token")) {
             reply(user.profile())
         } else {
-            fail("Single sign-on failed.")
+            fail("Single sign-on failed.", status = UNAUTHORIZED)
         }
     }
 
@@ -225,7 +225,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
         val values = request.entrySet().map { it.value }.filter { it.isJsonPrimitive }.map { it.asJsonPrimitive }
         val user = values.filter { it.isNumber || it.asString.toLongOrNull() != null }
             .firstNotNullOfOrNull { store.userById(it.asString.toLong()) }
-            ?: return fail("User not found.")
+            ?: return notFound("User not found.")
         val consent = values.firstOrNull { it.isBoolean }?.asBoolean ?: return fail("Consent is missing.")
         val profile = user.profile()
         profile.addProperty("SelfCertNeeded", !consent)
@@ -237,7 +237,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
 
     private fun forgotPassword(request: JsonObject): MockResponse {
         val user = store.userByLogin(request.str("Username") ?: request.str("UserName").orEmpty())
-            ?: return fail("User not found.")
+            ?: return notFound("User not found.")
         return send("email", jsonOf("To" to user.profile().str("EmailAddress"), "Subject" to "Password reset"))
     }
 
@@ -319,13 +319,13 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
         val missing = listOf("FirstName", "LastName", "Email").filter { lead.str(it).isNullOrBlank() }
         if (missing.isNotEmpty()) return fail("Missing: ${missing.joinToString()}")
         if (store.users.any { it.asJsonObject.profile().str("EmailAddress").equals(lead.str("Email"), ignoreCase = true) }) {
-            return fail("An account with this email address already exists.")
+            return fail("An account with this email address already exists.", status = CONFLICT)
         }
         return send("lead", lead.also { it.addProperty("GUID", store.newGuid()) })
     }
 
     private fun getAvatar(user: JsonObject): MockResponse {
-        val avatar = user.find("avatar")?.takeIf { it.isJsonObject }?.asJsonObject ?: return fail("No avatar.")
+        val avatar = user.find("avatar")?.takeIf { it.isJsonObject }?.asJsonObject ?: return notFound("No avatar.")
         return reply(avatar.deepCopy().also { it.addProperty("GUID", user.profile().str("GUID")) })
     }
 
@@ -347,7 +347,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
     private fun companyInfo(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         val company = store.data.getAsJsonObject("companies")?.find(url.queryParameter("input1").orEmpty())
-            ?: return fail("Unknown retailer.")
+            ?: return notFound("Unknown retailer.")
         return reply(company.asJsonObject.deepCopy().also {
             it.addProperty("Latitude", url.queryParameter("input2"))
             it.addProperty("Longitude", url.queryParameter("input3"))
@@ -366,7 +366,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
 
     private fun menu(deviceId: String): MockResponse {
         val known = store.users.any { user -> user.asJsonObject.getAsJsonArray("devices").any { it.asString == deviceId } }
-        return if (known) reply(jsonOf("DeviceID" to deviceId)) else fail("Unknown device.")
+        return if (known) reply(jsonOf("DeviceID" to deviceId)) else notFound("Unknown device.")
     }
 
     /** The failover report: Base64 of "identifier||network||guid". */
@@ -389,7 +389,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
             while (calls.size() > 0) calls.remove(0)
             return reply(JsonObject())
         }
-        val call = calls.firstOrNull { it.asJsonObject.str("ID") == callId } ?: return fail("Call $callId was not found.")
+        val call = calls.firstOrNull { it.asJsonObject.str("ID") == callId } ?: return notFound("Call $callId was not found.")
         calls.remove(call)
         return reply(JsonObject())
     }
@@ -421,7 +421,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
         store.data.getAsJsonObject("numberTypes").str(typeId.toString()) ?: "Other"
 
     private fun findContact(user: JsonObject, contactId: Long?): JsonObject? =
-        user.getAsJsonArray("contacts").map { it.asJsonObject }.firstOrNull { it.long("ContactID") == contactId }
+        user.getAsJsonArray("contacts").map { it.asJsonObject }.firstOrNull { it.long("ID") == contactId }
 
     private fun touchContacts(user: JsonObject) = user.addProperty("contactsUpdated", now())
 
@@ -430,7 +430,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
         val last = request.str("LastName").orEmpty().trim()
         if (first.isEmpty() && last.isEmpty()) return fail("A contact needs a first or last name.")
         val contact = jsonOf(
-            "ContactID" to store.nextId(), "FirstName" to first, "LastName" to last,
+            "ID" to store.nextId(), "FirstName" to first, "LastName" to last,
             "Language" to request.str("Language"), "VCOPreference" to request.str("VCOPreference"),
             "ContactImage" to request.str("ContactImage"), "MimeType" to request.str("MimeType"),
             "Numbers" to com.google.gson.JsonArray()
@@ -441,7 +441,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
     }
 
     private fun updateContact(user: JsonObject, request: JsonObject): MockResponse {
-        val contact = findContact(user, request.long("ContactID")) ?: return fail("Contact was not found.")
+        val contact = findContact(user, request.long("ContactID")) ?: return notFound("Contact was not found.")
         listOf("FirstName", "LastName", "Language", "VCOPreference").forEach { key ->
             if (request.has(key)) contact.add(key, request.get(key))
         }
@@ -456,20 +456,20 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
     }
 
     private fun deleteContact(user: JsonObject, request: JsonObject): MockResponse {
-        val contact = findContact(user, request.long("ContactID")) ?: return fail("Contact was not found.")
+        val contact = findContact(user, request.long("ContactID")) ?: return notFound("Contact was not found.")
         user.getAsJsonArray("contacts").remove(contact)
         touchContacts(user)
         return reply(JsonObject())
     }
 
     private fun createNumber(user: JsonObject, request: JsonObject): MockResponse {
-        val contact = findContact(user, request.long("ContactID")) ?: return fail("Contact was not found.")
+        val contact = findContact(user, request.long("ContactID")) ?: return notFound("Contact was not found.")
         val digits = request.str("Number").orEmpty().filter(Char::isDigit)
         if (digits.length !in 10..18) return fail("Invalid phone number.")
         val numbers = contact.getAsJsonArray("Numbers")
-        if (numbers.any { it.asJsonObject.str("Number") == digits }) return fail("The contact already has this number.")
+        if (numbers.any { it.asJsonObject.str("Number") == digits }) return fail("The contact already has this number.", status = CONFLICT)
         val number = jsonOf(
-            "NumberID" to store.nextId(), "Number" to digits,
+            "ID" to store.nextId(), "Number" to digits,
             "TypeID" to (request.long("TypeID")?.takeIf { it > 0 } ?: 7L), "IsFavorite" to (request.bool("IsFavorite") ?: false)
         )
         numbers.add(number)
@@ -479,12 +479,12 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
 
     private fun findNumber(user: JsonObject, numberId: Long?): Pair<JsonObject, JsonObject>? =
         user.getAsJsonArray("contacts").map { it.asJsonObject }.firstNotNullOfOrNull { contact ->
-            contact.getAsJsonArray("Numbers").map { it.asJsonObject }.firstOrNull { it.long("NumberID") == numberId }
+            contact.getAsJsonArray("Numbers").map { it.asJsonObject }.firstOrNull { it.long("ID") == numberId }
                 ?.let { contact to it }
         }
 
     private fun updateNumber(user: JsonObject, request: JsonObject): MockResponse {
-        val (_, number) = findNumber(user, request.long("NumberID")) ?: return fail("Number was not found.")
+        val (_, number) = findNumber(user, request.long("NumberID")) ?: return notFound("Number was not found.")
         request.str("Number")?.filter(Char::isDigit)?.let { digits ->
             if (digits.length !in 10..18) return fail("Invalid phone number.")
             number.addProperty("Number", digits)
@@ -496,7 +496,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
     }
 
     private fun deleteNumber(user: JsonObject, request: JsonObject): MockResponse {
-        val (contact, number) = findNumber(user, request.long("NumberID")) ?: return fail("Number was not found.")
+        val (contact, number) = findNumber(user, request.long("NumberID")) ?: return notFound("Number was not found.")
         contact.getAsJsonArray("Numbers").remove(number)
         touchContacts(user)
         return reply(jsonOf("Contacts" to jsonArrayOf(listOf(presentContact(contact, user)))))
@@ -515,7 +515,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
     private fun unblockNumber(user: JsonObject, request: JsonObject): MockResponse {
         val digits = (request.str("PhoneNumber") ?: request.str("Number")).orEmpty().filter(Char::isDigit)
         val blocked = user.getAsJsonArray("blockedNumbers")
-        val entry = blocked.firstOrNull { it.asString == digits } ?: return fail("The number is not blocked.")
+        val entry = blocked.firstOrNull { it.asString == digits } ?: return notFound("The number is not blocked.")
         blocked.remove(entry)
         return reply(JsonObject())
     }
@@ -536,7 +536,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
         user.getAsJsonArray("videoMails").map { it.asJsonObject }.firstOrNull { it.str("ID") == request.str("MessageID") }
 
     private fun messageStatus(user: JsonObject, request: JsonObject): MockResponse {
-        val mail = findMail(user, request) ?: return fail("Message was not found.")
+        val mail = findMail(user, request) ?: return notFound("Message was not found.")
         val status = request.str("Status")?.lowercase(Locale.US)
         if (status != "read" && status != "unread") return fail("Unknown status.")
         mail.addProperty("Read", status == "read")
@@ -544,7 +544,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
     }
 
     private fun deleteMessage(user: JsonObject, request: JsonObject): MockResponse {
-        val mail = findMail(user, request) ?: return fail("Message was not found.")
+        val mail = findMail(user, request) ?: return notFound("Message was not found.")
         user.getAsJsonArray("videoMails").remove(mail)
         return reply(JsonObject())
     }
@@ -597,7 +597,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
     }
 
     private fun bulbConfigs(request: JsonObject): MockResponse {
-        val user = store.userByGuid(request.str("VRSUserGUID") ?: request.str("GUID")) ?: return fail("User not found.")
+        val user = store.userByGuid(request.str("VRSUserGUID") ?: request.str("GUID")) ?: return notFound("User not found.")
         return reply(jsonOf("BulbUserConfigList" to user.getAsJsonArray("bulbs")))
     }
 
@@ -621,7 +621,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
             return reply(JsonObject())
         }
         val user = store.userByGuid(request.str("VRSUserGUID"))
-            ?: request.long("VRSUserID")?.let(store::userById) ?: return fail("User not found.")
+            ?: request.long("VRSUserID")?.let(store::userById) ?: return notFound("User not found.")
         if (serial == null) return fail("BulbSerialNumber is missing.")
         val config = request.deepCopy().also { it.addProperty("BulbUserConfigID", "b-${store.nextId()}") }
         user.getAsJsonArray("bulbs").add(config)
@@ -630,7 +630,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
 
     /** LIGHTON / LIGHTOFF set the bulb's status; TESTFLASH records a flash. */
     private fun bulbState(request: JsonObject): MockResponse {
-        val bulb = bulbBySerial(request.str("BulbSerial") ?: request.str("BulbSerialNumber")) ?: return fail("Bulb was not found.")
+        val bulb = bulbBySerial(request.str("BulbSerial") ?: request.str("BulbSerialNumber")) ?: return notFound("Bulb was not found.")
         val status = bulb.find("BulbCurrentStatus")?.takeIf { it.isJsonObject }?.asJsonObject
             ?: JsonObject().also { bulb.add("BulbCurrentStatus", it) }
         when (request.str("SIPRequestType")) {
@@ -661,14 +661,14 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
 
     private fun devicePing(request: JsonObject): MockResponse {
         val id = request.str("DeviceID") ?: return fail("DeviceID is missing.")
-        val device = devices().getAsJsonObject(id) ?: return fail("Unknown device.")
+        val device = devices().getAsJsonObject(id) ?: return notFound("Unknown device.")
         device.addProperty("LastPing", now())
         return reply(JsonObject())
     }
 
     private fun deviceConfig(request: JsonObject): MockResponse {
         val id = request.str("DeviceID") ?: return fail("DeviceID is missing.")
-        val device = devices().getAsJsonObject(id) ?: return fail("Unknown device.")
+        val device = devices().getAsJsonObject(id) ?: return notFound("Unknown device.")
         return reply(device.deepCopy())
     }
 
@@ -690,7 +690,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
 
     private fun resetFirmware(input: String): MockResponse {
         val id = parse(input).let { if (it.isJsonObject) it.asJsonObject.str("DeviceID") else it.asString }
-        val device = id?.let { devices().getAsJsonObject(it) } ?: return fail("Unknown device.")
+        val device = id?.let { devices().getAsJsonObject(it) } ?: return notFound("Unknown device.")
         device.addProperty("ForceFirmwareLoad", false)
         return reply(JsonObject())
     }
@@ -705,7 +705,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
 
     private fun itrsLookup(request: JsonObject): MockResponse {
         val digits = request.str("PhoneNumber").orEmpty().filter(Char::isDigit).let { if (it.length == 11 && it.startsWith("1")) it.drop(1) else it }
-        val records = store.data.getAsJsonObject("itrsDirectory").find(digits) ?: return fail("Number is not in the iTRS directory.")
+        val records = store.data.getAsJsonObject("itrsDirectory").find(digits) ?: return notFound("Number is not in the iTRS directory.")
         return reply(jsonOf("AuthoritativeAnswer" to true, "RecursionAvailable" to true, "Truncated" to false, "NAPTRList" to records))
     }
 
@@ -724,7 +724,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
         val list = endpoints(user)
         val endpoint = request.str("EndpointID")
         val removed = list.filter { endpoint == null || it.asJsonObject.str("EndpointID") == endpoint }
-        if (removed.isEmpty()) return fail("Not subscribed.")
+        if (removed.isEmpty()) return notFound("Not subscribed.")
         removed.forEach { list.remove(it) }
         return reply(JsonObject())
     }
@@ -764,7 +764,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
         val code = request.str("Code") ?: request.str("AuthenticationCode") ?: request.str("VerificationCode")
         if (pending.str(digits) == null || pending.str(digits) != code) return fail("The code is not valid.")
         pending.remove(digits)
-        record.getAsJsonArray("Numbers").add(jsonOf("PhoneNumber" to digits, "Name" to request.str("Name")))
+        record.getAsJsonArray("Numbers").add(jsonOf("PhoneNumber" to digits, "Name" to request.str("Name"), "IsAuthenticated" to true))
         return reply(JsonObject())
     }
 
@@ -776,13 +776,13 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
     }
 
     private fun hearingRename(request: JsonObject): MockResponse {
-        val (_, number) = hearingNumber(request) ?: return fail("Number is not registered.")
+        val (_, number) = hearingNumber(request) ?: return notFound("Number is not registered.")
         number.addProperty("Name", request.str("Name"))
         return reply(JsonObject())
     }
 
     private fun hearingRemove(request: JsonObject): MockResponse {
-        val (record, number) = hearingNumber(request) ?: return fail("Number is not registered.")
+        val (record, number) = hearingNumber(request) ?: return notFound("Number is not registered.")
         record.getAsJsonArray("Numbers").remove(number)
         return reply(JsonObject())
     }
@@ -932,7 +932,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
         parse(request.body.clone().readUtf8()).takeIf { it.isJsonObject }?.asJsonObject ?: throw BadRequest("body is not a JSON object")
 
     private fun withUser(request: JsonObject, block: (JsonObject) -> MockResponse): MockResponse {
-        val user = store.userByGuid(request.str("GUID")) ?: return fail("User not found.")
+        val user = store.userByGuid(request.str("GUID")) ?: return notFound("User not found.")
         return block(user)
     }
 
@@ -951,15 +951,18 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
     }
 
     /**
-     * A refusal the app reads from the body (HTTP 200): ResultCode "Error" and the message, on top
+     * A refusal: an HTTP error status whose body carries ResultCode "Error" and the message, on top
      * of whatever record the endpoint returns (the user record for "User must choose a number.").
+     * The app's call adapter turns it into a NetworkException with that message and body.
      */
-    private fun fail(message: String, body: JsonObject = JsonObject()): MockResponse {
+    private fun fail(message: String, body: JsonObject = JsonObject(), status: Int = BAD_REQUEST): MockResponse {
         body.addProperty("ResultCode", "Error")
         body.addProperty("ResultMessage", message)
         body.addProperty("ResultServer", RESULT_SERVER)
-        return json(body)
+        return json(body).setResponseCode(status)
     }
+
+    private fun notFound(message: String, body: JsonObject = JsonObject()) = fail(message, body, NOT_FOUND)
 
     private fun json(body: JsonObject) = MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
 
@@ -973,6 +976,12 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
 
     companion object {
         const val RESULT_SERVER = "stand-in"
+
+        private const val BAD_REQUEST = 400
+        private const val UNAUTHORIZED = 401
+        private const val FORBIDDEN = 403
+        private const val NOT_FOUND = 404
+        private const val CONFLICT = 409
 
         /** The backend's date form, Pacific time, as CallHistoryEntityMapper and PurpleMailEntityMapper parse it. */
         private val PACIFIC: ZoneId = ZoneId.of("America/Los_Angeles")
