@@ -2,8 +2,8 @@
 // interfaces in core/network/api), the Google Places / Geocode / Directions REST API, the
 // problem-report upload, the root-certificate download and the VRI short-link redirect. One
 // HTTP server on this machine (okhttp's MockWebServer carries the sockets) answers them all from
-// a BackendStore. start() sets the system property NetworkConstants.SERVER_PROPERTY, through
-// which the app sends every coded server address here.
+// a BackendStore. start() sets the system property "purplevrs.server"
+// (NetworkConstants.SERVER_PROPERTY), through which the app sends every coded server address here.
 package us.dorvobex.stubs.backend
 
 import com.google.gson.GsonBuilder
@@ -28,7 +28,6 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import us.dorvobex.core.network.NetworkConstants
 
 class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatcher() {
 
@@ -40,13 +39,13 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
         server.dispatcher = this
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         val url = "http://127.0.0.1:${server.port}"
-        System.setProperty(NetworkConstants.SERVER_PROPERTY, url)
+        System.setProperty(SERVER_PROPERTY, url)
         store.seedFirebase()
         return url
     }
 
     fun stop() {
-        System.clearProperty(NetworkConstants.SERVER_PROPERTY)
+        System.clearProperty(SERVER_PROPERTY)
         server.shutdown()
     }
 
@@ -976,6 +975,9 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
 
     companion object {
         const val RESULT_SERVER = "stand-in"
+
+        /** The app's NetworkConstants.SERVER_PROPERTY. */
+        const val SERVER_PROPERTY = "purplevrs.server"
 
         private const val BAD_REQUEST = 400
         private const val UNAUTHORIZED = 401
