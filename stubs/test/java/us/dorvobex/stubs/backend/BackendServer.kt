@@ -580,13 +580,13 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
         val entry = pool().firstOrNull { it.str("City").equals(city, ignoreCase = true) } ?: return fail("Unknown city $city.")
         val numbers = entry.getAsJsonArray("Numbers")
         val wanted = request.str("Number")?.filter(Char::isDigit)
-        val reply = jsonOf("ResultList" to numbers.deepCopy())
+        var orderId: String? = null
         if (wanted != null) {
             val taken = numbers.firstOrNull { it.asString == wanted } ?: return fail("Number $wanted is not available.")
             numbers.remove(taken)
-            reply.addProperty("OrderID", "ORD-${store.nextId()}")
+            orderId = "ORD-${store.nextId()}"
         }
-        return reply(reply)
+        return reply(jsonOf("ResultList" to numbers.deepCopy(), "OrderID" to orderId))
     }
 
     // ---- PopLight bulbs
