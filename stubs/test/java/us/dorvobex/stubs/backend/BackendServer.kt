@@ -72,9 +72,8 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
 
     /** The Authorization header NetworkModule adds: "Basic " + Base64("username:password"). */
     private fun authorized(request: RecordedRequest): Boolean {
-        val auth = store.data.getAsJsonObject("auth")
         val expected = "Basic " + Base64.getEncoder()
-            .encodeToString("${auth.str("username")}:${auth.str("password")}".toByteArray(Charsets.UTF_8))
+            .encodeToString("${store.authUsername}:${store.authPassword}".toByteArray(Charsets.UTF_8))
         return request.headers.values("Authorization").contains(expected)
     }
 

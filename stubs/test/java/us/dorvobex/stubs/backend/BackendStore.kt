@@ -29,6 +29,10 @@ class BackendStore(seed: JsonObject) {
 
     val rootCertificates: ByteArray = resource(CERTIFICATES)
 
+    /** The Basic credentials (the app's AuthConfig) that the REST endpoints accept. */
+    val authUsername: String get() = data.getAsJsonObject("auth").str("username").orEmpty()
+    val authPassword: String get() = data.getAsJsonObject("auth").str("password").orEmpty()
+
     private var lastId = 100_000L
 
     init {
