@@ -12,7 +12,7 @@ class UnregisterRemoteVideoViewUseCase (private val sdkManager: ISDKManager,priv
         return Completable.fromAction {
             // Unregistering is skipped unless the SDK is running, and the Completable still
             // succeeds.
-            if (sdkManager.currentSDKState == SDKState.Running) {
+            if (sdkManager.getCurrentSDKState() == SDKState.Running) {
                 videoManager.unregisterRemoteView(input!!)
             }
         }

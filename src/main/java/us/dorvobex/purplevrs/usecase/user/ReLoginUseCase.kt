@@ -68,16 +68,16 @@ class ReLoginUseCase @Inject constructor(
      * chain. The last three steps swallow their own errors and pass the user on.
      */
     private fun loginAccount(userToLogin: UserEntity): Single<UserEntity> {
-        return networkManager.getUserApi().login(
-            requestBody = gson.toJson(
+        return networkManager.userApi.login(
+            loginRequest = gson.toJson(
                 LoginRequest(
-                    vpId = userToLogin.userTypedUsername,
-                    vpPassword = userToLogin.userTypedPassword,
+                    username = userToLogin.userTypedUsername,
+                    password = userToLogin.userTypedPassword,
                     deviceId = Settings.Secure.getString(
                         context.contentResolver,
                         Settings.Secure.ANDROID_ID
                     ),
-                    company = BuildConfig.company_name
+                    companyName = BuildConfig.company_name
                 )
             )
         ).onErrorResumeNext {
@@ -146,7 +146,7 @@ class ReLoginUseCase @Inject constructor(
                         allMessageCount = userEntity.userSettings!!.allMessageCount
                         allMissedCalls = userEntity.userSettings!!.allMissedCalls
                         defaultMicState = userEntity.userSettings!!.defaultMicState
-                        isKiosk = userEntity.userSettings!!.isKiosk
+                        kiosk = userEntity.userSettings!!.kiosk
                         isRingerVolumeOn = userEntity.userSettings!!.isRingerVolumeOn
                         isVideoOn = userEntity.userSettings!!.isVideoOn
                         unreadMessageCount = userEntity.userSettings!!.unreadMessageCount
@@ -220,14 +220,14 @@ class ReLoginUseCase @Inject constructor(
                             // throwable to the emitter, and the onErrorComplete below turns a
                             // failed SIP registration into success for the login.
                             registrationManager.performRegistration(
-                                sipUsername = userEntity.tenDigitNumbers[0].number!!,
-                                sipServerIpAndPort = "",
+                                tenDigitNumber = userEntity.tenDigitNumbers[0].number!!,
+                                displayName = "",
                                 sipDomain = userEntity.sipDomain!!,
-                                sipUri = userEntity.sipUsername!!,
-                                sipAuth = userEntity.sipPassword!!,
-                                encryptedProxy = userEntity.userSettings!!.isEncryptedProxy,
-                                encryptedProxyUrl = userEntity.userSettings!!.encryptedProxy!!,
-                                expires = when (appStateHolder.appState) {
+                                sipUsername = userEntity.sipUsername!!,
+                                sipPassword = userEntity.sipPassword!!,
+                                isEncrypted = userEntity.userSettings!!.isEncryptedProxy,
+                                encryptedProxy = userEntity.userSettings!!.encryptedProxy!!,
+                                expiryTimeout = when (appStateHolder.appState) {
                                     // The registration expiry is in seconds: 300 while in the
                                     // foreground and 600 in the background.
                                     AppStateHolder.State.Foreground -> 5 * 60

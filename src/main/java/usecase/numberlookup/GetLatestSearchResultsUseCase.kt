@@ -1,4 +1,4 @@
-package us.dorvobex.purplevrs.usecase.numberlookup
+package usecase.numberlookup
 
 import io.reactivex.Maybe
 import us.dorvobex.core.api.IGooglePlaceRepository
@@ -16,7 +16,7 @@ class GetLatestSearchResultsUseCase(
      * empty list.
      */
     fun execute(): Maybe<List<GooglePlaceItem>> =
-        settingRepository.isClearNumberLookupHistory()
+        settingRepository.isClearNumberLookupHistory
             .flatMapMaybe { isClear ->
                 if (!isClear) {
                     mGooglePlaceRepository.getAllPlaces()
