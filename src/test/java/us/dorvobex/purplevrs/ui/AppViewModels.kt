@@ -1,8 +1,5 @@
 package us.dorvobex.purplevrs.ui
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -10,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Test helpers: view models are taken from the app's own Dagger graph, through the injector the
@@ -22,15 +18,6 @@ object AppViewModels {
     inline fun <reified T : ViewModel> of(screen: Fragment, factory: (Fragment) -> ViewModelProvider.Factory): T {
         PhoenixApp.getInstance().androidInjector().inject(screen)
         return ViewModelProvider(ViewModelStore(), factory(screen))[T::class.java]
-    }
-
-    /** The device is on a Wi-Fi network with internet, which the app's network layer checks first. */
-    fun online() {
-        val cm = PhoenixApp.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
     }
 
     /** Runs the main looper until [check] returns a value, or fails after [timeoutMs]. */

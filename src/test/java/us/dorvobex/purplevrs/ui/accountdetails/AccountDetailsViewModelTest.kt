@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import us.dorvobex.purplevrs.ui.AppViewModels
+import us.dorvobex.purplevrs.ui.TestNetwork
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.purplevrs.ui.SignedInUser
 import us.dorvobex.stubs.backend.BackendServer
@@ -25,7 +26,7 @@ class AccountDetailsViewModelTest {
     fun setUp() {
         backend = BackendServer()
         backend.start()
-        AppViewModels.online()
+        TestNetwork.online()
         shadowOf(PhoenixApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.AppViewModels
+import us.dorvobex.purplevrs.ui.TestNetwork
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.purplevrs.ui.SignedInUser
 import us.dorvobex.stubs.backend.BackendServer
@@ -31,7 +32,7 @@ class AddAccountViewModelTest {
     fun setUp() {
         backend = BackendServer()
         backend.start()
-        AppViewModels.online()
+        TestNetwork.online()
         shadowOf(PhoenixApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.AppViewModels
+import us.dorvobex.purplevrs.ui.TestNetwork
 import us.dorvobex.purplevrs.ui.createaccount.CreateAccountViewModel.RegistrationStep
 import us.dorvobex.purplevrs.ui.createaccount.CreateAccountViewModel.State
 import us.dorvobex.stubs.backend.BackendServer
@@ -28,7 +29,7 @@ class CreateAccountViewModelTest {
     fun setUp() {
         backend = BackendServer()
         backend.start()
-        AppViewModels.online()
+        TestNetwork.online()
     }
 
     @After

@@ -17,6 +17,7 @@ import us.dorvobex.purplevrs.navigation.MainDestination
 import us.dorvobex.purplevrs.navigation.WizardRequestIgnoreBatteryOptimizationDestination
 import us.dorvobex.purplevrs.navigation.WizardRequestPermissionsDestination
 import us.dorvobex.purplevrs.ui.AppViewModels
+import us.dorvobex.purplevrs.ui.TestNetwork
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.purplevrs.ui.login.LoginFragment
 import us.dorvobex.purplevrs.ui.login.LoginViewModel
@@ -36,7 +37,7 @@ class LaunchViewModelTest {
     fun setUp() {
         backend = BackendServer()
         backend.start()
-        AppViewModels.online()
+        TestNetwork.online()
     }
 
     @After

@@ -16,6 +16,7 @@ import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.navigation.Destination
 import us.dorvobex.purplevrs.navigation.MainDestination
 import us.dorvobex.purplevrs.ui.AppViewModels
+import us.dorvobex.purplevrs.ui.TestNetwork
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.stubs.backend.BackendServer
 
@@ -33,7 +34,7 @@ class LoginViewModelTest {
     fun setUp() {
         backend = BackendServer()
         backend.start()
-        AppViewModels.online()
+        TestNetwork.online()
     }
 
     @After
