@@ -1,0 +1,39 @@
+package us.dorvobex.purplevrs.ui.common;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import javax.inject.Inject;
+
+import us.dorvobex.purplevrs.ui.main.MainViewModel;
+
+/**
+ * Base of the screens shown inside a tab container. Gives them the activity-wide MainViewModel
+ * (toolbar, title, calls) and a back key that the screen may take.
+ */
+public class BaseTabContentFragment extends Fragment implements BackButtonListener {
+
+    @Inject
+    public ViewModelProvider.Factory factory;
+
+    protected MainViewModel mainViewModel;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Subclasses inject before calling here, so the factory is set; the view model is the one
+        // MainFragment holds, scoped to the activity.
+        mainViewModel = new ViewModelProvider(requireActivity(), factory).get(MainViewModel.class);
+    }
+
+    /**
+     * Not handled by default: the host decides what back does.
+     */
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+}
