@@ -1,0 +1,253 @@
+package us.dorvobex.purplevrs.ui.call.calltransfer
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import butterknife.BindView
+import butterknife.OnClick
+import butterknife.OnLongClick
+import butterknife.Optional
+import butterknife.Unbinder
+
+import dagger.android.support.AndroidSupportInjection
+
+import javax.inject.Inject
+
+import ru.terrakok.cicerone.Navigator
+
+import us.dorvobex.core.models.sip.CallTransferState
+import us.dorvobex.core.util.Logger
+import us.dorvobex.core.util.NumberUtil
+import us.dorvobex.purplevrs.R
+import us.dorvobex.purplevrs.ciccerone.ResultRouter
+import us.dorvobex.purplevrs.navigation.ExitDestination
+import us.dorvobex.purplevrs.ui.call.CallViewModel
+import us.dorvobex.purplevrs.ui.common.BaseNavigator
+import us.dorvobex.purplevrs.ui.common.LocalCiceroneHolder
+import us.dorvobex.purplevrs.ui.common.RouterProvider
+import us.dorvobex.purplevrs.ui.contacts.ContactsFragment
+import us.dorvobex.purplevrs.ui.contacts.ViewMode
+
+/**
+ * Key pad over the call screen for transferring the call to another number (typed or picked from
+ * the contacts), then showing the transfer's progress.
+ */
+class CallTransferFragment : Fragment(), RouterProvider {
+
+    companion object {
+        private const val TAG = "CallTransfer.UI"
+        private const val CONTACTS_TAG = "CallTransferContacts"
+        private const val EXTRA_USER_ID = "us.dorvobex.purplevrs.ui.call.calltransfer.user_id"
+        private const val EXTRA_CALL_HANDLE = "us.dorvobex.purplevrs.ui.call.calltransfer.call_handle"
+
+        fun newInstance(userId: Long, callHandle: Int): CallTransferFragment =
+            CallTransferFragment().apply {
+                arguments = Bundle().apply {
+                    putLong(EXTRA_USER_ID, userId)
+                    putInt(EXTRA_CALL_HANDLE, callHandle)
+                }
+            }
+    }
+
+    @Inject
+    lateinit var ciceroneHolder: LocalCiceroneHolder
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    // The two view model delegates, spelled out with the store and extras producers of this class.
+    private val viewModelOwner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }
+    private val viewModel: CallTransferViewModel by createViewModelLazy(
+        CallTransferViewModel::class,
+        `CallTransferFragment$special$$inlined$viewModels$default$7`(viewModelOwner),
+        `CallTransferFragment$special$$inlined$viewModels$default$4`(null, viewModelOwner)
+    ) { viewModelFactory }
+
+    /**
+     * The call screen's view model, so ending the call or closing this panel reaches the call.
+     */
+    private val callViewModelOwner = lazy(
+        LazyThreadSafetyMode.NONE,
+        `CallTransferFragment$special$$inlined$viewModels$default$6` { requireParentFragment() }
+    )
+    private val callViewModel: CallViewModel by createViewModelLazy(
+        CallViewModel::class,
+        `CallTransferFragment$special$$inlined$viewModels$default$7`(callViewModelOwner),
+        `CallTransferFragment$special$$inlined$viewModels$default$8`(null, callViewModelOwner)
+    ) { viewModelFactory }
+
+    @BindView(R.id.phone_number_input)
+    lateinit var numberInput: TextView
+
+    @BindView(R.id.transfer_btn)
+    lateinit var dialButton: View
+
+    @BindView(R.id.callTransferStateContainer)
+    lateinit var callTransferStateContainer: View
+
+    @BindView(R.id.selectNumberForTransferContainer)
+    lateinit var selectNumberForTransferContainer: View
+
+    @BindView(R.id.call_transfer_state_tv)
+    lateinit var callTransferState: TextView
+
+    @BindView(R.id.resume_call_name)
+    lateinit var resumeContactName: TextView
+
+    @BindView(R.id.call_on_hold_state_tv)
+    lateinit var callResumeState: TextView
+
+    @BindView(R.id.endCall)
+    lateinit var endCallBtn: View
+
+    private var unbinder: Unbinder? = null
+
+    private val navigator: Navigator by lazy {
+        object : BaseNavigator(requireActivity(), childFragmentManager) {
+            override fun exit() {
+                hideContactChooser()
+            }
+
+            override fun getContainerId(): Int = R.id.ftc_container
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.init(requireArguments().getInt(EXTRA_CALL_HANDLE), requireArguments().getLong(EXTRA_USER_ID))
+        activity?.onBackPressedDispatcher?.addCallback(this) {
+            callViewModel.hideCallTransfer()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_call_transfer, container, false)
+        // The generated binder is what ButterKnife.bind would look up for this class.
+        unbinder = CallTransferFragment_ViewBinding(this, view)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            numberInput.text = NumberUtil.getFormattedPhoneNumber(state.number)
+            dialButton.isEnabled = state.transferButtonEnabled
+            // Once a transfer is under way the key pad gives way to its progress.
+            val inProgress = state.callTransferState != null
+                    && state.callTransferState != CallTransferState.Failed
+            callTransferStateContainer.visibility = if (inProgress) View.VISIBLE else View.GONE
+            selectNumberForTransferContainer.visibility = if (inProgress) View.GONE else View.VISIBLE
+            callTransferState.text = getString(R.string.call_being_transferred, state.contactName)
+            resumeContactName.text = state.contactName
+        }
+
+        viewModel.actions.observe(viewLifecycleOwner) { action ->
+            Logger.i(TAG, "action: $action")
+            when (action) {
+                is CallTransferViewModel.HideContactChooserAction -> hideContactChooser()
+                is CallTransferViewModel.ShowErrorAction ->
+                    Toast.makeText(requireContext(), R.string.error_title, Toast.LENGTH_SHORT).show()
+                is CallTransferViewModel.EndCallAction -> callViewModel.endCall()
+            }
+        }
+
+        viewModel.navigation.observe(viewLifecycleOwner) { destination ->
+            when (destination) {
+                is ExitDestination -> callViewModel.hideCallTransfer()
+            }
+        }
+
+        // The contacts list publishes the picked number on the activity's fragment manager.
+        requireActivity().supportFragmentManager.setFragmentResultListener("Result", viewLifecycleOwner) { _, result ->
+            result.getString("Result")?.let { viewModel.numberChanged(it) }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ciceroneHolder.getCicerone(TAG).navigatorHolder.setNavigator(navigator)
+    }
+
+    override fun onPause() {
+        ciceroneHolder.getCicerone(TAG).navigatorHolder.removeNavigator()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        unbinder?.unbind()
+        unbinder = null
+    }
+
+    override fun getRouter(): ResultRouter = ciceroneHolder.getCicerone(TAG).router
+
+    @OnClick(R.id.transfer_btn)
+    fun onDialClick() {
+        viewModel.transferCall()
+    }
+
+    @OnClick(R.id.endCall)
+    fun onEndCallClick() {
+        viewModel.endCall()
+    }
+
+    @OnClick(R.id.key_0, R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_5, R.id.key_6, R.id.key_7, R.id.key_8, R.id.key_9)
+    fun onClick(view: View) {
+        when (view.id) {
+            R.id.key_0 -> viewModel.dialDigit(0)
+            R.id.key_1 -> viewModel.dialDigit(1)
+            R.id.key_2 -> viewModel.dialDigit(2)
+            R.id.key_3 -> viewModel.dialDigit(3)
+            R.id.key_4 -> viewModel.dialDigit(4)
+            R.id.key_5 -> viewModel.dialDigit(5)
+            R.id.key_6 -> viewModel.dialDigit(6)
+            R.id.key_7 -> viewModel.dialDigit(7)
+            R.id.key_8 -> viewModel.dialDigit(8)
+            R.id.key_9 -> viewModel.dialDigit(9)
+        }
+    }
+
+    @Optional
+    @OnClick(R.id.choose_from_contacts_btn)
+    fun onChooseFromContactsClick() {
+        if (childFragmentManager.findFragmentByTag(CONTACTS_TAG) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.ftc_container, ContactsFragment.getNewInstance(ViewMode.SELECT_NUMBER), CONTACTS_TAG)
+                .commitNow()
+        }
+    }
+
+    @OnClick(R.id.clear_input_iv)
+    fun onClearInputClicked() {
+        viewModel.removeDigit()
+    }
+
+    @OnLongClick(R.id.clear_input_iv)
+    fun onClearInputLongClicked(): Boolean {
+        viewModel.clearAll()
+        return true
+    }
+
+    private fun hideContactChooser() {
+        childFragmentManager.findFragmentByTag(CONTACTS_TAG)?.let {
+            childFragmentManager.beginTransaction().remove(it).commitNow()
+        }
+    }
+}
