@@ -55,6 +55,7 @@ import us.dorvobex.core.models.sip.CallState
 import us.dorvobex.core.models.sip.CallTransferSide
 import us.dorvobex.core.util.Logger
 import us.dorvobex.purplevrs.R
+import us.dorvobex.purplevrs.common.BaseViewModel
 import us.dorvobex.purplevrs.databinding.CallFragmentBinding
 import us.dorvobex.purplevrs.model.CallInfo
 import us.dorvobex.purplevrs.tools.AutoCaller
@@ -208,7 +209,7 @@ class CallFragment : Fragment() {
                 is CallViewModel.ShowDialPadAction -> {
                     showDialPad()
                 }
-                is CallViewModel.ShowSnackbarAction -> {
+                is BaseViewModel.ShowSnackbarAction -> {
                     Snackbar.make(this.requireView(), action.message, Snackbar.LENGTH_LONG).show()
                 }
                 is CallViewModel.RequestScreenshotAction -> {
@@ -559,7 +560,7 @@ class CallFragment : Fragment() {
         binding.localViewContainer.addView(view)
 
         // forceResize is true only in landscape.
-        viewModel.registerLocalView(view, forceResize = ViewUtils.isLandscape(requireActivity()))
+        viewModel.registerLocalView(view, isLandscape = ViewUtils.isLandscape(requireActivity()))
     }
 
     private fun unregisterLocalView() {
@@ -589,7 +590,7 @@ class CallFragment : Fragment() {
         view.setZOrderOnTop(false)
         binding.remoteViewContainer.removeAllViews()
         binding.remoteViewContainer.addView(view)
-        viewModel.registerRemoteView(view, forceResize = ViewUtils.isLandscape(requireActivity()))
+        viewModel.registerRemoteView(view, isLandscape = ViewUtils.isLandscape(requireActivity()))
     }
 
     private fun unregisterRemoteView() {

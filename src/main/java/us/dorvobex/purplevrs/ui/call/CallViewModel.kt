@@ -109,7 +109,7 @@ class CallViewModel @Inject constructor(
     private val initialCallVideoUseCase: InitialCallVideoUseCase,
     private val getContactByPhoneNumberUseCase: GetContactByPhoneNumberUseCase,
     private val itrsLookupUseCase: ITRSLookupUseCase,
-    private val requestLocalVideoEncoderOrientationModeUseCase: RequestLocalVideoEncoderOrientationModeUseCase,
+    internal val requestLocalVideoEncoderOrientationModeUseCase: RequestLocalVideoEncoderOrientationModeUseCase,
     private val getLocalVideoPositionUseCase: GetLocalVideoPositionUseCase,
     private val changeLocalVideoPositionUseCase: ChangeLocalVideoPositionUseCase,
     private val switchCameraUseCase: SwitchCameraUseCase,
@@ -119,9 +119,9 @@ class CallViewModel @Inject constructor(
     private val stopObserveSipMessageUseCase: StopObserveSipMessageUseCase,
     private val observeStationMessagesUseCase: ObserveStationMessagesUseCase,
     private val sendCommandToStationUseCase: SendCommandToStationUseCase,
-    private val featureConfigUseCase: FeatureConfigUseCase,
+    internal val featureConfigUseCase: FeatureConfigUseCase,
     private val getLabsModeUseCase: GetLabsModeUseCase,
-    private val getSendPortraitVideoUseCase: GetSendPortraitVideoUseCase,
+    internal val getSendPortraitVideoUseCase: GetSendPortraitVideoUseCase,
     private val submitReportUseCase: SubmitReportUseCase,
     private val getDeviceIdUseCase: GetDeviceIdUseCase,
     private val setupSendEmergencyLocationFeatureUseCase: SetupSendEmergencyLocationFeatureUseCase,
@@ -181,7 +181,7 @@ class CallViewModel @Inject constructor(
             callDirection = callInfo.callDirection,
             number = callInfo.number,
             callType = callInfo.callType,
-            formattedPhoneNumber = NumberUtil.getFormattedPhoneNumber(_state.value!!.number)
+            callerName = NumberUtil.getFormattedPhoneNumber(callInfo.number)
         )
         if (callInfo.callDirection == CallDirection.Outgoing) {
             Logger.i(TAG, "Start outgoing call")
@@ -262,7 +262,7 @@ class CallViewModel @Inject constructor(
 
     private fun clarifyCallType(dialedNumber: String)
     {
-        getDisposable().add(
+        disposable.add(
                 itrsLookupUseCase.execute(dialedNumber).firstOrError()
                 .onErrorReturnItem(false)
                 .subscribeOn(Schedulers.io())
@@ -273,8 +273,7 @@ class CallViewModel @Inject constructor(
                             // A true lookup result means P2P without video; false means VRS with
                             // video.
                             _state.value = _state.value!!.copy(
-                                    callType = if (it) CallType.P2P else CallType.VRS,
-                                    hasVideo = !it
+                                    callType = if (it) CallType.P2P else CallType.VRS
                             )
                         },
                         {
@@ -463,7 +462,7 @@ class CallViewModel @Inject constructor(
                     .firstOrError()
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
-                    _state.value = _state.value?.copy(enableIssueReporting = it)
+                    _state.value = _state.value?.copy(issueReportEnable = it)
                 }, {
                     it.printStackTrace()
                 }
@@ -483,7 +482,7 @@ class CallViewModel @Inject constructor(
                     .firstOrError()
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
-                    _state.value = _state.value?.copy(enablePip = it)
+                    _state.value = _state.value?.copy(isPipEnabled = it)
                 }, {
                     it.printStackTrace()
                 }
@@ -501,7 +500,7 @@ class CallViewModel @Inject constructor(
                 Corner.valueOf(position.toString())
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
-                    _state.value = _state.value?.copy(localViewPosition = it)
+                    _state.value = _state.value?.copy(localVideoPosition = it)
                 }, {
                     it.printStackTrace()
                 }
@@ -568,11 +567,11 @@ class CallViewModel @Inject constructor(
                         micOn = call.micOn,
                         callEncrypted = call.encrypted,
                         callOnHoldType = call.callOnHoldType.value,
-                        isChatMode = isChatMode,
-                        isCallTransferSupported = call.isCallTransferSupported,
-                        isCallTransferMenuVisible = call.callTransfer != null,
-                        neighborName = NumberUtil.getFormattedPhoneNumber(call.callTransfer?.number ?: ""),
-                        neighborMode = call.callTransfer?.transferSide,
+                        isChatEnabled = isChatMode,
+                        isCallTransferAvailable = call.isCallTransferSupported,
+                        transferInProcess = call.callTransfer != null,
+                        transferNumber = NumberUtil.getFormattedPhoneNumber(call.callTransfer?.number ?: ""),
+                        transferSide = call.callTransfer?.transferSide,
                     )
                 }, { it.printStackTrace() })
         disposable.add(callStateDisposable!!)
@@ -602,8 +601,8 @@ class CallViewModel @Inject constructor(
                     // controls are hidden and a text channel exists.
                     val isPopupChatAction = !_state.value!!.callControlsOn && isChatEnable
                     _state.value = _state.value?.copy(
-                        isPopupChatAction = isPopupChatAction,
-                        isChatMode = isChatEnable
+                        isChatShown = isPopupChatAction,
+                        isChatEnabled = isChatEnable
                     )
                 }, { it.printStackTrace() })
         disposable.add(callChatStateDisposable!!)
@@ -698,7 +697,7 @@ class CallViewModel @Inject constructor(
                     // Emergency calls switch straight to chat: controls hidden, chat mode on, and
                     // a one-shot PopupChatAction emitted through the SingleLiveEvent.
                     _state.value =
-                        _state.value!!.copy(callControlsOn = false, isPopupChatAction = true, isChatMode = true)
+                        _state.value!!.copy(callControlsOn = false, isChatShown = true, isChatEnabled = true)
                     _actions.value = PopupChatAction
                 }, { it.printStackTrace() })
         disposable.add(callStateForEmergencyDisposable!!)
@@ -726,7 +725,7 @@ class CallViewModel @Inject constructor(
                         Logger.i("Call.VM", "initCallTransferFeature isCallTransferAvailable: $isCallTransferAvailable")
                         // If the state was cleared in the meantime, the safe call skips the update
                         // rather than recreating the state.
-                        _state.value = _state.value?.copy(callTransferEnabled = isCallTransferAvailable)
+                        _state.value = _state.value?.copy(isCallTransferEnable = isCallTransferAvailable)
                     },
                     { Logger.i("Call.VM", "initCallTransferFeature error: ${it.message}") }
                 )
@@ -803,7 +802,7 @@ class CallViewModel @Inject constructor(
                                 Logger.i("Call.VM", "initVideoPrivacyDefaults video: $turnOnVideo")
                                 // Stored before the camera switch so foreground handling follows
                                 // the same choice even if the status wait below times out.
-                                setTurnOnCameraWhenBecomeForaground(turnOnVideo)
+                                turnOnCameraWhenBecomeForaground = turnOnVideo
                                 if (turnOnVideo) {
                                     callManager.turnCameraOn(callHandle)
                                 } else {
@@ -814,7 +813,7 @@ class CallViewModel @Inject constructor(
                     .andThen(
                         callManager
                             .getCall(callHandle)
-                            .filter { turnOnVideo.toChangeVideoPrivacyCallStatus() == it.callStatus }
+                            .filter(InitVideoPrivacyDefaultsFilter(turnOnVideo))
                             .timeout(3, TimeUnit.SECONDS)
                             .doOnNext { Logger.i("Call.VM", "initVideoPrivacyDefaults video: $turnOnVideo report: $it") }
                             .ignoreElements()
@@ -862,13 +861,13 @@ class CallViewModel @Inject constructor(
         disposable.add(
             Single
                 .just(position)
-                .map { cornerToVideoPosition(it) }
+                .map(CallViewModelChangeLocalVideoPosition1)
                 .flatMapCompletable { changeLocalVideoPositionUseCase.execute(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        _state.value = _state.value?.copy(switchLocalVideoToCorner = position)
+                        _state.value = _state.value?.copy(localVideoPosition = position)
                     },
                     { Logger.i("Call.VM", "changeLocalVideoPosition error: ${it.message}") }
                 )
@@ -984,14 +983,14 @@ class CallViewModel @Inject constructor(
             .map { TimeUnit.SECONDS.toMillis(it) }
             .map { DateUtils.formatElapsedTime(TimeUnit.MILLISECONDS.toSeconds(it)) }
             .subscribe({
-                _state.value = _state.value?.copy(counterText = it)
+                _state.value = _state.value?.copy(timer = it)
             }, { Logger.e(TAG, "call timer error", it) })
             .also { disposable.add(it) }
 
         _state.value = _state.value?.copy(
             callHandle = call.callHandle,
             callState = call.callState,
-            isTransferSupported = call.isCallTransferSupported
+            isCallTransferAvailable = call.isCallTransferSupported
         )
         initCallTransferFeature()
         setupEmergencyLocationRequests()
@@ -1013,9 +1012,8 @@ class CallViewModel @Inject constructor(
                     is HvuConnectedStationMessage,
                     is HvuConnectionFailureMessage,
                     is VIStationConnectedMessage -> {
-                        // Any of the listed station messages makes the HVU view visible before the
-                        // message itself is handled; other station messages are ignored here.
-                        _state.value = _state.value!!.copy(showHvuView = true)
+                        // Only the listed station messages are handled; the HVU view follows the
+                        // connection state they set. Other station messages are ignored here.
                         processHVUEvents(message)
                     }
                 }
@@ -1088,7 +1086,7 @@ class CallViewModel @Inject constructor(
                 .map { it % 4 }
                 .subscribe({
                     _state.value = _state.value?.copy(
-                            progressSpinnerStep = it
+                            proceedingCounter = it
                     )
                 }, { Logger.e(TAG, "proceeding counter error", it) })
                 .also { disposable.add(it) }
@@ -1225,13 +1223,13 @@ class CallViewModel @Inject constructor(
     fun openDialPad() {
         // Requires an initialised state, or the !! throws. Showing the dial pad hides the call
         // controls, and the state is set before the one-shot action is emitted.
-        _state.value = _state.value!!.copy(callControlsOn = false, isDialpadVisible = true)
+        _state.value = _state.value!!.copy(callControlsOn = false, isDialPadShown = true)
         _actions.value = ShowDialPadAction()
     }
 
     fun closeDialpad() {
         // Reverses openDialPad: the controls come back and the dial pad is hidden.
-        _state.value = _state.value!!.copy(callControlsOn = true, isDialpadVisible = false)
+        _state.value = _state.value!!.copy(callControlsOn = true, isDialPadShown = false)
         _actions.value = HideDialPadAction()
     }
 
@@ -1300,14 +1298,14 @@ class CallViewModel @Inject constructor(
         val callControlsOn = _state.value!!.callControlsOn
         _state.value = _state.value!!.copy(
             callControlsOn = !callControlsOn,
-            isChatFocusEnabled = (callControlsOn && _state.value!!.isChatEnabled)
+            isChatShown = (callControlsOn && _state.value!!.isChatEnabled)
         )
     }
 
     fun showChatIcon() {
         _state.value =
             _state.value!!.copy(
-                isChatFocusEnabled = (!_state.value!!.callControlsOn && _state.value!!.isChatEnabled),
+                isChatShown = (!_state.value!!.callControlsOn && _state.value!!.isChatEnabled),
                 callControlsOn = false
             )
     }
@@ -1315,7 +1313,7 @@ class CallViewModel @Inject constructor(
 
     fun hideChatAndCallControls() {
         _state.value =
-            _state.value!!.copy(isChatFocusEnabled = false, callControlsOn = false)
+            _state.value!!.copy(isChatShown = false, callControlsOn = false)
     }
 
     fun switchMic() {
@@ -1360,7 +1358,7 @@ class CallViewModel @Inject constructor(
             checkSendPortraitVideoFeatureState(_state.value!!.destinationUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map { localOrientationFor(isLandscape, it) }
+                .map(LocalViewOrientationMode(isLandscape))
                 .flatMapCompletable { orientation -> requestLocalVideoEncoderOrientationModeUseCase.execute(orientation) }
                 .andThen(
                     registerLocalVideoViewUseCase
@@ -1403,8 +1401,8 @@ class CallViewModel @Inject constructor(
                     checkSendPortraitVideoFeatureState(_state.value!!.destinationUserId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .map { remoteOrientationFor(isLandscape, it) }
-                        .flatMapCompletable { orientation -> requestRemoteOrientation(orientation) }
+                        .map(RemoteViewOrientationMode(isLandscape))
+                        .flatMapCompletable(RemoteViewOrientationRequest(this@CallViewModel))
                         .andThen(
                             registerRemoteVideoViewUseCase
                                 .execute(
@@ -1554,7 +1552,7 @@ class CallViewModel @Inject constructor(
     /**
      * Blocks the calling thread until the setting is read.
      */
-    fun isHardwareRendering(): Boolean = settingsRepository.isHardwareRendering().blockingGet()
+    fun isHardwareRendering(): Boolean = getSettingsRepository().isHardwareRendering().blockingGet()
 
     fun sendSecondNumber(secondNumber: String) {
         // Waits for the latest call handle from callHandleSubject. Until a handle is emitted,
@@ -1589,7 +1587,7 @@ class CallViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { isLabsModeEnabled ->
-                    _state.value = _state.value?.copy(labsMode = isLabsModeEnabled)
+                    _state.value = _state.value?.copy(isLabsMode = isLabsModeEnabled)
                 },
                 { t -> Logger.e(t) },
             ))
@@ -1612,13 +1610,13 @@ class CallViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result ->
-                        _state.value = _state.value!!.copy(sendPortraitVideoEnabled = result)
+                        _state.value = _state.value!!.copy(sendPortraitVideo = result)
                     },
                     {
                         // Any failure in the lookup or mapping leaves portrait sending disabled
                         // rather than keeping an earlier value.
                         _state.value =
-                            _state.value!!.copy(sendPortraitVideoEnabled = false)
+                            _state.value!!.copy(sendPortraitVideo = false)
                     }
                 )
         )
@@ -1635,9 +1633,9 @@ class CallViewModel @Inject constructor(
                 .firstOrError()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map { mapUserToSendPortraitResult(it) }
+                .map(CallViewModelCheckSendPortraitVideoFeatureState11)
                 .onErrorReturnItem(Result.failure(IllegalStateException("There is no user")))
-                .flatMap { featureStateFromResult(it) }
+                .flatMap(CallViewModelCheckSendPortraitVideoFeatureState12(this@CallViewModel))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
         }
@@ -1755,7 +1753,7 @@ class CallViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { handle ->
-                        _state.value = _state.value!!.copy(muteEnabled = false)
+                        _state.value = _state.value!!.copy(isChangeMicrophoneStateEnable = false)
                         // Mute is switched off in the state before navigating. The destination
                         // gets the first handle the subject holds, or its latest one if it is
                         // already set.

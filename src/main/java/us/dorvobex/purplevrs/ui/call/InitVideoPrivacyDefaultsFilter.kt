@@ -6,7 +6,7 @@ import us.dorvobex.core.models.sip.Call
  * Passes a call only when its camera state equals video; a null video never matches a non-null
  * cameraOn.
  */
-private class InitVideoPrivacyDefaultsFilter(
+internal class InitVideoPrivacyDefaultsFilter(
   private val video: Boolean?,
 ) : (Call) -> Boolean {
   override fun invoke(call: Call) = call.cameraOn == video

@@ -6,7 +6,7 @@ import us.dorvobex.core.models.sip.VideoEncoderOrientationMode
  * Only portrait without the feature pins the encoder to Landscape; every other case uses
  * Automatic.
  */
-private class LocalViewOrientationMode(
+internal class LocalViewOrientationMode(
   private val isLandscape: Boolean,
 ) : (Boolean) -> VideoEncoderOrientationMode {
   override fun invoke(featureAvailable: Boolean) = when {

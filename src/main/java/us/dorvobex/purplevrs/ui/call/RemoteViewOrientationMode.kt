@@ -6,7 +6,7 @@ import us.dorvobex.core.models.sip.VideoEncoderOrientationMode
  * Same mapping as the local view: portrait without the feature gives Landscape, otherwise
  * Automatic.
  */
-private class RemoteViewOrientationMode(
+internal class RemoteViewOrientationMode(
   private val isLandscape: Boolean,
 ) : (Boolean) -> VideoEncoderOrientationMode {
   override fun invoke(featureAvailable: Boolean) = when {

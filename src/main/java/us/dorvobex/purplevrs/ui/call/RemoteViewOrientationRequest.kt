@@ -7,7 +7,7 @@ import us.dorvobex.core.models.sip.VideoEncoderOrientationMode
  * Turns the chosen orientation into a request on the local video encoder, even for the remote
  * view.
  */
-private class RemoteViewOrientationRequest(
+internal class RemoteViewOrientationRequest(
   private val viewModel: CallViewModel,
 ) : (VideoEncoderOrientationMode) -> CompletableSource {
   override fun invoke(orientation: VideoEncoderOrientationMode): CompletableSource =
