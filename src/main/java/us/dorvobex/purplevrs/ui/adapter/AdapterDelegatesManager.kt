@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * registered for which viewType.
  *
  */
-class AdapterDelegatesManager<T : Any?>(itemResolver: ItemResolver) {
+class AdapterDelegatesManager<T : Any>(itemResolver: ItemResolver) {
 
     private val delegates: SparseArray<AdapterDelegate<RecyclerView.ViewHolder>> = SparseArray()
 

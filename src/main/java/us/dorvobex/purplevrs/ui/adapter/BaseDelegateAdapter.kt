@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
-open class BaseDelegateAdapter<T>(resolver: ItemResolver) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class BaseDelegateAdapter<T : Any>(resolver: ItemResolver) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val delegatesManager = AdapterDelegatesManager<T>(resolver)
     private val elements = ArrayList<T>()
