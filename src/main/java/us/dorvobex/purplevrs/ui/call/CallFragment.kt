@@ -178,7 +178,7 @@ class CallFragment : Fragment() {
 
         initViews()
 
-        viewModel.nav.observe(viewLifecycleOwner, EventObserver(navEventHandler(view, this)))
+        viewModel.nav.observe(viewLifecycleOwner, EventObserver(DestinationEventHandler(view, this)))
 
         viewModel.actions.observe(viewLifecycleOwner) { action ->
             Logger.i(TAG, "action: $action")
@@ -421,7 +421,7 @@ class CallFragment : Fragment() {
 
         // Returning early when the state is unchanged keeps the label animations from restarting
         // on every state emission.
-        if (binding.hvuButton.getCurrentState() == hvuControlViewState) {
+        if (binding.hvuButton.currentState == hvuControlViewState) {
             return
         }
 
@@ -816,7 +816,7 @@ class CallFragment : Fragment() {
                 }
                 .show()
         }
-        binding.hvuButton.setOnActionClicked { currentHvuConnectionState ->
+        binding.hvuButton.onActionClicked = { currentHvuConnectionState ->
             when (currentHvuConnectionState) {
                 HVUControlView.State.Available -> viewModel.sendHvuDialRequest()
                 HVUControlView.State.Connected -> viewModel.sendHvuHangupRequest()

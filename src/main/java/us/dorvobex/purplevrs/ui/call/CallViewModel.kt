@@ -125,7 +125,7 @@ class CallViewModel @Inject constructor(
     private val submitReportUseCase: SubmitReportUseCase,
     private val getDeviceIdUseCase: GetDeviceIdUseCase,
     private val setupSendEmergencyLocationFeatureUseCase: SetupSendEmergencyLocationFeatureUseCase,
-    private val userRepository: IUserRepository,
+    internal val userRepository: IUserRepository,
     private val autoCaller: AutoCaller
 ): BaseViewModel() {
 
@@ -147,7 +147,7 @@ class CallViewModel @Inject constructor(
     private val _actions = SingleLiveEvent<BaseViewModel.Action>()
     val actions: LiveData<BaseViewModel.Action> = _actions
 
-    private val _state = MutableLiveData<State>()
+    internal val _state = MutableLiveData<State>()
     val state: LiveData<State> = _state
 
     // The lambda returns true when two states count as the same, so this emits only when
@@ -288,7 +288,7 @@ class CallViewModel @Inject constructor(
             .observeOn(Schedulers.io())
             .flatMap{
                 Logger.i("secretTitan", "secretTitanRegistration: performSecretTitanSipRegistration()")
-                val currentEnvironment: Environment = environmentRepository.currentEnvironment
+                val currentEnvironment: Environment = environmentRepository.getCurrentEnvironment()
                 // The SIP target is built as "server:port" from the environment current at
                 // subscription time, not at construction.
                 sipRegistrationManager.performDeviceSipRegistrationAsync(
@@ -301,7 +301,7 @@ class CallViewModel @Inject constructor(
                 // makeCall runs only after SIP registration succeeds, so a registration error
                 // skips dialing entirely.
                 Single.fromCallable{
-                    callManager.makeCall(numberToCall = _state.value!!.number, callType = getCallType(_state.value!!.number))
+                    callManager.makeCall(numberToDial = _state.value!!.number, callType = getCallType(_state.value!!.number))
                 } }
             .flatMapCompletable { callHandle ->
                 Completable.defer {
@@ -324,7 +324,7 @@ class CallViewModel @Inject constructor(
                 .observeOn(Schedulers.io())
                 .flatMap{
                     Logger.i("Call.VM", "Device SIP reg")
-                    val currentEnvironment: Environment = environmentRepository.currentEnvironment
+                    val currentEnvironment: Environment = environmentRepository.getCurrentEnvironment()
                     sipRegistrationManager.performDeviceSipRegistrationAsync(
                             DeviceUtil.getDeviceId(appContext),
                             "${currentEnvironment.mscServer}:${currentEnvironment.mscPort}")
@@ -333,7 +333,7 @@ class CallViewModel @Inject constructor(
                 .observeOn(Schedulers.io())
                 .flatMap {
                     Single.fromCallable{
-                        callManager.makeCall(numberToCall = _state.value!!.number, callType = getCallType(_state.value!!.number))
+                        callManager.makeCall(numberToDial = _state.value!!.number, callType = getCallType(_state.value!!.number))
                     } }
                 .flatMapCompletable { callHandle ->
                 Completable.defer {
@@ -624,12 +624,7 @@ class CallViewModel @Inject constructor(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ contact ->
-                    // Fall back to the name from the call info when the contact has none
-                    _state.value = _state.value?.copy(
-                        callerName = contact.name?.takeIf { it.isNotEmpty() } ?: callerName
-                    )
-                }, { it.printStackTrace() })
+                .subscribe({ CallViewModelGetCallerPartyName1(callerName, this)(it) }, { CallViewModelGetCallerPartyName2(it) })
         )
     }
 
@@ -686,7 +681,7 @@ class CallViewModel @Inject constructor(
             callHandleSubject
                 .firstOrError()
                 .flatMapObservable { callManager.getCall(it) }
-                .filter { call -> call.isEmergency && call.direction == CallDirection.Outgoing }
+                .filter { call -> EmergencyFacilityFilter(call) && call.direction == CallDirection.Outgoing }
                 .filter { call -> call.callState == CallState.CallConnected }
                 .firstOrError()
                 .ignoreElement()
@@ -772,7 +767,7 @@ class CallViewModel @Inject constructor(
                         ?.userSettings?.isEmergencyLocationSending != 0
 
                     setupSendEmergencyLocationFeatureUseCase.execute(
-                        userEntity = userEntity,
+                        userEntity,
                         isSendEmergencySMSFeatureOn && isEmergencySMSUserSettingOn
                     )
                 }
@@ -813,7 +808,7 @@ class CallViewModel @Inject constructor(
                     .andThen(
                         callManager
                             .getCall(callHandle)
-                            .filter(InitVideoPrivacyDefaultsFilter(turnOnVideo))
+                            .filter { InitVideoPrivacyDefaultsFilter(turnOnVideo)(it) }
                             .timeout(3, TimeUnit.SECONDS)
                             .doOnNext { Logger.i("Call.VM", "initVideoPrivacyDefaults video: $turnOnVideo report: $it") }
                             .ignoreElements()
@@ -839,14 +834,14 @@ class CallViewModel @Inject constructor(
                         // SDK or loading the user still propagate.
                         performSIPRegistrationUseCase
                             .execute(
-                                params = PerformSIPRegistrationUseCase.Params(
+                                PerformSIPRegistrationUseCase.Params(
                                     phoneNumber = userEntity.tenDigitNumbers.getOrNull(0)?.number ?: "",
-                                    ipAddress = userEntity.sipDomain ?: "",
-                                    name = "${userEntity.firstName} ${userEntity.lastName}".trim(),
-                                    alias = userEntity.sipUsername ?: "",
+                                    sipDomain = userEntity.sipDomain ?: "",
+                                    displayName = "${userEntity.firstName} ${userEntity.lastName}".trim(),
+                                    sipUsername = userEntity.sipUsername ?: "",
                                     password = userEntity.sipPassword ?: "",
-                                    isSrtpOn = userEntity.userSettings?.isEncryptedProxy ?: false,
-                                    encryptionKey = userEntity.userSettings?.encryptedProxy ?: ""
+                                    isEncrypted = userEntity.userSettings?.isEncryptedProxy ?: false,
+                                    encryptedProxy = userEntity.userSettings?.encryptedProxy ?: ""
                                 )
                             )
                             .onErrorComplete()
@@ -861,7 +856,7 @@ class CallViewModel @Inject constructor(
         disposable.add(
             Single
                 .just(position)
-                .map(CallViewModelChangeLocalVideoPosition1)
+                .map { CallViewModelChangeLocalVideoPosition1(it) }
                 .flatMapCompletable { changeLocalVideoPositionUseCase.execute(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1358,7 +1353,7 @@ class CallViewModel @Inject constructor(
             checkSendPortraitVideoFeatureState(_state.value!!.destinationUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map(LocalViewOrientationMode(isLandscape))
+                .map { LocalViewOrientationMode(isLandscape)(it) }
                 .flatMapCompletable { orientation -> requestLocalVideoEncoderOrientationModeUseCase.execute(orientation) }
                 .andThen(
                     registerLocalVideoViewUseCase
@@ -1401,8 +1396,8 @@ class CallViewModel @Inject constructor(
                     checkSendPortraitVideoFeatureState(_state.value!!.destinationUserId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .map(RemoteViewOrientationMode(isLandscape))
-                        .flatMapCompletable(RemoteViewOrientationRequest(this@CallViewModel))
+                        .map { RemoteViewOrientationMode(isLandscape)(it) }
+                        .flatMapCompletable { RemoteViewOrientationRequest(this@CallViewModel)(it) }
                         .andThen(
                             registerRemoteVideoViewUseCase
                                 .execute(
@@ -1504,12 +1499,9 @@ class CallViewModel @Inject constructor(
                 // persist the new state in the user's settings; a failure here is ignored
                 getCurrentUserByIDUseCase.execute(_state.value!!.destinationUserId)
                     .firstOrError()
-                    .flatMapCompletable {
-                        // Stored as an integer flag, 1 for shown and 0 for hidden, to match the
-                        // check in showStatisticsIfNeeded, which treats any non-zero value as on.
-                        val userSettings = it.userSettings!!.copy(isCallStatsOn = if (newCallStatisticsState) 1 else 0)
-                        it.copy(userSettings = userSettings).update()
-                    }
+                    // Stored as an integer flag, checked in showStatisticsIfNeeded, which treats any
+                    // non-zero value as on.
+                    .flatMapCompletable { SwitchCallStatisticsUpdater(newCallStatisticsState, this@CallViewModel)(it) }
                     .onErrorComplete()
                     .toSingleDefault(newCallStatisticsState)
             }
@@ -1633,9 +1625,9 @@ class CallViewModel @Inject constructor(
                 .firstOrError()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map(CallViewModelCheckSendPortraitVideoFeatureState11)
+                .map { CallViewModelCheckSendPortraitVideoFeatureState11(it) }
                 .onErrorReturnItem(Result.failure(IllegalStateException("There is no user")))
-                .flatMap(CallViewModelCheckSendPortraitVideoFeatureState12(this@CallViewModel))
+                .flatMap { CallViewModelCheckSendPortraitVideoFeatureState12(this@CallViewModel)(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
         }

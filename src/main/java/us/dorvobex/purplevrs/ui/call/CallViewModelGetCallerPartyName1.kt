@@ -24,6 +24,6 @@ internal class CallViewModelGetCallerPartyName1(
             }
         }
         // Copies the state so only callerPartyName changes.
-        viewModel._state.value = viewModel._state.value!!.copy(callerPartyName = callerPartyName)
+        viewModel._state.value = viewModel._state.value!!.copy(callerName = callerPartyName)
     }
 }

@@ -9,7 +9,6 @@ internal class CallViewModelInitCall21(
      * P2P calls turn isAmplitude off; VRS calls turn it on.
      */
     override fun invoke(isP2P: Boolean) = localState.copy(
-        callType = if (isP2P) CallType.P2P else CallType.VRS,
-        isAmplitude = !isP2P
+        callType = if (isP2P) CallType.P2P else CallType.VRS
     )
 }

@@ -13,7 +13,7 @@ private class InitCallContactsMapper(
 ) : (List<Contact>) -> Pair<UserEntity, CallViewModel.State> {
   override fun invoke(contacts: List<Contact>) =
     if (contacts.isNotEmpty() && contacts.find { it.sourceType == "Hard Coded" } != null) {
-      pair.copy(second = pair.second.copy(callType = CallType.VRS, isVRS = true))
+      pair.copy(second = pair.second.copy(callType = CallType.VRS))
     } else {
       pair
     }

@@ -20,7 +20,7 @@ private class InitCallUserStateMapper(
       vcoExt = callInfo.callOptions?.vcoExt ?: user.userSettings!!.vcoExt ?: "",
       vcoType = callInfo.callOptions?.vcoType ?: user.userSettings!!.vcoType,
       specialInstructions = callInfo.callOptions?.specialInstructions
-        ?: viewModel.settingsRepository.specialInstructions.blockingGet(),
+        ?: viewModel.getSettingsRepository().getSpecialInstructions().blockingGet(),
       isAnnounceRelay = callInfo.callOptions?.isAnnounceRelay ?: user.userSettings!!.announceVRS,
     ),
   )

@@ -14,7 +14,7 @@ internal class SwitchCallStatisticsUpdater(
         // Throws a NullPointerException if the user has no settings, which fails the completable.
         val userSettings: UserSettingsEntity = user.userSettings!!
         // Stored as 2 for on and 0 for off, not as a boolean.
-        userSettings.callStatsOn = if (newCallStatisticsState) 2 else 0
+        userSettings.isCallStatsOn = if (newCallStatisticsState) 2 else 0
         val repository: IUserRepository = model.userRepository
         // The same settings object modified above is saved.
         return repository.updateUserSettings(user.userSettings!!) as CompletableSource

@@ -8,7 +8,7 @@ import android.view.SurfaceView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,7 +29,7 @@ import us.dorvobex.core.util.NumberUtil
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.analytics.IAnalyticsLogger
 import us.dorvobex.purplevrs.common.BaseViewModel
-import us.dorvobex.purplevrs.model.AccountItem
+import us.dorvobex.purplevrs.mapper.AccountItemMapper
 import us.dorvobex.purplevrs.model.CallInfo
 import us.dorvobex.purplevrs.model.CallOptions
 import us.dorvobex.purplevrs.navigation.AccountListDestination
@@ -64,7 +64,7 @@ class DialPadViewModel @Inject constructor(
     private val unregisterLocalVideoViewUseCase: UnregisterLocalVideoViewUseCase,
     private val sdkManager: ISDKManager,
     private val checkPermissionsUseCase: CheckPermissionsUseCase,
-    private val analyticsLogger: IAnalyticsLogger,
+    internal val analyticsLogger: IAnalyticsLogger,
     private val userRepository: IUserRepository,
     private val sipRegistrationManager: ISIPRegistrationManager,
     private val featureConfigUseCase: FeatureConfigUseCase
@@ -79,7 +79,7 @@ class DialPadViewModel @Inject constructor(
      * is dropped while the compared fields stay equal, so observers keep the older copy.
      */
     val state = LiveDataHelper.distinctUntilChanged(
-        Transformations.map(_state) {
+        _state.map {
             // Dialing is possible for a full valid number or a known ITRS call group number
             val isDialEnabled = NumberUtil.isFullValidNumber(it.number)
                     || it.itrsCallGroupNumbers.any { number -> number.dialString == it.number }
@@ -125,8 +125,8 @@ class DialPadViewModel @Inject constructor(
                     .map { user -> Pair(sipRegs, user) }
             }
             .map { (sipRegs, user) -> sipRegs.filter { reg -> reg.username == user.username } }
-            .map { registrations -> registrations.first().registrationEvent }
-            .map { event -> event == RegistrationEvent.Registered }
+            .map { registrations -> registrations.first().event }
+            .map { event -> event == RegistrationEvent.RegistrationOk }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ sipReady ->
@@ -137,7 +137,7 @@ class DialPadViewModel @Inject constructor(
 
         disposable.add(getUsersListUseCase.execute()
             .filter { users -> users.isNotEmpty() }
-            .map { users -> users.map { user -> AccountItem(user) } }
+            .map { users -> users.map { user -> AccountItemMapper().map(user) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ accounts ->
@@ -297,7 +297,7 @@ class DialPadViewModel @Inject constructor(
                 isAnnounceRelay = _state.value?.isAnnounceRelay ?: (user.userSettings?.announceVRS ?: false)
                 vcoNumber = _state.value?.vcoNumber ?: (user.userSettings?.vcoNumber ?: "")
                 vcoExt = _state.value?.vcoExt ?: (user.userSettings?.vcoExt ?: "")
-                vcoType = _state.value?.vcoType ?: (user.userSettings?.VCOType ?: 0)
+                vcoType = _state.value?.vcoType ?: (user.userSettings?.vcoType ?: 0)
                 // Any saved language other than exactly "Spanish", including null, falls back to
                 // English.
                 viLanguage = _state.value?.viLanguage
@@ -305,7 +305,7 @@ class DialPadViewModel @Inject constructor(
                     else appContext.resources.getString(R.string.english_lang)
                 // This blocks inside map. That is acceptable only because call() subscribes on the
                 // io scheduler.
-                specialInstructions = _state.value?.specialInstructions ?: settingsRepository.getSpecialInstructions().blockingGet()
+                specialInstructions = _state.value?.specialInstructions ?: getSettingsRepository().getSpecialInstructions().blockingGet()
             }
             return@map info
         }

@@ -76,7 +76,7 @@ class KeyboardCallOptionsViewModel @Inject constructor(
                             vcoType = callOptions?.vcoType ?: user.userSettings?.vcoType ?: 0,
                             vcoExt = callOptions?.vcoExt ?: user.userSettings?.vcoExt ?: "",
                             specialInstructions = callOptions?.specialInstructions
-                                ?: settingsRepository.getSpecialInstructions().blockingGet()
+                                ?: getSettingsRepository().getSpecialInstructions().blockingGet()
                         )
                     },
                     { }

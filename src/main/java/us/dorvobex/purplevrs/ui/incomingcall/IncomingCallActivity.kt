@@ -315,7 +315,7 @@ class IncomingCallActivity : AppCompatActivity() {
         selfPreview.visibility = View.GONE
     }
 
-    private fun showAvatar(avatar: File) {
+    private fun showAvatar(avatar: File?) {
         Picasso.with(this)
             .load(avatar)
             .error(ContextCompat.getDrawable(this, R.drawable.ic_avatar_placeholder))

@@ -99,7 +99,7 @@ class IncomingCallViewModel @Inject constructor(
          * Camera on/off follows the initial-video setting; success and failure are both ignored,
          * so a failed privacy default never blocks or ends the incoming call screen.
          */
-        getDisposable().add(initVideoPrivacyDefaults()
+        disposable.add(initVideoPrivacyDefaults()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe({
@@ -107,7 +107,7 @@ class IncomingCallViewModel @Inject constructor(
                 }))
 
         // ensure call still exists
-        getDisposable().add(callManager.getCall(callHandle)
+        disposable.add(callManager.getCall(callHandle)
                 .timeout(1, TimeUnit.SECONDS)
                 .firstOrError()
                 .subscribeOn(Schedulers.io())
@@ -127,7 +127,7 @@ class IncomingCallViewModel @Inject constructor(
                 }))
 
         // show a notification and exit the activity when the call gets disconnected
-        getDisposable().add(callManager.getCall(callHandle)
+        disposable.add(callManager.getCall(callHandle)
                 .distinctUntilChanged { oldCall, newCall -> newCall.callState == oldCall.callState }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -164,7 +164,7 @@ class IncomingCallViewModel @Inject constructor(
                 }))
 
         // exit if the call was accepted somewhere else
-        getDisposable().add(callManager.getCall(callHandle)
+        disposable.add(callManager.getCall(callHandle)
                 .distinctUntilChanged { oldCall, newCall -> newCall.callState == oldCall.callState }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -183,7 +183,7 @@ class IncomingCallViewModel @Inject constructor(
                 }))
 
         // start plugged devices
-        getDisposable().add(startPluggedDevice()
+        disposable.add(startPluggedDevice()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe({}, { Logger.e(TAG, "Error while starting plugged devices", it) }))
@@ -192,7 +192,7 @@ class IncomingCallViewModel @Inject constructor(
          * The destination account's name, avatar file and initials fill the header; on error the
          * state keeps its empty defaults.
          */
-        getDisposable().add(getDestinationAccount()
+        disposable.add(getDestinationAccount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pair ->
@@ -204,7 +204,7 @@ class IncomingCallViewModel @Inject constructor(
                 }, { Logger.e(TAG, "getDestinationAccount() Error", it) }))
 
         // get the contact for the number if it exists
-        getDisposable().add(getContactByPhoneNumberUseCase.execute(GetContactByPhoneNumberUseCase.Params(_state.value!!.destinationUserId, _state.value!!.number))
+        disposable.add(getContactByPhoneNumberUseCase.execute(GetContactByPhoneNumberUseCase.Params(_state.value!!.destinationUserId, _state.value!!.number))
                 .firstOrError()
                 .onErrorReturnItem(emptyList())
                 .subscribeOn(Schedulers.io())
@@ -228,7 +228,7 @@ class IncomingCallViewModel @Inject constructor(
          * Routed through the main thread so accept() writes _nav there; filter turns false into an
          * empty Maybe, so nothing happens without autoAnswer.
          */
-        getDisposable().add(Single.just(autoAnswer)
+        disposable.add(Single.just(autoAnswer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it }
@@ -244,7 +244,7 @@ class IncomingCallViewModel @Inject constructor(
      * comes first; the timeout error is swallowed by onErrorComplete.
      */
     private fun initVideoPrivacyDefaults(): Completable {
-        return initialCallVideoUseCase.value
+        return initialCallVideoUseCase.getValue()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMapCompletable { initialVideoEnable ->
@@ -290,7 +290,7 @@ class IncomingCallViewModel @Inject constructor(
      */
     private fun getContactAvatar(contact: ContactItem) {
         // setup target image from hashcode
-        getDisposable().add(FilesConverterUtils.getImageFromStoredHash(contact.avatarHashCode, appContext.cacheDir)
+        disposable.add(FilesConverterUtils.getImageFromStoredHash(contact.avatarHashCode, appContext.cacheDir)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ callerAvatar ->
@@ -312,7 +312,7 @@ class IncomingCallViewModel @Inject constructor(
     }
 
     fun registerSelfPreviewView(view: SurfaceView, mode: VideoEncoderOrientationMode) {
-        getDisposable().add(requestLocalVideoEncoderOrientationModeUseCase.execute(mode)
+        disposable.add(requestLocalVideoEncoderOrientationModeUseCase.execute(mode)
                 .andThen(registerLocalVideoViewUseCase.execute(RegisterLocalVideoViewUseCase.Param(view, Color.BLACK)))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -351,7 +351,7 @@ class IncomingCallViewModel @Inject constructor(
         logIncomingCallAlertEvent(true)
         //End: Analytics
 
-        getDisposable().add(Single.defer<CallInfo> {
+        disposable.add(Single.defer<CallInfo> {
             Single.fromCallable {
                 // Built inside fromCallable so the snapshot reflects state at subscription,
                 // including any callerName set by the contact lookup.
@@ -374,7 +374,7 @@ class IncomingCallViewModel @Inject constructor(
     fun reject() {
         Logger.i(TAG, "reject()")
 
-        getDisposable().add(Single.defer<Bundle> {
+        disposable.add(Single.defer<Bundle> {
             Single.fromCallable {
                 val extras = Bundle()
                 // The key is the literal string "CallInfoExtras.CALL_HANDLE", so the receiver must

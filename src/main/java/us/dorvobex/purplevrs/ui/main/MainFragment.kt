@@ -69,7 +69,7 @@ import us.dorvobex.purplevrs.ui.settings.debugtools.AutoCallerViewModel
 class MainFragment : Fragment(), RouterProvider, DelegateRouter.IRouterDelegate {
 
     private lateinit var viewModel: MainViewModel
-    private val autocallerViewModel: AutoCallerViewModel by viewModels({requireActivity()}, {viewModelFactory})
+    private val autocallerViewModel: AutoCallerViewModel by viewModels({requireActivity()}) { viewModelFactory }
     private var _binding: MainFragmentBinding? = null
     private val binding get() = checkNotNull(_binding)
 
@@ -125,7 +125,7 @@ class MainFragment : Fragment(), RouterProvider, DelegateRouter.IRouterDelegate 
         // and is shared with other fragments using the same factory.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[MainViewModel::class.java]
         (getRouter() as DelegateRouter).setDelegate(this)
-        viewModel.setRouter(getRouter())
+        viewModel.router = getRouter()
 
         // init runs only on a fresh start; after recreation the state comes back through
         // onViewStateRestored instead.
@@ -389,7 +389,7 @@ class MainFragment : Fragment(), RouterProvider, DelegateRouter.IRouterDelegate 
         binding.toolbarContainer.accountAvatarView.setInitials(initials)
     }
 
-    private fun showAvatar(file: File) {
+    private fun showAvatar(file: File?) {
         binding.toolbarContainer.accountAvatarView.isVisible = true
         binding.toolbarContainer.accountAvatarView.setAvatar(file)
     }
@@ -628,7 +628,7 @@ class MainFragment : Fragment(), RouterProvider, DelegateRouter.IRouterDelegate 
 
         // A pending incoming call is shown in its own activity; FLAG_ACTIVITY_NEW_TASK puts it in
         // a separate task.
-        val acc = viewModel.incomingCall
+        val acc = viewModel.getIncomingCall()
         acc?.let {
             val incomingCallIntent = Intent(requireContext(), IncomingCallActivity::class.java)
             incomingCallIntent.putExtras(it)

@@ -1,6 +1,7 @@
 package us.dorvobex.purplevrs.ui.main
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.content.Context
 import android.os.Parcelable
 import androidx.annotation.StringRes
@@ -135,7 +136,7 @@ class MainViewModel @Inject constructor(
 
     fun init(router: Router) {
         Logger.i(TAG, "init: $router")
-        setRouter(router)
+        this.router = router
         waitSipRegistration()
         observeUnreadMailsCounter()
         observeAccountAvatarChanges()
@@ -203,16 +204,16 @@ class MainViewModel @Inject constructor(
                 // A null setting is kept as a value here so the zip can tell "not answered" apart
                 // from an explicit 0 or 1.
                 val userEmergencyLocationAgreementObs = Single.just(
-                    userResult.getOrThrow().userSettings?.isEmergencyLocationSending()
+                    userResult.getOrThrow().userSettings?.isEmergencyLocationSending
                 )
                 // The permission flag is mapped to 1/0 so the zip combiner compares it the same
                 // way as the agreement value.
                 val permissionObs = checkPermissionsUseCase.execute(
-                    permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
                 )
                     .firstOrError()
                     .map { hasPermission ->
-                        if (hasPermission) 1 else 0
+                        if (MainViewModelObserveUserWarningsFirstElement(hasPermission) == PackageManager.PERMISSION_GRANTED) 1 else 0
                     }
                 // Emits true only when the geo911v2 feature is on, the user has never answered the
                 // emergency-location prompt (setting is null) and fine location is granted; that
@@ -276,12 +277,12 @@ class MainViewModel @Inject constructor(
             }
             .flatMapCompletable { (user, isFeatureOn) ->
                 val enableSendingLocationToEmergencyNumber = isFeatureOn &&
-                        user.userSettings?.isEmergencyLocationSending() != 0
+                        user.userSettings?.isEmergencyLocationSending != 0
                 // Runs on io; the whole chain never touches the main thread, so no state is
                 // updated from it.
                 setupSendEmergencyLocationFeatureUseCase.execute(
                     user = user,
-                    enableSendingLocationToEmergencyNumber = enableSendingLocationToEmergencyNumber
+                    state = enableSendingLocationToEmergencyNumber
                 )
             }
             .subscribeOn(Schedulers.io())
@@ -361,7 +362,7 @@ class MainViewModel @Inject constructor(
         .observeOn(Schedulers.io())
         .firstOrError()
         .flattenAsObservable { entityList -> entityList }
-        .filter { entity -> entity.getTenDigitNumbers()[0].number == number }
+        .filter { entity -> entity.tenDigitNumbers[0].number == number }
         .flatMapSingle { user ->
             logoutUser(user).toSingleDefault(user)
         }
@@ -375,47 +376,17 @@ class MainViewModel @Inject constructor(
             // The first ten-digit number must exist and be non-null, otherwise this throws and
             // logoutUser fails before any token work.
             sipRegistrationManager.performUnregistering(
-                user.getTenDigitNumbers()[0].number!!
+                user.tenDigitNumbers[0].number!!
             )
             return@fromCallable user
         }
             .doOnSuccess { loggedOutUser ->
-                settingsRepository.getPushNotificationToken()
-                    .doOnSuccess {
-                        Logger.i(
-                            TAG, "logoutUser: push notification token received"
-                        )
-                    }
-                    .map { token ->
-                        gson.toJson(
-                            RegisteredNotificationTokenRequestModel(
-                                username = loggedOutUser.username,
-                                registeredNotificationToken = token
-                            )
-                        )
-                    }
-                    .flatMap { requestBody ->
-                        networkManager.deleteNotificationToken(requestBody)
-                    }
-                    .onErrorReturnItem(BaseNetModel())
-                    .flatMapCompletable { result ->
-                        if (!result.isSuccess) {
-                            Logger.i(
-                                TAG, "logoutUser: delete token error : ${result.errorMessage}"
-                            )
-                        }
-
-                        // Logout is called even when deleting the token reported an error.
-                        networkManager.logout()
-                    }
-                    .onErrorComplete()
-                    .subscribe(
-                        { },
-                        { error ->
-                            Logger.t(TAG)
-                                .e(error, "logoutUser() failed: ${error.message}")
-                        }
-                    )
+                getSettingsRepository().getPushNotificationToken()
+                    .doOnSuccess { MainViewModelLogoutUserUnsubscribeLog(it) }
+                    .map { MainViewModelLogoutUserRequestJson(this, loggedOutUser)(it) }
+                    .flatMap { MainViewModelLogoutUserUnsubscribe(this)(it) }
+                    .flatMapCompletable { MainViewModelLogoutUserClearToken(this)(it) }
+                    .subscribe({ }, { MainViewModelLogoutUserIgnoreError(it) })
             }
             .ignoreElement()
 
@@ -470,22 +441,22 @@ class MainViewModel @Inject constructor(
             .observeOn(Schedulers.io())
             .flatMapObservable { user ->
                 sipRegistrationManager.getSIPRegistrationStates()
-                    .map { registrationState -> RegistrationEvent(user, registrationState) }
+                    .map { MainViewModelWaitSipRegistration11(user)(it) }
                     .toObservable()
             }
             .doOnNext { event ->
-                Logger.i(TAG, "waitSipRegistration(): registration state: ${event.state}")
+                Logger.i(TAG, "waitSipRegistration(): registration state: $event")
             }
             .filter { event ->
-                event.state is SIPRegistrationState.Registered ||
-                        event.state is SIPRegistrationState.Error
+                MainViewModelWaitSipRegistration2(event)
+                MainViewModelWaitSipRegistration3(event)
             }
             .firstOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(
                 { event ->
-                    Logger.i(TAG, "waitSipRegistration(): registration finished: ${event.state}")
+                    Logger.i(TAG, "waitSipRegistration(): registration finished: $event")
                 },
                 { error ->
                     error.let {
@@ -518,44 +489,18 @@ class MainViewModel @Inject constructor(
             // is built.
             Completable.fromAction {
                 sipRegistrationManager.performUnregistering(
-                    userToSignOut.getTenDigitNumbers()[0].number!!
+                    userToSignOut.tenDigitNumbers[0].number!!
                 )
             }
         }
             .toSingleDefault(userToSignOut)
             .doOnSuccess { loggedOutUser ->
-                settingsRepository.getPushNotificationToken()
-                    .doOnSuccess {
-                        Logger.i(TAG, "logoutAccount: push notification token received")
-                    }
-                    .map { token ->
-                        gson.toJson(
-                            RegisteredNotificationTokenRequestModel(
-                                username = loggedOutUser.username,
-                                registeredNotificationToken = token
-                            )
-                        )
-                    }
-                    .flatMap { requestBody ->
-                        networkManager.deleteNotificationToken(requestBody)
-                    }
-                    .onErrorReturnItem(BaseNetModel())
-                    .flatMapCompletable { result ->
-                        if (!result.isSuccess) {
-                            Logger.i(
-                                TAG, "logoutAccount: delete token error : ${result.errorMessage}"
-                            )
-                        }
-                        networkManager.logout()
-                    }
-                    .onErrorComplete()
-                    .subscribe(
-                        { },
-                        { error ->
-                            Logger.t(TAG)
-                                .e(error, "logoutAccount() failed: ${error.message}")
-                        }
-                    )
+                getSettingsRepository().getPushNotificationToken()
+                    .doOnSuccess { MainViewModelLogoutAccountUnsubscribeLog(it) }
+                    .map { MainViewModelLogoutAccountRequestJson(this, loggedOutUser)(it) }
+                    .flatMap { MainViewModelLogoutAccountUnsubscribe(this)(it) }
+                    .flatMapCompletable { MainViewModelLogoutAccountClearToken(this)(it) }
+                    .subscribe({ }, { MainViewModelLogoutAccountIgnoreError(it) })
             }
             .flatMapCompletable { user ->
                 user.guid = null
@@ -660,7 +605,7 @@ class MainViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Held until either callback decrements it, so UI tests wait for this request.
-                EspressoIdlingResource.increment("Pop lights feature working")
+                EspressoIdlingResource.incrementWithMessage("Pop lights feature working")
             }
             .subscribe(
                 { showPopLightsTab ->
@@ -677,7 +622,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun onRequestDefaultTab() {
-        disposable.add(settingsRepository.getDefaultScreen()
+        disposable.add(getSettingsRepository().getDefaultScreen()
             .subscribe(
                 { defaultTab ->
                     router?.replaceScreen(defaultTab.ifEmpty { "contacts" })
@@ -833,9 +778,9 @@ class MainViewModel @Inject constructor(
             signedOutUser
         )
         navigation.value = SipCredentialsErrorAlertDestination(
-            alertMsg = AlertMsg(
+            alert = AlertMsg(
                 title = appContext.getString(R.string.app_name),
-                message = errorMessage
+                msg = errorMessage
             )
         )
     }

@@ -14,6 +14,6 @@ internal class MainViewModelLogoutUserClearToken(
 
     override fun invoke(it: BaseNetModel): CompletableSource {
         // An empty string is stored as the cleared token value.
-        return model.settingsRepository.setPushNotificationToken("")
+        return model.getSettingsRepository().setPushNotificationToken("")
     }
 }

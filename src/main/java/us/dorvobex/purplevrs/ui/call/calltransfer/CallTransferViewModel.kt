@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -55,7 +55,7 @@ class CallTransferViewModel @Inject constructor(
      * The button flag is always recomputed from the number here, so any value written into _state
      * for it is overwritten before observers see it.
      */
-    var state: LiveData<State> = Transformations.map(_state) { state ->
+    var state: LiveData<State> = _state.map { state ->
         state.copy(transferButtonEnabled = NumberUtil.isFullValidNumber(state.number))
     }
 
