@@ -80,7 +80,7 @@ class SelectAudioDeviceFragment : BottomSheetDialogFragment() {
     }
 
     fun initViews() {
-        adapter = BaseDelegateAdapter(object : ItemResolver() {
+        adapter = BaseDelegateAdapter<AudioDeviceUtils.Device>(object : ItemResolver() {
             override fun getViewType(item: Any): Int {
                 // All items share view type 1, matching the single delegate registered below.
                 return 1

@@ -358,7 +358,7 @@ class ChatFragment : Fragment(), TextWatcher {
                 false
             }
         }
-        adapter = BaseDelegateAdapter(ChatMessageItemResolver()).apply {
+        adapter = BaseDelegateAdapter<ChatMessageItem>(ChatMessageItemResolver()).apply {
             addDelegate(1, IncomingChatMessageAdapterDelegate())
             addDelegate(2, OutgoingChatMessageAdapterDelegate())
             // Stable ids require the adapter to return a consistent id for each item.
