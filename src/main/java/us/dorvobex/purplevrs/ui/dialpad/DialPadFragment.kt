@@ -29,8 +29,8 @@ import us.dorvobex.purplevrs.utils.ViewUtils
 import us.dorvobex.purplevrs.utils.navGraphViewModels
 
 /**
- * Content of the dial pad tab: the self-view preview behind the keyboard (KeyboardFragment sits in
- * the layout's nested navigation host) and the camera/microphone permission flow.
+ * Content of the dial pad tab: the self-view preview with the key pad (KeyboardFragment) over it,
+ * and the camera/microphone permission flow.
  */
 class DialPadFragment : Fragment() {
 
@@ -85,6 +85,13 @@ class DialPadFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.goToSettingsTv.setOnClickListener { viewModel.onGoToSystemSettings() }
+
+        // The key pad sits over the preview; a restored instance is kept on recreation.
+        if (childFragmentManager.findFragmentById(R.id.make_a_call_fl) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.make_a_call_fl, KeyboardFragment())
+                .commitNow()
+        }
 
         viewModel.navigation.observe(viewLifecycleOwner) { destination ->
             when (destination) {
