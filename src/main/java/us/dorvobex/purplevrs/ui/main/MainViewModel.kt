@@ -335,7 +335,7 @@ class MainViewModel @Inject constructor(
                             // then username. For first "Ann" and last "" the title is "Ann".
                             accountTitle = if (nickname != null && nickname.isNotEmpty())
                                 nickname
-                            else if (accountTitle.isNotEmpty())
+                            else if (accountTitle!!.isNotEmpty())
                                 accountTitle
                             else
                                 user.username
