@@ -58,8 +58,7 @@ data class Number(var id: Long = 0, var serverId: Long = 0, var contactId: Long 
         /**
          * The label depends on the current app locale, so it is not a stable key for storage.
          */
-        val typeDescription: String
-            get() {
+        fun getTypeDescription(): String {
             val context = PhoenixApp.instance.appComponent.app()
             when (this) {
                 Work -> return context.getString(R.string.work)

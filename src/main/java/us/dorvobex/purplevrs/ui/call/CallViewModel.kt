@@ -288,7 +288,7 @@ class CallViewModel @Inject constructor(
             .observeOn(Schedulers.io())
             .flatMap{
                 Logger.i("secretTitan", "secretTitanRegistration: performSecretTitanSipRegistration()")
-                val currentEnvironment: Environment = environmentRepository.getCurrentEnvironment()
+                val currentEnvironment: Environment = environmentRepository.currentEnvironment
                 // The SIP target is built as "server:port" from the environment current at
                 // subscription time, not at construction.
                 sipRegistrationManager.performDeviceSipRegistrationAsync(
@@ -324,7 +324,7 @@ class CallViewModel @Inject constructor(
                 .observeOn(Schedulers.io())
                 .flatMap{
                     Logger.i("Call.VM", "Device SIP reg")
-                    val currentEnvironment: Environment = environmentRepository.getCurrentEnvironment()
+                    val currentEnvironment: Environment = environmentRepository.currentEnvironment
                     sipRegistrationManager.performDeviceSipRegistrationAsync(
                             DeviceUtil.getDeviceId(appContext),
                             "${currentEnvironment.mscServer}:${currentEnvironment.mscPort}")
