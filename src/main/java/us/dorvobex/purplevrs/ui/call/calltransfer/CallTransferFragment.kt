@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.addCallback
@@ -13,12 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-
-import butterknife.BindView
-import butterknife.OnClick
-import butterknife.OnLongClick
-import butterknife.Optional
-import butterknife.Unbinder
 
 import dagger.android.support.AndroidSupportInjection
 
@@ -31,6 +24,7 @@ import us.dorvobex.core.util.Logger
 import us.dorvobex.core.util.NumberUtil
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ciccerone.ResultRouter
+import us.dorvobex.purplevrs.databinding.FragmentCallTransferBinding
 import us.dorvobex.purplevrs.navigation.ExitDestination
 import us.dorvobex.purplevrs.ui.call.CallViewModel
 import us.dorvobex.purplevrs.ui.common.BaseNavigator
@@ -87,31 +81,8 @@ class CallTransferFragment : Fragment(), RouterProvider {
         `CallTransferFragment$special$$inlined$viewModels$default$8`(null, callViewModelOwner)
     ) { viewModelFactory }
 
-    @BindView(R.id.phone_number_input)
-    lateinit var numberInput: TextView
-
-    @BindView(R.id.transfer_btn)
-    lateinit var dialButton: View
-
-    @BindView(R.id.callTransferStateContainer)
-    lateinit var callTransferStateContainer: View
-
-    @BindView(R.id.selectNumberForTransferContainer)
-    lateinit var selectNumberForTransferContainer: View
-
-    @BindView(R.id.call_transfer_state_tv)
-    lateinit var callTransferState: TextView
-
-    @BindView(R.id.resume_call_name)
-    lateinit var resumeContactName: TextView
-
-    @BindView(R.id.call_on_hold_state_tv)
-    lateinit var callResumeState: TextView
-
-    @BindView(R.id.endCall)
-    lateinit var endCallBtn: View
-
-    private var unbinder: Unbinder? = null
+    private var _binding: FragmentCallTransferBinding? = null
+    private val binding get() = _binding!!
 
     private val navigator: Navigator by lazy {
         object : BaseNavigator(requireActivity(), childFragmentManager) {
@@ -137,25 +108,24 @@ class CallTransferFragment : Fragment(), RouterProvider {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_call_transfer, container, false)
-        // The generated binder is what ButterKnife.bind would look up for this class.
-        unbinder = CallTransferFragment_ViewBinding(this, view)
-        return view
+        _binding = FragmentCallTransferBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initViews()
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            numberInput.text = NumberUtil.getFormattedPhoneNumber(state.number)
-            dialButton.isEnabled = state.transferButtonEnabled
+            binding.phoneNumberInput.text = NumberUtil.getFormattedPhoneNumber(state.number)
+            binding.transferBtn.isEnabled = state.transferButtonEnabled
             // Once a transfer is under way the key pad gives way to its progress.
             val inProgress = state.callTransferState != null
                     && state.callTransferState != CallTransferState.Failed
-            callTransferStateContainer.visibility = if (inProgress) View.VISIBLE else View.GONE
-            selectNumberForTransferContainer.visibility = if (inProgress) View.GONE else View.VISIBLE
-            callTransferState.text = getString(R.string.call_being_transferred, state.contactName)
-            resumeContactName.text = state.contactName
+            binding.callTransferStateContainer.visibility = if (inProgress) View.VISIBLE else View.GONE
+            binding.selectNumberForTransferContainer?.visibility = if (inProgress) View.GONE else View.VISIBLE
+            binding.callTransferStateTv.text = getString(R.string.call_being_transferred, state.contactName)
+            binding.resumeCallName.text = state.contactName
         }
 
         viewModel.actions.observe(viewLifecycleOwner) { action ->
@@ -192,57 +162,42 @@ class CallTransferFragment : Fragment(), RouterProvider {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        unbinder?.unbind()
-        unbinder = null
+        _binding = null
     }
 
     override fun getRouter(): ResultRouter = ciceroneHolder.getCicerone(TAG).router
 
-    @OnClick(R.id.transfer_btn)
-    fun onDialClick() {
-        viewModel.transferCall()
-    }
-
-    @OnClick(R.id.endCall)
-    fun onEndCallClick() {
-        viewModel.endCall()
-    }
-
-    @OnClick(R.id.key_0, R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_5, R.id.key_6, R.id.key_7, R.id.key_8, R.id.key_9)
-    fun onClick(view: View) {
-        when (view.id) {
-            R.id.key_0 -> viewModel.dialDigit(0)
-            R.id.key_1 -> viewModel.dialDigit(1)
-            R.id.key_2 -> viewModel.dialDigit(2)
-            R.id.key_3 -> viewModel.dialDigit(3)
-            R.id.key_4 -> viewModel.dialDigit(4)
-            R.id.key_5 -> viewModel.dialDigit(5)
-            R.id.key_6 -> viewModel.dialDigit(6)
-            R.id.key_7 -> viewModel.dialDigit(7)
-            R.id.key_8 -> viewModel.dialDigit(8)
-            R.id.key_9 -> viewModel.dialDigit(9)
+    private fun initViews() {
+        binding.transferBtn.setOnClickListener { viewModel.transferCall() }
+        binding.endCall.setOnClickListener { viewModel.endCall() }
+        with(binding) {
+            key0.setOnClickListener { viewModel.dialDigit(0) }
+            key1.setOnClickListener { viewModel.dialDigit(1) }
+            key2.setOnClickListener { viewModel.dialDigit(2) }
+            key3.setOnClickListener { viewModel.dialDigit(3) }
+            key4.setOnClickListener { viewModel.dialDigit(4) }
+            key5.setOnClickListener { viewModel.dialDigit(5) }
+            key6.setOnClickListener { viewModel.dialDigit(6) }
+            key7.setOnClickListener { viewModel.dialDigit(7) }
+            key8.setOnClickListener { viewModel.dialDigit(8) }
+            key9.setOnClickListener { viewModel.dialDigit(9) }
+        }
+        // The contacts button is only in some layouts.
+        binding.chooseFromContactsBtn?.setOnClickListener { showContactChooser() }
+        binding.clearInputIv.setOnClickListener { viewModel.removeDigit() }
+        // A long press erases the whole number.
+        binding.clearInputIv.setOnLongClickListener {
+            viewModel.clearAll()
+            true
         }
     }
 
-    @Optional
-    @OnClick(R.id.choose_from_contacts_btn)
-    fun onChooseFromContactsClick() {
+    private fun showContactChooser() {
         if (childFragmentManager.findFragmentByTag(CONTACTS_TAG) == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.ftc_container, ContactsFragment.getNewInstance(ViewMode.SELECT_NUMBER), CONTACTS_TAG)
                 .commitNow()
         }
-    }
-
-    @OnClick(R.id.clear_input_iv)
-    fun onClearInputClicked() {
-        viewModel.removeDigit()
-    }
-
-    @OnLongClick(R.id.clear_input_iv)
-    fun onClearInputLongClicked(): Boolean {
-        viewModel.clearAll()
-        return true
     }
 
     private fun hideContactChooser() {

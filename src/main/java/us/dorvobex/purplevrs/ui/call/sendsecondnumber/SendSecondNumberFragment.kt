@@ -5,18 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-
-import butterknife.BindView
-import butterknife.OnClick
-import butterknife.OnLongClick
-import butterknife.Optional
-import butterknife.Unbinder
 
 import dagger.android.support.AndroidSupportInjection
 
@@ -28,6 +21,7 @@ import us.dorvobex.core.util.Logger
 import us.dorvobex.core.util.NumberUtil
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ciccerone.ResultRouter
+import us.dorvobex.purplevrs.databinding.FragmentSendSecondNumberBinding
 import us.dorvobex.purplevrs.ui.call.CallViewModel
 import us.dorvobex.purplevrs.ui.common.BaseNavigator
 import us.dorvobex.purplevrs.ui.common.LocalCiceroneHolder
@@ -59,13 +53,8 @@ class SendSecondNumberFragment : Fragment(), RouterProvider {
      */
     private val callViewModel: CallViewModel by viewModels({ requireParentFragment() }) { viewModelFactory }
 
-    @BindView(R.id.phone_number_input)
-    lateinit var numberInput: TextView
-
-    @BindView(R.id.dial_btn)
-    lateinit var dialButton: View
-
-    private var unbinder: Unbinder? = null
+    private var _binding: FragmentSendSecondNumberBinding? = null
+    private val binding get() = _binding!!
 
     private val navigator: Navigator by lazy {
         object : BaseNavigator(requireActivity(), childFragmentManager) {
@@ -90,18 +79,17 @@ class SendSecondNumberFragment : Fragment(), RouterProvider {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_send_second_number, container, false)
-        // The generated binder is what ButterKnife.bind would look up for this class.
-        unbinder = SendSecondNumberFragment_ViewBinding(this, view)
-        return view
+        _binding = FragmentSendSecondNumberBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initViews()
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            numberInput.text = NumberUtil.getFormattedPhoneNumber(state.number)
-            dialButton.isEnabled = state.dialButtonEnabled
+            binding.phoneNumberInput.text = NumberUtil.getFormattedPhoneNumber(state.number)
+            binding.dialBtn.isEnabled = state.dialButtonEnabled
         }
 
         viewModel.actions.observe(viewLifecycleOwner) { action ->
@@ -130,52 +118,41 @@ class SendSecondNumberFragment : Fragment(), RouterProvider {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        unbinder?.unbind()
-        unbinder = null
+        _binding = null
     }
 
     override fun getRouter(): ResultRouter = ciceroneHolder.getCicerone(TAG).router
 
-    @OnClick(R.id.dial_btn)
-    fun onDialClick() {
-        viewModel.dial()
-    }
-
-    @OnClick(R.id.key_0, R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_5, R.id.key_6, R.id.key_7, R.id.key_8, R.id.key_9)
-    fun onClick(view: View) {
-        when (view.id) {
-            R.id.key_0 -> viewModel.dialDigit(0)
-            R.id.key_1 -> viewModel.dialDigit(1)
-            R.id.key_2 -> viewModel.dialDigit(2)
-            R.id.key_3 -> viewModel.dialDigit(3)
-            R.id.key_4 -> viewModel.dialDigit(4)
-            R.id.key_5 -> viewModel.dialDigit(5)
-            R.id.key_6 -> viewModel.dialDigit(6)
-            R.id.key_7 -> viewModel.dialDigit(7)
-            R.id.key_8 -> viewModel.dialDigit(8)
-            R.id.key_9 -> viewModel.dialDigit(9)
+    private fun initViews() {
+        binding.dialBtn.setOnClickListener { viewModel.dial() }
+        with(binding) {
+            key0.setOnClickListener { viewModel.dialDigit(0) }
+            key1.setOnClickListener { viewModel.dialDigit(1) }
+            key2.setOnClickListener { viewModel.dialDigit(2) }
+            key3.setOnClickListener { viewModel.dialDigit(3) }
+            key4.setOnClickListener { viewModel.dialDigit(4) }
+            key5.setOnClickListener { viewModel.dialDigit(5) }
+            key6.setOnClickListener { viewModel.dialDigit(6) }
+            key7.setOnClickListener { viewModel.dialDigit(7) }
+            key8.setOnClickListener { viewModel.dialDigit(8) }
+            key9.setOnClickListener { viewModel.dialDigit(9) }
+        }
+        // The contacts button is only in some layouts.
+        binding.chooseFromContactsBtn?.setOnClickListener { showContactChooser() }
+        binding.clearInputIv.setOnClickListener { viewModel.removeDigit() }
+        // A long press erases the whole number.
+        binding.clearInputIv.setOnLongClickListener {
+            viewModel.clearAll()
+            true
         }
     }
 
-    @Optional
-    @OnClick(R.id.choose_from_contacts_btn)
-    fun onChooseFromContactsClick() {
+    private fun showContactChooser() {
         if (childFragmentManager.findFragmentByTag(CONTACTS_TAG) == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.ftc_container, ContactsFragment.getNewInstance(ViewMode.SELECT_NUMBER), CONTACTS_TAG)
                 .commitNow()
         }
-    }
-
-    @OnClick(R.id.clear_input_iv)
-    fun onClearInputClicked() {
-        viewModel.removeDigit()
-    }
-
-    @OnLongClick(R.id.clear_input_iv)
-    fun onClearInputLongClicked(): Boolean {
-        viewModel.clearAll()
-        return true
     }
 
     private fun hideContactChooser() {
