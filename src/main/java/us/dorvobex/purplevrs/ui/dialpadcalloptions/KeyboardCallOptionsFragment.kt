@@ -48,10 +48,9 @@ class KeyboardCallOptionsFragment : Fragment() {
 
     // Shared with the dial pad screen through the main_screen navigation graph
     private val dialPadViewModel: DialPadViewModel by navGraphViewModels(
-        navController = { requireActivity().findNavController(R.id.nav_host_fragment) },
-        navGraphId = R.id.main_screen,
-        viewModelFactory = { viewModelFactory }
-    )
+        R.id.main_screen,
+        { requireActivity().findNavController(R.id.nav_host_fragment) }
+    ) { viewModelFactory }
 
     override fun onAttach(context: Context) {
         // Injection has to run before super.onAttach so viewModelFactory is set before either view
