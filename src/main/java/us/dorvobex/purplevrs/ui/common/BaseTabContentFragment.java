@@ -29,6 +29,14 @@ public class BaseTabContentFragment extends Fragment implements BackButtonListen
         mainViewModel = new ViewModelProvider(requireActivity(), factory).get(MainViewModel.class);
     }
 
+    public ViewModelProvider.Factory getFactory() {
+        return factory;
+    }
+
+    public MainViewModel getMainViewModel() {
+        return mainViewModel;
+    }
+
     /**
      * Not handled by default: the host decides what back does.
      */
