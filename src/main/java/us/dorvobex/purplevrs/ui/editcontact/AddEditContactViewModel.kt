@@ -49,8 +49,8 @@ import us.dorvobex.purplevrs.usecase.contacts.GetPhotoOptionsUseCase
 import us.dorvobex.purplevrs.usecase.contacts.SelectAvatarOptionUseCase
 import us.dorvobex.purplevrs.usecase.contacts.SyncContactsUseCase
 import us.dorvobex.purplevrs.usecase.contacts.UpdateContactUseCase
-import us.dorvobex.purplevrs.usecase.contacts.UpdateContactUseCase.State.Result.State.ERROR
-import us.dorvobex.purplevrs.usecase.contacts.UpdateContactUseCase.State.Result.State.SUCCESS
+import us.dorvobex.purplevrs.usecase.contacts.UpdateContactUseCase.State.Result.Status.ERROR
+import us.dorvobex.purplevrs.usecase.contacts.UpdateContactUseCase.State.Result.Status.SUCCESS
 import us.dorvobex.purplevrs.usecase.user.GetCurrentUserUseCase
 import us.dorvobex.purplevrs.utils.BitmapProcessingUtils
 import us.dorvobex.purplevrs.utils.SingleLiveEvent
