@@ -11,7 +11,7 @@ data class ContactItem(
     var firstName: String = "",
     var lastName: String = "",
     var contactImage: String? = null,
-    var numbers: List<Number> = ArrayList(),
+    var numbers: MutableList<Number> = ArrayList(),
     var vcoPreference: String? = null,
     var language: String? = null,
     var sourceType: String? = null,
