@@ -69,8 +69,8 @@ class BlockedNumbersActivity : BaseActivity() {
         }
 
         // The map callback is deliberately empty here; only unblocking is wired to the view model.
-        mAdapter = BlockedNumbersListAdapter(openMapClickCallback = { _: BlockedNumberItem, _: Int ->
-        }, unblockNumberClickCallback = { item: BlockedNumberItem, position ->
+        mAdapter = BlockedNumbersListAdapter(onItemClick = { _: BlockedNumberItem, _: Int ->
+        }, onUnblockNumberClick = { item: BlockedNumberItem, position ->
             viewModel.unblockNumber(item, position)
         })
         binding.blockedNumbersListRv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

@@ -37,7 +37,7 @@ class BlockedNumbersViewModel @Inject constructor(
     val actions: LiveData<Action> = _actions
 
     fun init(router: Router) {
-        this.setRouter(router)
+        this.router = router
     }
 
     /**
@@ -97,7 +97,7 @@ class BlockedNumbersViewModel @Inject constructor(
                 .flatMapSingle { user: UserEntity ->
                     unblockNumberUseCase.execute(
                         UnblockNumberUseCase.Params(
-                            number.number,
+                            number.number!!,
                             user
                         )
                     )

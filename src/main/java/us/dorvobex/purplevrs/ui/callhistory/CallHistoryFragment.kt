@@ -45,7 +45,7 @@ class CallHistoryFragment : BaseTabContentFragment() {
          */
         inline get() = _binding!!
 
-    private fun showCallHistoryList(list: MutableList<CallHistoryItem>) {
+    private fun showCallHistoryList(list: List<CallHistoryItem>) {
         adapter.setData(list)
     }
 

@@ -157,7 +157,7 @@ class CallStatisticsFragment : Fragment() {
         // Set the mode before the diff is dispatched, because the delegate reads it when rows are
         // rebound. Rows that the diff leaves unchanged are not rebound, so they keep their
         // previous layout after a mode change.
-        callStatisticsAdapterDelegate.setStatMode(statMode)
+        callStatisticsAdapterDelegate.statMode = statMode
         // Rows are matched by title, so a channel whose title stays the same is treated as one row
         // and updated in place. If two channels share a title, they become ambiguous to the diff.
         val diff = DiffUtil.calculateDiff(object : DiffUtil.Callback() {

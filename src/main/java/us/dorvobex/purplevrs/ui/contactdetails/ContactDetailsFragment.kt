@@ -79,7 +79,7 @@ class ContactDetailsFragment : BaseTabContentFragment() {
                 }
             }
         })
-        nonNullObserve(viewModel.actions, viewLifecycleOwner) {
+        viewModel.actions.nonNullObserve(viewLifecycleOwner) {
             when (it) {
                 is ShowDeviceContactEditAlert -> showDeviceContactEditAlert()
                 is ShowAvatarUri -> showAvatar(it.uri)
@@ -93,7 +93,7 @@ class ContactDetailsFragment : BaseTabContentFragment() {
         }
         // Each new state redraws the whole screen: name, type, language, favourite marker and the
         // full numbers list.
-        nonNullObserve(viewModel.state, viewLifecycleOwner) {
+        viewModel.state.nonNullObserve(viewLifecycleOwner) {
             showContactName(it.contactName)
             showContactType(it.contactType)
             showLanguage(it.language)
@@ -132,7 +132,7 @@ class ContactDetailsFragment : BaseTabContentFragment() {
      * The adapter is created in initViews, which runs before the observers are registered, so it
      * is set by the time state arrives.
      */
-    private fun showContactNumbersList(list: MutableList<Number>?) {
+    private fun showContactNumbersList(list: List<Number>) {
         mAdapter!!.setData(list)
         // A full refresh is used because the list is replaced wholesale, with no per-item diff.
         mAdapter!!.notifyDataSetChanged()

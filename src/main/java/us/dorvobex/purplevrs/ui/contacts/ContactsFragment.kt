@@ -253,13 +253,13 @@ class ContactsFragment : BaseTabContentFragment() {
         viewModel.onContactDetailsClicked(contactItem)
     }
 
-    val onNumberClick: (String, Int) -> Unit = { number: String, _: Int ->
+    val onNumberClick: (String?, Int) -> Unit = { number: String?, _: Int ->
         viewModel.numberSelected(number)
     }
 
     fun showCallNumberPicker(contactItem: ContactItem) {
         val adapter = ContactsListNumberChooserAdapter()
-        adapter.setData(contactItem.numbers)
+        adapter.data = contactItem.numbers
         // Auto-dismiss and cancel on outside touch let the picker close without any selection, in
         // which case the view model is not notified.
         val dialog = MaterialDialog.Builder(requireContext())
@@ -272,7 +272,7 @@ class ContactsFragment : BaseTabContentFragment() {
             .build()
         // The picker reports a position, not the number itself, so the position must index the
         // same contactItem.numbers list passed to setData.
-        adapter.setListener { _: us.dorvobex.purplevrs.model.Number, position: Int ->
+        adapter.listener = { _: us.dorvobex.purplevrs.model.Number, position: Int ->
             dialog.dismiss()
             viewModel.onNumberToCallSelected(contactItem, position)
         }

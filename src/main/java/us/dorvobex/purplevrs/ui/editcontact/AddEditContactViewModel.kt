@@ -67,11 +67,11 @@ class AddEditContactViewModel @Inject constructor(
     private val deleteContactUseCase: DeleteContactUseCase,
     private val blockNumberUseCase: BlockNumberUseCase,
     private val unblockNumberUseCase: UnblockNumberUseCase,
-    private val syncBlockedNumbersUseCase: SyncBlockedNumbersUseCase,
+    internal val syncBlockedNumbersUseCase: SyncBlockedNumbersUseCase,
     private val createContactUseCase: CreateContactUseCase,
     private val updateContactUseCase: UpdateContactUseCase,
     private val getPhotoOptionsUseCase: GetPhotoOptionsUseCase,
-    private val syncContactsUseCase: SyncContactsUseCase,
+    internal val syncContactsUseCase: SyncContactsUseCase,
     private val selectAvatarOptionUseCase: SelectAvatarOptionUseCase,
     private val getNumberTypesListUseCase: GetNumberTypesListUseCase,
     private val getAvailableLanguageUseCase: GetAvailableLanguageUseCase) : BaseViewModel() {
@@ -79,7 +79,7 @@ class AddEditContactViewModel @Inject constructor(
     enum class Mode {AddContact, EditContact}
 
     private var contactInitialState: ContactItem? = null
-    private var contactCurrentState: ContactItem? = null
+    internal var contactCurrentState: ContactItem? = null
     private val cacheDir = context.cacheDir
 
     val modeState = MutableLiveData(Mode.AddContact)
@@ -111,8 +111,8 @@ class AddEditContactViewModel @Inject constructor(
         _state.value = State()
     }
 
-    fun init(router: Router, id: Long, extraNewContact: ContactItem?) {
-        setRouter(router)
+    fun init(router: Router?, id: Long, extraNewContact: ContactItem?) {
+        this.router = router
         setModeState(id)
 
         if (id != NO_ID) {
@@ -179,7 +179,7 @@ class AddEditContactViewModel @Inject constructor(
                 numbersSubject,
                 getCurrentUserUseCase.execute()
                     .flatMap { user -> getBlockedNumbersUseCase.execute(user) }
-                    .startWith(emptyList()),
+                    .startWith(emptyList<BlockedNumberItem>()),
                 BiFunction<List<Number>, List<BlockedNumberItem>, List<Number>> { numbers, blockedItems ->
                     blockedNumbers = blockedItems.map { NumberUtil.unformatNumber(it.number) }
                     // Numbers are compared in unformatted form on both sides, so differences in
@@ -273,7 +273,7 @@ class AddEditContactViewModel @Inject constructor(
          .also { addDisposable(it) }
     }
 
-    fun onRequestPermissionsResult(context: Context, requestCode: Int, permissions: Array<String?>, grantResults: IntArray?) {
+    fun onRequestPermissionsResult(context: Context, requestCode: Int, permissions: Array<out String>, grantResults: IntArray?) {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults!!, object : EasyPermissions.PermissionCallbacks {
             override fun onPermissionsGranted(i: Int, perms: List<String?>) {
                 if (i == RC_CAMERA) {
@@ -597,6 +597,7 @@ class AddEditContactViewModel @Inject constructor(
         when (modeState.value) {
             Mode.EditContact -> updateContact()
             Mode.AddContact -> createContact()
+            else -> {}
         }
     }
 
@@ -645,7 +646,7 @@ class AddEditContactViewModel @Inject constructor(
                     .firstOrError()
                     .flatMap { result ->
                         getCurrentUserUseCase.execute().firstOrError().flatMap { userState ->
-                            syncContactsUseCase.execute(userState).ignoreElements().toSingleDefault(result)
+                            syncContactsUseCase.execute(userState).toSingleDefault(result)
                         }
                     }
             }

@@ -17,13 +17,13 @@ class CallStatisticsAdapterDelegate(var statMode: Int = 2) : AdapterDelegate<Cal
         return CallStatisticsViewHolder(view)
     }
 
-    override fun onBindViewHolder(items: List<Any>, position: Int, holder: CallStatisticsViewHolder) {
+    override fun onBindViewHolder(items: List<Any?>, position: Int, holder: CallStatisticsViewHolder) {
         // The cast throws if the list holds anything other than CallChannelStatisticItem at this
         // position.
         holder.bind(items[position] as CallChannelStatisticItem, statMode)
     }
 
-    override fun getItemId(items: List<Any>, position: Int): Long {
+    override fun getItemId(items: List<Any?>, position: Int): Long {
         // Item ids come from the title hash, so two items with the same title, or titles whose
         // hashes collide, share an id.
         return (items[position] as CallChannelStatisticItem).title.hashCode().toLong()
