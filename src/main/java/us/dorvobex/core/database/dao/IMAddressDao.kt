@@ -24,7 +24,7 @@ interface IMAddressDao {
      * @return [List] of [IMAddressEntity]
      */
     @Transaction
-    @Query("SELECT * FROM im_address WHERE id = :userId")
+    @Query("SELECT * FROM im_address WHERE user_id = :userId")
     fun getIMAddress(userId: Long): List<IMAddressEntity?>
 
     /**
@@ -34,8 +34,8 @@ interface IMAddressDao {
      * @return IM address wrapped into Single
      */
     @Transaction
-    @Query("SELECT * FROM im_address WHERE id = :userId")
-    fun getIMAddressAsync(userId: Long): Single<List<IMAddressEntity?>>
+    @Query("SELECT * FROM im_address WHERE user_id = :userId")
+    fun getIMAddressAsync(userId: Long): Single<List<IMAddressEntity>>
 
     /**
      * Inserting list of IM address to database
@@ -71,7 +71,7 @@ interface IMAddressDao {
      * @return count of deleted records
      */
     @Delete(entity = IMAddressEntity::class)
-    fun removeIMAddress(entities: List<IMAddressEntity?>): Int
+    fun removeIMAddress(entities: List<IMAddressEntity>): Int
 
     /**
      * Delete [IMAddressEntity] from database
@@ -80,7 +80,7 @@ interface IMAddressDao {
      * @return count of deleted records
      */
     @Delete(entity = IMAddressEntity::class)
-    fun removeIMAddress(entity: IMAddressEntity?): Int
+    fun removeIMAddress(entity: IMAddressEntity): Int
 
     /**
      * removing list of IM addresses for user
@@ -89,6 +89,6 @@ interface IMAddressDao {
      * @return number of removed addresses
      */
     @Transaction
-    @Query("DELETE FROM im_address WHERE id = :userId")
+    @Query("DELETE FROM im_address WHERE user_id = :userId")
     fun removeIMAddress(userId: Long): Int
 }
