@@ -22,7 +22,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 import us.dorvobex.purplevrs.R
-import us.dorvobex.purplevrs.di.PhoenixViewModelFactory
+import di.PhoenixViewModelFactory
 import us.dorvobex.purplevrs.ui.common.BaseTabContentFragment
 import us.dorvobex.purplevrs.ui.common.RouterProvider
 import us.dorvobex.purplevrs.utils.nonNullObserve

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import us.dorvobex.purplevrs.di.PhoenixViewModelFactory;
+import di.PhoenixViewModelFactory;
 import us.dorvobex.purplevrs.ui.common.BaseTabContentFragment_MembersInjector;
 
 /**

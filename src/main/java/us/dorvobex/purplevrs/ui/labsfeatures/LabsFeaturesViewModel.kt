@@ -33,7 +33,7 @@ class LabsFeaturesViewModel @Inject constructor(
     }
 
     fun exitLabsMode() {
-        disposable.add(settingsRepository.setLabsModeState(false)
+        disposable.add(getSettingsRepository().setLabsModeState(false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

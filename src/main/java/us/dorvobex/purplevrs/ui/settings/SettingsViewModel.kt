@@ -265,8 +265,8 @@ class SettingsViewModel @Inject constructor(
                     // cannot happen after init has set a fresh State.
                     val (audioOutput, audioInput, echoSuppressor) = it
                     _state.value = _state.value?.copy(
-                        callAudioOutput = audioOutput.name,
-                        callAudioInput = audioInput.name,
+                        audioOutput = audioOutput.name,
+                        audioInput = audioInput.name,
                         echoSuppressor = echoSuppressor
                     )
                 }, {
@@ -349,7 +349,7 @@ class SettingsViewModel @Inject constructor(
 
                     // On success the state keeps the localized label that was shown, not the
                     // "Spanish"/"English" value sent to the server.
-                    _state.value = _state.value?.copy(interpreterLanguage = language)
+                    _state.value = _state.value?.copy(viLanguage = language)
                 }, {
                     // On failure the state is left unchanged and only the error is logged, so the
                     // setting shows its previous value.
@@ -387,7 +387,7 @@ class SettingsViewModel @Inject constructor(
                     // The state is updated only after the value has been persisted. On error the
                     // toggle state is left as it was.
                     _state.value = _state.value?.copy(
-                        isIncomingCallTypeAudio = isChecked,
+                        micOn = isChecked,
                     )
                 }, { obj -> obj.printStackTrace() })
         )
@@ -403,7 +403,7 @@ class SettingsViewModel @Inject constructor(
                     // As with the audio toggle, the state changes only once the value has been
                     // saved.
                     _state.value = _state.value?.copy(
-                        isIncomingCallTypeVideo = isChecked,
+                        videoOn = isChecked,
                     )
                 }, { obj -> obj.printStackTrace() })
         )
@@ -431,7 +431,7 @@ class SettingsViewModel @Inject constructor(
                         // and the state is copied only on success. If _state has never been set,
                         // the safe call leaves it null and nothing is emitted.
                         _state.value = _state.value?.copy(
-                            maxChatPreviewLines = option
+                            chatPreviewLines = option
                         )
                     },
                     { obj -> obj.printStackTrace() }
@@ -461,7 +461,7 @@ class SettingsViewModel @Inject constructor(
                 .subscribe(
                     {
                         _state.value = _state.value?.copy(
-                            defaultOpenScreen = tabName
+                            openedScreenSetting = tabName
                         )
                     },
                     { obj -> obj.printStackTrace() }
@@ -497,7 +497,7 @@ class SettingsViewModel @Inject constructor(
                 .subscribe(
                     {
                         _state.value = _state.value?.copy(
-                            clearNumberHistoryLookup = isChecked
+                            isClearNumberHistoryLookup = isChecked
                         )
                     },
                     { obj -> obj.printStackTrace() }
@@ -552,7 +552,7 @@ class SettingsViewModel @Inject constructor(
                         // State changes only after the server-side update succeeds; on error the
                         // switch value is not mirrored into state.
                         _state.value = _state.value?.copy(
-                            isAnnounceReplay = isChecked
+                            isAnnounceRelay = isChecked
                         )
                     }, {
                         Logger.e("Settings.VM", "onAnnounceReplayClick() isAnnounceRelay: $isChecked error:", it)
@@ -598,7 +598,7 @@ class SettingsViewModel @Inject constructor(
                     setThemeUseCase.execute(selectedThemeName)
                         .doOnComplete {
                             _state.value = _state.value?.copy(
-                                theme = selectedThemeName
+                                selectedThemeName = selectedThemeName
                             )
                             // ApplyTheme is sent after the state already carries the new theme
                             // name, so an observer reacting to it reads the updated value.
@@ -624,7 +624,7 @@ class SettingsViewModel @Inject constructor(
                 .subscribe({
                     // This mutates the existing State in place instead of posting a copy, so
                     // observers of _state are not notified of the new text.
-                    _state.value?.setSpecialInstructions(text)
+                    _state.value?.specialInstructions = text
                 }, { obj -> obj.printStackTrace() }
                 )
         )
@@ -649,7 +649,7 @@ class SettingsViewModel @Inject constructor(
                     // the results are gathered into one list. That list is what the later steps
                     // pass along.
                     Observable.fromIterable(it)
-                        .flatMapSingle(::prepareUserForSdkStop)
+                        .flatMapSingle(SignOutUnregisterMapper(this@SettingsViewModel))
                         .toList()
                 }
                 .flatMap {
@@ -661,7 +661,7 @@ class SettingsViewModel @Inject constructor(
                     // handleUserAfterSdkStop runs per user only once stopSdk has returned. The SDK
                     // is therefore already down for each of these calls.
                     Observable.fromIterable(it)
-                        .flatMapSingle(::handleUserAfterSdkStop)
+                        .flatMapSingle(SignOutUnsubscribeMapper(this@SettingsViewModel))
                         .toList()
                 }
                 .flatMap { usersList ->
@@ -742,8 +742,8 @@ class SettingsViewModel @Inject constructor(
                 { rgAndEvent ->
                     _state.value =
                         _state.value?.copy(
-                            sipState = rgAndEvent.first,
-                            sipEvent = rgAndEvent.second
+                            connectionInfo = rgAndEvent.first,
+                            registrationStatus = rgAndEvent.second
                         )
                 },
                 {
@@ -788,7 +788,7 @@ class SettingsViewModel @Inject constructor(
 
     private fun updateVcoSetting(type: Int) {
         _state.value =
-            _state.value?.copy(vcoOption = type)
+            _state.value?.copy(vcoType = type)
         // Option 2 shows the VCO number inputs and fills them in
         if (type == 2) {
             _actions.value = ShowVCOinputs()
@@ -802,8 +802,8 @@ class SettingsViewModel @Inject constructor(
                         {
                             _state.value =
                                 _state.value?.copy(
-                                    vcoNumberFromProfileSettings = it.second,
-                                    vcoNumberFromInput = NumberUtil.getFormattedPhoneNumber(
+                                    vcoExt = it.second,
+                                    vcoNumber = NumberUtil.getFormattedPhoneNumber(
                                         NumberUtil.unformatNumber(it.first)
                                     )
                                 )
@@ -832,7 +832,7 @@ class SettingsViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    _state.value = _state.value?.copy(language = it)
+                    _state.value = _state.value?.copy(viLanguage = it)
                 }, {}))
 
         // The same settings are fetched again here, and vid is true only for the exact string
@@ -843,7 +843,7 @@ class SettingsViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    _state.value = _state.value?.copy(vid = it)
+                    // State keeps no field for this flag (nothing reads it); the label above is what is shown.
                 }, {}))
 
         // The VCO type is handed to updateVcoSetting on the main thread instead of being copied
@@ -867,14 +867,14 @@ class SettingsViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    _state.value = _state.value?.copy(initialCallAudio = it)
+                    _state.value = _state.value?.copy(micOn = it)
                 }, {}))
 
         addDisposable(initialCallVideoUseCase.value
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    _state.value = _state.value?.copy(initialCallVideo = it)
+                    _state.value = _state.value?.copy(videoOn = it)
                 }, {}))
 
         // The map to String runs after observeOn, so the conversion happens on the main thread.
@@ -893,7 +893,7 @@ class SettingsViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    _state.value = _state.value?.copy(clearNumberHistory = it)
+                    _state.value = _state.value?.copy(isClearNumberHistoryLookup = it)
                 }, {}))
 
         addDisposable(getThemeUseCase
@@ -901,7 +901,7 @@ class SettingsViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    _state.value = _state.value?.copy(theme = it)
+                    _state.value = _state.value?.copy(selectedThemeName = it)
                 }, {}))
 
         addDisposable(getDefaultTabUseCase
@@ -909,7 +909,7 @@ class SettingsViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    _state.value = _state.value?.copy(defaultTab = it)
+                    _state.value = _state.value?.copy(openedScreenSetting = it)
                 }, {}))
 
         addDisposable(contactsSortUseCase
@@ -943,7 +943,7 @@ class SettingsViewModel @Inject constructor(
                 .subscribe({
                     // The use case returns a pair. The first element sets isFirefly and the second
                     // sets bnrCapable, and both are applied in one copy.
-                    _state.value = _state.value?.copy(isFirefly = it.first, bnrCapable = it.second)
+                    _state.value = _state.value?.copy(firefly = it.first, fireflyConnectionStatus = it.second)
                 }, {}))
 
         addDisposable(appLanguageUseCase
@@ -953,14 +953,14 @@ class SettingsViewModel @Inject constructor(
                 .subscribe({
                     // The title field is filled from the app language value, not from a string
                     // resource.
-                    _state.value = _state.value?.copy(title = it)
+                    _state.value = _state.value?.copy(appLanguage = it)
                 }, {}))
 
         addDisposable(getLabsModeUseCase.executeSingle()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    _state.value = _state.value?.copy(labs = it)
+                    _state.value = _state.value?.copy(labsMode = it)
                 }, {}))
 
         // The portrait layout feature is initialised between the settings loads and the
@@ -980,7 +980,7 @@ class SettingsViewModel @Inject constructor(
                         .firstOrError() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ visited -> _state.value = _state.value?.copy(issueReporting = visited) }, {}))
+                .subscribe({ visited -> _state.value = _state.value?.copy(issueReportingEnabled = visited) }, {}))
 
         // This follows the same first-user-then-feature-config pattern as issueReporting, keyed by
         // "vriTools".
@@ -994,7 +994,7 @@ class SettingsViewModel @Inject constructor(
                         .firstOrError() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ visited -> _state.value = _state.value?.copy(vriTools = visited) }, {}))
+                .subscribe({ visited -> _state.value = _state.value?.copy(vriToolsEnabled = visited) }, {}))
 
         // This follows the same pattern, keyed by "debugTools". The result is logged before it is
         // stored.
@@ -1029,9 +1029,9 @@ class SettingsViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (audioOutput, audioInput, echoSuppressor) ->
                     Logger.i("WTF_AUDIO", "settings updateSettings() audioOutput: ${audioOutput.name} audioInput: ${audioInput.name} echoSuppressor: $echoSuppressor")
-                    _state.value = _state.value?.copy(audioInputDevice = audioInput.name,
-                                                      audioOutputDevice = audioOutput.name,
-                                                      echoSuppressorEnabled = echoSuppressor)
+                    _state.value = _state.value?.copy(audioInput = audioInput.name,
+                                                      audioOutput = audioOutput.name,
+                                                      echoSuppressor = echoSuppressor)
                 }, {}))
 
         // The consent flag is true only when the geo911v2 feature is on for this user, the user's
@@ -1108,8 +1108,8 @@ class SettingsViewModel @Inject constructor(
                 // setting change together in the same state emission. This assumes _state already
                 // holds a State; the !! throws if it is null.
                 _state.value = _state.value!!.copy(
-                    isPortraitFeatureEnabledSettings = featureValueToVisibility.second,
-                    sendPortraitVideoSettings = featureValueToVisibility.first
+                    sendPortraitVideoVisibility = featureValueToVisibility.second,
+                    sendPortraitVideo = featureValueToVisibility.first
                 )
                         },
                         {
@@ -1120,8 +1120,8 @@ class SettingsViewModel @Inject constructor(
                             // the portrait feature and turns sending off. A failure in reading the
                             // send setting alone is handled earlier and becomes false.
                             _state.value = _state.value!!.copy(
-                                isPortraitFeatureEnabledSettings = false,
-                                sendPortraitVideoSettings = false
+                                sendPortraitVideoVisibility = false,
+                                sendPortraitVideo = false
                             )
                         })
         addDisposable(d2)
@@ -1149,7 +1149,7 @@ class SettingsViewModel @Inject constructor(
                 {
                     // The displayed sort value is updated only after the use case has stored it.
                     // On failure the previous value stays on screen.
-                    _state.value = _state.value?.copy(contactSortValue = selectedSort)
+                    _state.value = _state.value?.copy(contactsSort = selectedSort)
                 },
                 { obj -> obj.printStackTrace() }
             )

@@ -62,7 +62,7 @@ class AutoCallerViewModel @Inject constructor(
                         // The session record is written before the stopping state is emitted, so
                         // observers never see a stop whose record is still pending. A null reason
                         // is stored as an empty string.
-                        addAutocallerSessionRecord(state.number, state.reason ?: "", state.callCount, state.isSuccessful)
+                        addAutocallerSessionRecord(state.number, state.reason ?: "", state.callCount.toLong(), state.isSuccessful)
                             .toSingleDefault(state)
                     } else {
                         Single.just(state)
@@ -86,10 +86,10 @@ class AutoCallerViewModel @Inject constructor(
                 addAutoCallerSessionUseCase.execute(
                     AutoCallerSessionEntity(
                         userId = user.id,
-                        number = NumberUtil.unformatNumber(number),
-                        callCount = callCount,
+                        phoneNumber = NumberUtil.unformatNumber(number),
+                        callsCount = callCount,
                         reason = reason,
-                        isSucceed = isSuccessful
+                        isSuccessful = isSuccessful
                     )
                 )
                     .subscribeOn(Schedulers.io())
