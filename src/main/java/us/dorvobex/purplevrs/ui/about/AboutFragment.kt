@@ -80,7 +80,7 @@ class AboutFragment : BaseTabContentFragment() {
 
         viewModel.state.nonNullObserve(viewLifecycleOwner) {
             binding.aboutVersion.text = it.buildVersion
-            binding.encryptedIc.visibility = if (it.isEncryptedLockVisible()) View.VISIBLE else View.GONE
+            binding.encryptedIc.visibility = if (it.isEncryptedLockVisible) View.VISIBLE else View.GONE
             binding.aboutWhatsNew.visibility = if (!it.whatsNewEnabled) View.GONE else View.VISIBLE
         }
 

@@ -46,7 +46,7 @@ class AboutViewModel @Inject constructor(
     private val whatsNewSteps: Queue<String> = LinkedList()
 
     fun init(router: Router) {
-        setRouter(router)
+        this.router = router
         // This must run before the subscriptions below. Their copy calls leave the state null if
         // no State exists yet, and the what's-new result dereferences it with !!.
         _state.value = State()

@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 
 import butterknife.BindView
-import butterknife.ButterKnife
 import butterknife.OnClick
 
 import dagger.android.support.AndroidSupportInjection
@@ -60,7 +59,7 @@ class AdvancedSettingsFragment : BaseTabContentFragment(), RadioGroup.OnCheckedC
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_advanced_settings, container, false)
-        ButterKnife.bind(this, view)
+        AdvancedSettingsFragment_ViewBinding(this, view)
 
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed and
         // is added again on the next onCreateView.

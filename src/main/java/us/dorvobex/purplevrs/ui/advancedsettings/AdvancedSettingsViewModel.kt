@@ -31,14 +31,14 @@ class AdvancedSettingsViewModel @Inject constructor(private val codecSettingsInt
     }
 
     fun init(router: Router) {
-        setRouter(router)
+        this.router = router
     }
 
     /**
      * Each call adds new subscriptions, and a resume calls this every time.
      */
     fun loadData() {
-        val hardEncDispos = codecSettingsInteractor.hardwareEncode
+        val hardEncDispos = codecSettingsInteractor.getHardwareEncode()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -56,7 +56,7 @@ class AdvancedSettingsViewModel @Inject constructor(private val codecSettingsInt
             })
         addDisposable(hardEncDispos)
 
-        val hardRenderDispos = codecSettingsInteractor.hardwareRendering
+        val hardRenderDispos = codecSettingsInteractor.getHardwareRendering()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -43,7 +43,7 @@ class E911Fragment : BaseTabContentFragment() {
         viewModel.checkESLUserConsentState()
     }
 
-    private val resultStateSelectionListener = { _: String, result: Bundle ->
+    private val resultStateSelectionListener: (String, Bundle) -> Unit = { _: String, result: Bundle ->
         clearFragmentResultListener("Result")
         val stateCode = result.getString("Result")
         stateCode?.let {
@@ -108,9 +108,10 @@ class E911Fragment : BaseTabContentFragment() {
                     setFragmentResultListener("RequestPermissionForESL", resultListener)
                     findNavController().navigate(
                         E911FragmentDirections.actionE911AddressToRequestPermissions(
-                            explanation = it.explanation,
-                            deniedExplanation = it.deniedExplanation,
-                            permission = it.permission
+                            it.explanation,
+                            it.deniedExplanation,
+                            it.permission,
+                            "RequestPermissionForESL"
                         )
                     )
                 }

@@ -70,7 +70,7 @@ class ESLViewModel @Inject constructor(
             Completable.defer {
                 getCurrentUserUseCase.execute()
                     .firstOrError()
-                    .map { it.userSettings?.isEmergencyLocationSending() == 1 }
+                    .map { it.userSettings?.isEmergencyLocationSending == 1 }
                     .onErrorReturnItem(false)
                     .flatMapCompletable { userConsent ->
                         Completable.fromAction {

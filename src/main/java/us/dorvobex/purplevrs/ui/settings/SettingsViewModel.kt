@@ -231,7 +231,7 @@ class SettingsViewModel @Inject constructor(
      * silently does nothing.
      */
     fun init(router: Router) {
-        this.setRouter(router)
+        this.router = router
         _state.value = State()
 
         // Read the current audio devices from the SDK after matching API events
@@ -856,21 +856,21 @@ class SettingsViewModel @Inject constructor(
                 .subscribe({ updateVcoSetting(it) }, {}))
 
         addDisposable(specialInstructionsUseCase
-                .instructions
+                .getInstructions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     _state.value = _state.value?.copy(specialInstructions = it)
                 }, {}))
 
-        addDisposable(initialCallAudioUseCase.value
+        addDisposable(initialCallAudioUseCase.getValue()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     _state.value = _state.value?.copy(micOn = it)
                 }, {}))
 
-        addDisposable(initialCallVideoUseCase.value
+        addDisposable(initialCallVideoUseCase.getValue()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -913,7 +913,7 @@ class SettingsViewModel @Inject constructor(
                 }, {}))
 
         addDisposable(contactsSortUseCase
-                .value
+                .getValue()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -921,7 +921,7 @@ class SettingsViewModel @Inject constructor(
                 }, {}))
 
         addDisposable(contactListSettingUseCase
-                .value
+                .getValue()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -929,7 +929,7 @@ class SettingsViewModel @Inject constructor(
                 }, {}))
 
         addDisposable(defaultGreetingUseCase
-                .purplemailGreetingType
+                .getPurplemailGreetingType()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -947,7 +947,7 @@ class SettingsViewModel @Inject constructor(
                 }, {}))
 
         addDisposable(appLanguageUseCase
-                .value
+                .getValue()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -1020,9 +1020,9 @@ class SettingsViewModel @Inject constructor(
                         // after getSDKAsync emits, rather than at assembly time. All three values
                         // reach the state in one copy, so the audio fields never show a partial
                         // update.
-                        Triple(AudioDeviceUtils.getAudioOutputDevice(sdk),
-                               AudioDeviceUtils.getAudioInputDevice(sdk),
-                               sdk.isEchoSuppressorEnabled)
+                        AudioDeviceUtils().let { Triple(it.getCurrentAudioOutput(sdk),
+                               it.getCurrentAudioInput(sdk),
+                               it.getEchoSuppressor(sdk)) }
                     }
                 }
                 .subscribeOn(Schedulers.io())
@@ -1047,10 +1047,10 @@ class SettingsViewModel @Inject constructor(
                                        .subscribeOn(Schedulers.io())
                                        .observeOn(Schedulers.io())
                                        .firstOrError(),
-                               Single.just(user.userSettings?.isEmergencyLocationSending()),
+                               Single.just(user.userSettings?.isEmergencyLocationSending),
                                checkPermissionsUseCase.execute(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
                                        .firstOrError()
-                                       .map { granted -> if (granted) 1 else 0 },
+                                       .map { granted -> if (granted[0] == PackageManager.PERMISSION_GRANTED) 1 else 0 },
                                Function3 { enabled: Boolean, sending: Int?, permission: Int ->
                                    enabled && sending == 1 && permission == 0
                                })
@@ -1259,12 +1259,12 @@ class SettingsViewModel @Inject constructor(
                 // for their two placeholders.
                 navigation.value = WizardRequestPermissionsDestination(
                     permission = Manifest.permission.READ_CONTACTS,
-                    permExplText = resources.getString(
+                    explanation = resources.getString(
                         R.string.contact_permissions_explanation_text,
                         resources.getString(R.string.app_name),
                         resources.getString(R.string.app_name)
                     ),
-                    permDeniedText = resources.getString(
+                    deniedExplanation = resources.getString(
                         R.string.contact_permissions_denied_explanation_text,
                         resources.getString(R.string.app_name),
                         resources.getString(R.string.app_name)

@@ -70,7 +70,7 @@ class DebugToolsViewModel @Inject constructor(
      * here.
      */
     fun init(router: Router) {
-        setRouter(router)
+        this.router = router
     }
 
     fun observeUserSettings() {

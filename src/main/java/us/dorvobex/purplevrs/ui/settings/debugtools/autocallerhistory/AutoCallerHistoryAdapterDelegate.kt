@@ -22,7 +22,7 @@ class AutoCallerHistoryAdapterDelegate(
         return AutoCallerHistoryViewHolder(binding)
     }
 
-    override fun onBindViewHolder(items: MutableList<*>,
+    override fun onBindViewHolder(items: List<Any?>,
                                   position: Int,
                                   holder: AutoCallerHistoryViewHolder) {
         // The cast assumes the adapter holds only AutoCallerSessionEntity; any other item type
@@ -35,7 +35,7 @@ class AutoCallerHistoryAdapterDelegate(
      * Supplies the stable id, so entity ids must be unique across the list once stable ids are
      * enabled.
      */
-    override fun getItemId(items: MutableList<*>, position: Int): Long {
+    override fun getItemId(items: List<Any?>, position: Int): Long {
         val entity = items[position] as AutoCallerSessionEntity
         return entity.id
     }
