@@ -1020,9 +1020,9 @@ class SettingsViewModel @Inject constructor(
                         // after getSDKAsync emits, rather than at assembly time. All three values
                         // reach the state in one copy, so the audio fields never show a partial
                         // update.
-                        AudioDeviceUtils().let { Triple(it.getCurrentAudioOutput(sdk),
-                               it.getCurrentAudioInput(sdk),
-                               it.getEchoSuppressor(sdk)) }
+                        Triple(AudioDeviceUtils.getAudioOutputDevice(sdk),
+                               AudioDeviceUtils.getAudioInputDevice(sdk),
+                               AudioDeviceUtils().getEchoSuppressor(sdk))
                     }
                 }
                 .subscribeOn(Schedulers.io())
