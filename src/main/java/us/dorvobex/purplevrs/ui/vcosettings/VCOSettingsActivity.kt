@@ -112,7 +112,7 @@ class VCOSettingsActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
      * other stored value falls back to light.
      */
     override fun applyTheme() {
-        val theme = PhoenixApp.getInstance().appComponent.provideSettingsRepository().getThemeSynchronously()
+        val theme = PhoenixApp.getInstance().appComponent.provideSettingsRepository().themeSynchronously
 
         val isSystemNightMode = AppUtils.isNightModeActive(this)
         when {
