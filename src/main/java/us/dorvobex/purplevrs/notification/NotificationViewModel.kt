@@ -43,7 +43,7 @@ class NotificationViewModel @Inject constructor(
     fun onNewToken(token: String) {
         // first() takes one emission of the user list, or an empty list if the source completes
         // without one; users without a guid are skipped.
-        userRepository.usersList.first(arrayListOf())
+        userRepository.getUsersList().first(arrayListOf())
             .map {
                 it.filterNot {
                     TextUtils.isEmpty(it.guid)
@@ -119,10 +119,10 @@ class NotificationViewModel @Inject constructor(
             Logger.i(LOG_TAG, "New Incoming call!!!")
             // blockingFirst() holds this thread until callManager.calls emits once, before
             // registration starts.
-            incomingCallHandler.wakeupNotification(applicationContext, callManager.calls.blockingFirst())
+            incomingCallHandler.wakeupNotification(applicationContext, callManager.getCalls().blockingFirst())
 
             try {
-                userRepository.usersList
+                userRepository.getUsersList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .firstOrError()

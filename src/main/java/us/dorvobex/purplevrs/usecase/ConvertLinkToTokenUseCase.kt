@@ -7,6 +7,7 @@ import java.net.URL
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import us.dorvobex.core.network.NetworkConstants
 import us.dorvobex.core.util.Logger
 
 class ConvertLinkToTokenUseCase @Inject constructor() : UseCase<String, String>() {
@@ -32,11 +33,11 @@ class ConvertLinkToTokenUseCase @Inject constructor() : UseCase<String, String>(
                                 .newCall(
                                     Request.Builder()
                                         .get()
-                                        .url(input)
+                                        .url(NetworkConstants.serverUrl(input))
                                         .build()
                                 )
                                 .execute()
-                                .let { it.headers()["Location"] to it.isRedirect }
+                                .let { it.headers["Location"] to it.isRedirect }
 
                             // Fails unless the response is a redirect that carries a Location
                             // header.

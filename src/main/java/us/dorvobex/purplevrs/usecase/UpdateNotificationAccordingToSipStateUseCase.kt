@@ -44,7 +44,7 @@ class UpdateNotificationAccordingToSipStateUseCase @Inject constructor(
                 // different serverId restarts the pairing.
                 Observable.combineLatest(
                     distinctUntilChanged { oldList, newList -> oldList.serverId == newList.serverId },
-                    sipRegistrationManager.sipRegistrationStates.onErrorReturnItem(arrayOf()).subscribeOn(Schedulers.io())
+                    sipRegistrationManager.getSIPRegistrationStates().onErrorReturnItem(arrayOf()).subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io()).toObservable(),
                     { user, sipRegistrationStates ->
                         val userStates = sipRegistrationStates.filter { state -> state.username == user.tenDigitNumbers[0].number }
@@ -59,7 +59,7 @@ class UpdateNotificationAccordingToSipStateUseCase @Inject constructor(
             .filter {
                 // Updates are dropped while the SDK is not running, so the notification may show
                 // an older state.
-                sdkManager.currentSDKState == SDKState.Running
+                sdkManager.getCurrentSDKState() == SDKState.Running
             }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
