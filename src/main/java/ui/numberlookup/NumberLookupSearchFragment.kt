@@ -36,8 +36,8 @@ class NumberLookupSearchFragment : Fragment() {
      * graph shares one instance. The factory is used only when that instance is first created.
      */
     private val viewModel by navGraphViewModels<NumberLookupViewModel>(
-        { requireActivity().findNavController(R.id.nav_host_fragment) },
-        R.id.number_lookup
+        R.id.number_lookup,
+        { requireActivity().findNavController(R.id.nav_host_fragment) }
     ) {
         viewModelFactory
     }

@@ -30,7 +30,7 @@ import us.dorvobex.purplevrs.navigation.WizardRequestPermissionsDestination
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.location.VriOnTheFlyToolsLocationViewModel
 import us.dorvobex.purplevrs.utils.event.EventHandler
 import us.dorvobex.purplevrs.utils.event.EventObserver
-import us.dorvobex.purplevrs.utils.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 class VriOnTheFlyToolsLocationFragment : Fragment() {
 

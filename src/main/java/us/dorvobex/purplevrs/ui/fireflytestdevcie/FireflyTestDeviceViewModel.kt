@@ -111,7 +111,7 @@ class FireflyTestDeviceViewModel @Inject constructor(
 
     fun init(router: Router?) {
         Logger.i(TAG, "init()")
-        setRouter(router)
+        this.router = router
 
         if (!isDeviceAvailable()) {
             // Set on every init, so a recreated view shows the error again if the device is still

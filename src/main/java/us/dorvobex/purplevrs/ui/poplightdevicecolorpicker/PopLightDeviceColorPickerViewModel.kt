@@ -57,7 +57,7 @@ class PopLightDeviceColorPickerViewModel @Inject constructor(
     val actions: LiveData<Action> = _actions
     //endregion
 
-    fun init(router: Router) { setRouter(router) }
+    fun init(router: Router) { this.router = router }
 
     fun setData(slotIndex: Int) {
         Logger.i(TAG, "setData: slotIndex: $slotIndex")

@@ -24,14 +24,14 @@ class PopLightDeviceListViewModel @Inject constructor(
     }
 
     private var selectedDeviceId: String? = null
-    private var devices: MutableList<BulbUserConfig> = arrayListOf()
+    private var devices: List<BulbUserConfig> = arrayListOf()
 
     private val _actions = SingleLiveEvent<Action>()
     val actions: LiveData<Action>
         get() = _actions
 
     fun init(router: Router) {
-        setRouter(router)
+        this.router = router
     }
 
     /**
@@ -60,7 +60,7 @@ class PopLightDeviceListViewModel @Inject constructor(
         )
     }
 
-    private fun showList(list: MutableList<BulbUserConfig>) {
+    private fun showList(list: List<BulbUserConfig>) {
         devices = list
         // An earlier selection is kept across refreshes, and the first device is chosen only when
         // nothing is selected yet. If the selected device vanishes from a new list, the id stays
@@ -183,7 +183,7 @@ class PopLightDeviceListViewModel @Inject constructor(
      * The same list instance is also stored as devices. Changing it on the view side changes what
      * the settings navigation finds.
      */
-    class ShowList(val list: MutableList<BulbUserConfig>) : Action()
+    class ShowList(val list: List<BulbUserConfig>) : Action()
     class HideRefresh : Action()
     class ShowProgress : Action()
     class HideProgress : Action()

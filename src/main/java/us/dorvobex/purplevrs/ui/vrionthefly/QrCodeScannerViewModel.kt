@@ -75,7 +75,7 @@ class QrCodeScannerViewModel @Inject constructor(
                 }
                 // build pair of <Token, Type>
                 .flatMap { token ->
-                    setupVriToolsUseCase.validationType.map { Pair(token, it) }
+                    setupVriToolsUseCase.getValidationType().map { Pair(token, it) }
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

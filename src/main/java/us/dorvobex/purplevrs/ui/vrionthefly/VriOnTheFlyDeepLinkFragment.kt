@@ -40,8 +40,8 @@ class VriOnTheFlyDeepLinkFragment : Fragment() {
 
     // Scoped to the deep link navigation graph hosted by the activity
     private val viewModel by navGraphViewModels<VriOnTheFlyDeepLinkViewModel>(
-        { requireActivity().findNavController(R.id.nav_host_fragment) },
-        R.id.vriOnTheFlyDeepLinkHandleFragment
+        R.id.vriOnTheFlyDeepLinkHandleFragment,
+        { requireActivity().findNavController(R.id.nav_host_fragment) }
     ) {
         // The factory is read only on the first access of viewModel, which happens after injection
         // in onAttach.

@@ -43,7 +43,7 @@ class VriOnTheFlyDeepLinkViewModel @Inject constructor(
                         .observeOn(Schedulers.io())
                 }
                 .flatMap { convertedToken ->
-                    setupVriToolsUseCase.validationType
+                    setupVriToolsUseCase.getValidationType()
                         .map {
                             // Pairs the token with the validation type so the subscriber can pick
                             // a destination and pass the token to it.

@@ -238,7 +238,7 @@ class VriOnTheFlyToolsBeaconFragment : BottomSheetDialogFragment() {
             }
         }
 
-        beaconsListAdapter = BaseDelegateAdapter(object : ItemResolver() {
+        beaconsListAdapter = BaseDelegateAdapter<Beacon>(object : ItemResolver() {
             // Every item maps to view type 1, which must match the key of the single delegate
             // added below.
             override fun getViewType(item: Any): Int = 1

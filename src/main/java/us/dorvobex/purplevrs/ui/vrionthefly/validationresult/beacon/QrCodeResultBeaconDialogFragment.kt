@@ -55,8 +55,8 @@ class QrCodeResultBeaconDialogFragment : BottomSheetDialogFragment() {
      * while the dialog stays on the back stack.
      */
     private val viewModel: QrCodeResultBeaconViewModel by navGraphViewModels(
-        { requireActivity().findNavController(R.id.nav_host_fragment) },
-        R.id.qrCodeResultBeaconDialogFragment
+        R.id.qrCodeResultBeaconDialogFragment,
+        { requireActivity().findNavController(R.id.nav_host_fragment) }
     ) {
         viewModelFactory
     }

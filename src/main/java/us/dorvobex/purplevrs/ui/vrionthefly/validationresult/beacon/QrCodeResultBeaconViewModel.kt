@@ -79,9 +79,9 @@ class QrCodeResultBeaconViewModel @Inject constructor(
     private var timeoutDisposable: Disposable? = null
 
     private fun prepareCall(phoneNumber: String): Single<CallInfo> = Single.defer {
-        val callInfo = CallInfo(id = 1,
-            callDirection = CallDirection.Outgoing,
-            phoneNumber = phoneNumber)
+        val callInfo = CallInfo(1,
+            CallDirection.Outgoing,
+            phoneNumber)
         callInfo.callType = CallType.VRI
         Single.just(callInfo)
     }
@@ -126,7 +126,7 @@ class QrCodeResultBeaconViewModel @Inject constructor(
         beaconsDisposable?.dispose()
 
         // watch until the generated beacon uuid is found or timeout!
-        val beaconsFlowable = setupVriToolsUseCase.validationType
+        val beaconsFlowable = setupVriToolsUseCase.getValidationType()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap {
@@ -137,7 +137,7 @@ class QrCodeResultBeaconViewModel @Inject constructor(
                 }
             }
             .flatMap {
-                val beaconValidationUuid = setupVriToolsUseCase.beaconValue
+                val beaconValidationUuid = setupVriToolsUseCase.getBeaconValue()
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
 

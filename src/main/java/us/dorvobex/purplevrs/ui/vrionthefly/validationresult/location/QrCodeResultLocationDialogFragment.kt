@@ -37,8 +37,8 @@ class QrCodeResultLocationDialogFragment : BottomSheetDialogFragment() {
      * survives configuration changes while the entry stays on the back stack.
      */
     private val viewModel: QrCodeResultLocationViewModel by navGraphViewModels(
-        { requireActivity().findNavController(R.id.nav_host_fragment) },
-        R.id.qrCodeResultLocationDialogFragment
+        R.id.qrCodeResultLocationDialogFragment,
+        { requireActivity().findNavController(R.id.nav_host_fragment) }
     ) { viewModelFactory }
 
     companion object {
