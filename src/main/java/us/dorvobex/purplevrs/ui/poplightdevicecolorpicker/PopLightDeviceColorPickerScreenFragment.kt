@@ -41,7 +41,7 @@ class PopLightDeviceColorPickerScreenFragment :
         val parentRouterProvider = parentFragment as RouterProvider?
         val router = parentRouterProvider!!.router
         viewModel.init(router!!)
-        nonNullObserve(viewModel.actions, this) { action ->
+        viewModel.actions.nonNullObserve(this) { action ->
             when(action) {
                 is PopLightDeviceColorPickerViewModel.HideProgress -> hideProgress()
                 is PopLightDeviceColorPickerViewModel.ShowProgress -> showProgress()
@@ -101,7 +101,7 @@ class PopLightDeviceColorPickerScreenFragment :
             // The hex string from the color envelope includes any brightness set with the slider,
             // because slider moves are passed through the color listener.
             val color = binding.colorPickerView.colorEnvelope.getHexCode()
-            viewModel.save(colorString = color)
+            viewModel.save(color = color)
         }
     }
 

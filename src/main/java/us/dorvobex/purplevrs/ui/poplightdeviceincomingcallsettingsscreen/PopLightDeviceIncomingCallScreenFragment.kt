@@ -111,7 +111,7 @@ class PopLightDeviceIncomingCallScreenFragment : BaseTabContentFragment(),
         // adapter receives the form Color.parseColor expects; empty values pass through unchanged.
         val newColorString =
             if (TextUtils.isEmpty(color) || color.contains("#")) color else "#$color"
-        adapter.setSelectedColor(newColorString)
+        adapter.selectedColor = newColorString
         binding.listOfAvailableColors.adapter = adapter
         val dividerItemDecoration =
             DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
@@ -258,7 +258,7 @@ class PopLightDeviceIncomingCallScreenFragment : BaseTabContentFragment(),
 
     private fun showIncomingCallColorList(colorList: List<BulbColor>, currentColor: String?) {
         // The selection is set before the data so the refreshed rows reflect the current color.
-        adapter.setSelectedColor(currentColor)
+        adapter.selectedColor = currentColor
         adapter.setData(colorList)
         adapter.notifyDataSetChanged()
     }

@@ -151,7 +151,7 @@ class PopLightDeviceListFragment : BaseTabContentFragment() {
                 // leaving room for neighbours to peek on either side of the snapped item.
                 val itemWidth = (totalWidth * 0.5).toInt()
                 val betweenItemsPadding = requireContext().resources.getDimensionPixelSize(R.dimen.pop_lights_irem_divider)
-                adapter.setItemWidth(itemWidth)
+                adapter.itemWidth = itemWidth
                 Logger.i("PopLight", "onGlobalLayout total: $totalWidth itemWidth: $itemWidth betweenItems: $betweenItemsPadding")
                 binding.popLightDevicesListRv.addItemDecoration(PagerSnapFancyDecorator(totalWidth, itemWidth, betweenItemsPadding))
             }
@@ -179,7 +179,7 @@ class PopLightDeviceListFragment : BaseTabContentFragment() {
     }
 
     fun showTitle() {
-        getMainViewModel().setTitle(R.string.pop_lights_tab_title)
+        mainViewModel.setTitle(R.string.pop_lights_tab_title)
     }
 
     /**
