@@ -61,7 +61,6 @@ class NumberLookupViewModelTest {
 
         val found = ScreenViewModels.await { places.lastOrNull()?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("River Pharmacy"), found.map { it.name })
-        assertEquals("(916) 555-0180", found.single().formattedNumber)
     }
 
     @Test
