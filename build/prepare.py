@@ -9,13 +9,15 @@
 3. Puts back into the generated R classes the framework attributes newer than API 29 that step 2 had
    to drop (their ids come from android-all's android.R$attr).
 4. Lays out the sources to compile in target/main-sources: every file of src/main/java but those that
-   excluded-sources.txt names (a file or a folder a line).
+   excluded-sources.txt names (a file or a folder a line); and in target/kapt-sources the layers that
+   Room's processor reads (core and sdk).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
 base, target, framework_res, android_all = sys.argv[1:5]
 APP_PACKAGE = 'us.dorvobex.purplevrs'
 OWN_EXTRA_PACKAGES = ['us.dorvobex.core']
+KAPT_LAYERS = ['us/dorvobex/core', 'us/dorvobex/sdk']
 
 
 def unpack_aars():
@@ -211,6 +213,13 @@ def lay_out_sources():
             os.makedirs(os.path.join(out, rel), exist_ok=True)
             os.symlink(os.path.join(root, f), os.path.join(out, rel, f))
     os.makedirs(out, exist_ok=True)
+    # Room's processor (kapt) needs only the data layer and what it rests on
+    kapt = os.path.join(target, 'kapt-sources')
+    shutil.rmtree(kapt, ignore_errors=True)
+    for layer in KAPT_LAYERS:
+        if os.path.isdir(os.path.join(out, layer)):
+            os.makedirs(os.path.dirname(os.path.join(kapt, layer)), exist_ok=True)
+            os.symlink(os.path.join(out, layer), os.path.join(kapt, layer))
 
 
 def main():
