@@ -217,9 +217,11 @@ def lay_out_sources():
     kapt = os.path.join(target, 'kapt-sources')
     shutil.rmtree(kapt, ignore_errors=True)
     for layer in KAPT_LAYERS:
-        if os.path.isdir(os.path.join(out, layer)):
-            os.makedirs(os.path.dirname(os.path.join(kapt, layer)), exist_ok=True)
-            os.symlink(os.path.join(out, layer), os.path.join(kapt, layer))
+        for root, _, files in os.walk(os.path.join(out, layer)):
+            rel = os.path.relpath(root, out)
+            os.makedirs(os.path.join(kapt, rel), exist_ok=True)
+            for f in files:
+                os.symlink(os.path.realpath(os.path.join(root, f)), os.path.join(kapt, rel, f))
 
 
 def main():
