@@ -58,7 +58,7 @@ data class Number(var id: Long = 0, var serverId: Long = 0, var contactId: Long 
         /**
          * The label depends on the current app locale, so it is not a stable key for storage.
          */
-        fun getTypeDescription(): String {
+        val typeDescription: String get() {
             val context = PhoenixApp.instance.appComponent.app()
             when (this) {
                 Work -> return context.getString(R.string.work)

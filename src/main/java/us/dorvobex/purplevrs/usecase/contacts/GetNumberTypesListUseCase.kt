@@ -16,7 +16,7 @@ class GetNumberTypesListUseCase{
             val list = ArrayList<String>()
 
             Number.Type.values().forEach {type ->
-                list.add(type.getTypeDescription())
+                list.add(type.typeDescription)
             }
 
             list
