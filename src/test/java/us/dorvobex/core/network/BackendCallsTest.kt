@@ -1,5 +1,6 @@
 package us.dorvobex.core.network
 
+import android.app.Application
 import android.util.Base64
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import retrofit2.converter.gson.GsonConverterFactory
 import us.dorvobex.core.apiImpl.EnvironmentRepositoryImpl
 import us.dorvobex.core.datasource.IEnvironmentDataSource
@@ -33,6 +35,7 @@ import us.dorvobex.stubs.backend.BackendServer
  * backend stand-in, reached through the coded production URLs and the server setting.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BackendCallsTest {
 
     private val server = BackendServer()

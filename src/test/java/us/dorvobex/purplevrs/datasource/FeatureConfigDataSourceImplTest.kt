@@ -1,11 +1,13 @@
 package us.dorvobex.purplevrs.datasource
 
+import android.app.Application
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import us.dorvobex.core.api.IFeatureConfigDataSource
 import us.dorvobex.core.models.Environment
 import us.dorvobex.core.network.NetworkConstants
@@ -13,6 +15,7 @@ import us.dorvobex.stubs.backend.BackendStore
 
 /** Feature flags read from the Realtime Database of the environment, as seeded for the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class FeatureConfigDataSourceImplTest {
 
     private val links = mapOf("0000" to "https://env0.database.example/", "0001" to "https://env1.database.example/")

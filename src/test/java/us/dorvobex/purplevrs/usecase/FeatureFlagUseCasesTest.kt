@@ -1,11 +1,13 @@
 package us.dorvobex.purplevrs.usecase
 
+import android.app.Application
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import us.dorvobex.core.apiImpl.EnvironmentRepositoryImpl
 import us.dorvobex.purplevrs.datasource.EnvironmentSource
 import us.dorvobex.stubs.backend.BackendStore
@@ -15,6 +17,7 @@ import us.dorvobex.stubs.backend.BackendStore
  * environment (prod by default), as seeded for the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class FeatureFlagUseCasesTest {
 
     private val link = "https://env0.database.example/"

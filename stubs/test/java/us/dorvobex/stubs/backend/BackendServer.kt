@@ -59,6 +59,8 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
                     .setHeader("Content-Type", "application/x-pem-file")
                     .setBody(okio.Buffer().write(store.rootCertificates))
                 path == "/uploadreport.php" -> problemReport(request)
+                // Short links are opened by a bare client, without the backend's Basic header.
+                request.method == "GET" && path.count { it == '/' } == 1 -> shortLink(path.removePrefix("/"))
                 !authorized(request) -> MockResponse().setResponseCode(401)
                     .setHeader("WWW-Authenticate", "Basic realm=\"websvc\"")
                 else -> rest(request.method.orEmpty(), path, request)
@@ -176,7 +178,6 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
             "GET /Utilities/CheckDlrStatus" -> dlrStatus(input(request))
             else -> when {
                 method == "POST" && path.startsWith("/22m52xid6s/") -> failoverEvent(path.substringAfterLast('/'))
-                method == "GET" && path.count { it == '/' } == 1 -> shortLink(path.removePrefix("/"))
                 else -> MockResponse().setResponseCode(404)
             }
         }
