@@ -14,6 +14,7 @@ import us.dorvobex.core.models.GeneralConfig
 import us.dorvobex.core.util.Logger
 import us.dorvobex.sdk.api.API
 import us.dorvobex.sdk.api.APIException
+import us.dorvobex.sdk.api.NotificationManagerAPI
 import us.dorvobex.sdk.api.SDKResult
 import us.dorvobex.sdk.receiver.ProblemReportBroadcastReceiver
 import us.dorvobex.sdk.receiver.event.SDKProblemReportEvent
@@ -29,11 +30,13 @@ import java.util.concurrent.atomic.AtomicLong
  * Problem reports made by the engine: a report is opened ([startReport]), screenshots and files are
  * added, and [sendReport] adds the app's log files and a manifest that names the user and the
  * environment, then has the engine upload it to the environment's problem report server with the
- * credentials given. The engine reports each report's progress (collecting, building, sending,
- * error), which [getReports] passes on.
+ * credentials given. Screen captures run under the app's notification ([notificationClass]). The
+ * engine reports each report's progress (collecting, building, sending, error), which [getReports]
+ * passes on.
  */
 class IssueReportManagerImpl(
     private val appContext: Context,
+    private val notificationClass: Class<out NotificationManagerAPI>,
     private val environmentRepository: IEnvironmentRepository,
     private val reportManifestRepository: IReportManifestRepository,
     private val generalConfig: GeneralConfig
@@ -66,7 +69,7 @@ class IssueReportManagerImpl(
     override fun addScreenshot(reportId: Long): Completable = Completable.fromAction { report(reportId).AddScreenshot() }
 
     override fun addScreenshot(reportId: Long, resultCode: Int, data: Intent): Completable =
-        Completable.fromAction { report(reportId).AddScreenshot(resultCode, data) }
+        Completable.fromAction { report(reportId).AddScreenshot(notificationClass, resultCode, data) }
 
     override fun addFile(reportId: Long, file: File): Completable = Completable.fromAction { report(reportId).AddFile(file) }
 
