@@ -519,7 +519,7 @@ class PhoenixApp : Application(), HasAndroidInjector {
             .flatMapCompletable { (user, isFeatureOn) ->
                 setupSendEmergencyLocationFeatureUseCase.execute(
                     user,
-                    isFeatureOn && user.userSettings?.isEmergencyLocationSending() != 0
+                    isFeatureOn && user.userSettings?.isEmergencyLocationSending != 0
                 )
             }
             .subscribeOn(Schedulers.io())

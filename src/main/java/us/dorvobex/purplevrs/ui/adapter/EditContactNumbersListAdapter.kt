@@ -37,7 +37,7 @@ class EditContactNumbersListAdapter(
       binding.contactNumberEt.setTextColor(
         if (item.isFavorite) binding.root.context.resources.getColor(R.color.colorAccent_dark) else defaultColor
       )
-      binding.contactNumberTypeTv.text = Number.Type.valueOf(item.typeID).getTypeDescription()
+      binding.contactNumberTypeTv.text = Number.Type.valueOf(item.typeID).typeDescription
       binding.contactNumberItemIsFavoriteCb.isChecked = item.isFavorite
       binding.contactNumberItemActionIv.setImageResource(
         if (position == itemCount - 1) R.drawable.ic_add_contact_number
