@@ -13,7 +13,7 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "1.0";
   // Fields from buildConfigField
   public static final String company_name = "Dorvobex";
-  public static final String[] allowed_user_platform_name = new String[] { "VRS" };
+  public static final String[] allowed_user_platform_name = new String[] { "P3X" };
   public static final int device_type_id = 1;
   // Basic credentials of the PWS REST backend (AuthConfig, NetworkModule), as the backend stand-in's seed holds them
   public static final String pws_username = "phoenix-android";

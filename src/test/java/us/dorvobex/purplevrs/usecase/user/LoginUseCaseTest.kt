@@ -100,7 +100,7 @@ class LoginUseCaseTest {
             guid = "6d1f3a52-0001"
             username = "jdoe"
             this.firstName = firstName
-            platformName = "VRS"
+            platformName = "P3X"
             tenDigitNumbers = numbers
         }
 
