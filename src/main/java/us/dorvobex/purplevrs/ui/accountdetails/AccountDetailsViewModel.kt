@@ -472,7 +472,7 @@ class AccountDetailsViewModel @Inject constructor(
                     }
                     .map { pushToken ->
 
-                        gson.toJson(LogoutRequest(entity.guid, pushToken))
+                        LogoutAccountRequestJson(this, entity)(pushToken)
                     }
                     .flatMap { request ->
 
