@@ -33,6 +33,7 @@ class E911ViewModelTest {
     fun setUp() {
         backend = BackendServer()
         backend.start()
+        AppViewModels.online()
         shadowOf(PhoenixApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val login: LoginViewModel = AppViewModels.of(LoginFragment()) { (it as LoginFragment).viewModelFactory }
         val signedIn = AppViewModels.record(login.navigation)

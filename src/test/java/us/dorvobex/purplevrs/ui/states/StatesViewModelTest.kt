@@ -21,6 +21,7 @@ class StatesViewModelTest {
     fun setUp() {
         backend = BackendServer()
         backend.start()
+        AppViewModels.online()
     }
 
     @After
