@@ -2,7 +2,6 @@ package us.dorvobex.purplevrs.ui.e911address
 
 import android.Manifest
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +26,7 @@ import us.dorvobex.stubs.backend.BackendServer
 class E911ViewModelTest {
 
     private lateinit var backend: BackendServer
-    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val context: Context get() = PhoenixApp.getInstance()
 
     @Before
     fun setUp() {
