@@ -2,7 +2,6 @@ package us.dorvobex.purplevrs.ui.e911address
 
 import android.Manifest
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,12 +26,13 @@ import us.dorvobex.stubs.backend.BackendServer
 class E911ViewModelTest {
 
     private lateinit var backend: BackendServer
-    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val context: Context get() = PhoenixApp.getInstance()
 
     @Before
     fun setUp() {
         backend = BackendServer()
         backend.start()
+        AppViewModels.online()
         shadowOf(PhoenixApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val login: LoginViewModel = AppViewModels.of(LoginFragment()) { (it as LoginFragment).viewModelFactory }
         val signedIn = AppViewModels.record(login.navigation)
