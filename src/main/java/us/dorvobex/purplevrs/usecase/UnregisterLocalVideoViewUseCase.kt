@@ -13,7 +13,7 @@ import us.dorvobex.core.models.sip.SDKState
 class UnregisterLocalVideoViewUseCase (private val sdkManager: ISDKManager,private val videoManager: IVideoManager) : CompletableUseCase<SurfaceView>() {
     override fun create(input: SurfaceView): Completable {
         return Completable.fromAction {
-            if (sdkManager.currentSDKState == SDKState.Running) {
+            if (sdkManager.getCurrentSDKState() == SDKState.Running) {
                 videoManager.unregisterLocalView(input!!)
             }
         }
