@@ -181,6 +181,7 @@ class NetworkManagerImpl(
      * Builds clients only on first access. After that, an environment change takes effect only
      * through setup().
      */
+    @Synchronized
     private fun  init() {
         if(root == null) {
             updateServer(appContext)
