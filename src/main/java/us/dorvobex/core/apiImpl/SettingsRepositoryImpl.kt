@@ -191,7 +191,7 @@ class SettingsRepositoryImpl(
     @Deprecated("")
     override fun getDeviceConfig(): Single<LocalDeviceConfig> = json(KEY_DEVICE_CONFIG, LocalDeviceConfig::class.java) { LocalDeviceConfig() }
 
-    override fun getDefaultScreen() = string(KEY_DEFAULT_SCREEN, SETTING_NOT_SET)
+    override fun getDefaultScreen() = string(KEY_DEFAULT_SCREEN, "")
     override fun setDefaultScreen(screen: String) = putString(KEY_DEFAULT_SCREEN, screen)
 
     override fun getLocalViewPosition() = int(KEY_LOCAL_VIEW_POSITION, 0)

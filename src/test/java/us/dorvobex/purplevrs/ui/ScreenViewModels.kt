@@ -1,6 +1,5 @@
 package us.dorvobex.purplevrs.ui
 
-import android.Manifest
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -12,6 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import us.dorvobex.core.database.entity.UserEntity
 import us.dorvobex.purplevrs.ui.login.LoginFragment
 import us.dorvobex.purplevrs.ui.login.LoginViewModel
+import us.dorvobex.stubs.start.AppStart
 
 /**
  * Test helpers for the VRI, PopLight and number lookup screens: a screen's view model is taken
@@ -35,6 +35,7 @@ object ScreenViewModels {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
+            AppStart.startRequestedServices()
             check()?.let { return it }
             if (System.currentTimeMillis() > end) throw AssertionError("condition not reached in $timeoutMs ms")
             Thread.sleep(10)
@@ -50,7 +51,8 @@ object ScreenViewModels {
 
     /** Signs the seed user in through the login screen's view model, as a user does. */
     fun signIn(): UserEntity {
-        shadowOf(PhoenixApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        AppStart.installGranted()
+        AppStart.online()
         val login = of<LoginViewModel>(LoginFragment()) { (it as LoginFragment).viewModelFactory }
         val navigation = record(login.navigation)
         login.signIn(SEED_NUMBER, SEED_PASSWORD, true)

@@ -82,6 +82,7 @@ public final class StandInEngine {
 
     /** Delay of the far end between ringing and answering an outgoing call. */
     private volatile long mAnswerDelayMs = 50;
+    private static final long REGISTRAR_ROUND_TRIP_MS = 200;
 
     private final Map<Long, Object> mProperties = new HashMap<>();
     private final Registration[] mRegistrations = new Registration[APICategory.MAX_SIP_REGS];
@@ -251,6 +252,11 @@ public final class StandInEngine {
         }
         post(Event.RegistrationProgress, SIPResult.SIP_100_Trying.value(), index);
         run(() -> {
+            try {
+                Thread.sleep(REGISTRAR_ROUND_TRIP_MS);                       // the REGISTER's answer
+            } catch (InterruptedException e) {
+                return;
+            }
             synchronized (StandInEngine.this) {
                 if (mRegistrations[index].requests != request) return;      // superseded
             }

@@ -4,20 +4,49 @@
 package us.dorvobex.stubs.start
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
+import android.content.pm.PackageManager
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.PowerManager
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import us.dorvobex.purplevrs.R
 
 object AppStart {
+
+    /**
+     * The device's part of installing the app as `adb install -g` and `dumpsys deviceidle whitelist`
+     * do: every permission the manifest asks for is granted and battery optimisation is off for it.
+     */
+    fun installGranted() {
+        val context = RuntimeEnvironment.getApplication()
+        val requested = context.packageManager
+            .getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        shadowOf(context).grantPermissions(*requested)
+        shadowOf(context.getSystemService(PowerManager::class.java))
+            .setIgnoringBatteryOptimizations(context.packageName, true)
+    }
+
+    /** The device is on a Wi-Fi network with internet, as the app's network layer reads it. */
+    fun online() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
 
     /** The intent the launcher sends: the manifest's MAIN/LAUNCHER activity of this package. */
     fun launcherIntent(): Intent {
@@ -35,6 +64,20 @@ object AppStart {
     }
 
     /**
+     * The system's part of the services the app starts: each service asked for since the last
+     * call is created and given its start command on the main thread, as Android would.
+     */
+    fun startRequestedServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: return
+            @Suppress("UNCHECKED_CAST")
+            val serviceClass = Class.forName(intent.component!!.className) as Class<out Service>
+            services.add(Robolectric.buildService(serviceClass, intent).create().startCommand(0, services.size + 1))
+        }
+    }
+
+    /**
      * Runs the main looper, as the main thread would, while the app's background threads work,
      * until [done] holds or [timeout] of real time has passed.
      */
@@ -42,6 +85,7 @@ object AppStart {
         val end = System.nanoTime() + timeout.toNanos()
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(STEP)
+            startRequestedServices()
             if (done()) return true
             Thread.sleep(STEP.toMillis())
         }
@@ -75,5 +119,6 @@ object AppStart {
         return file
     }
 
+    private val services = mutableListOf<ServiceController<out Service>>()
     private val STEP: Duration = Duration.ofMillis(20)
 }

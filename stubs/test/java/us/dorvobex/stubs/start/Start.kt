@@ -1,7 +1,8 @@
 // The start command (README): the host's part of running the app under Robolectric. It starts the
 // backend stand-in (which sets the setting that points the app at it), lets Robolectric create
-// PhoenixApp from the manifest, launches the launcher activity as the launcher intent does, and
-// shows the first screen: it prints each screen reached and writes a PNG of the window.
+// PhoenixApp from the manifest, grants its permissions as `adb install -g` does, puts the device
+// on Wi-Fi, launches the launcher activity as the launcher intent does, and shows the first
+// screen: it prints each screen reached and writes a PNG of the window.
 //   mvn -B -o -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
 package us.dorvobex.stubs.start
 
@@ -21,6 +22,8 @@ class Start {
 
     @Test
     fun start() {
+        AppStart.installGranted()
+        AppStart.online()
         val activity = AppStart.launch()
         var screen = AppStart.screenName(activity)
         println("start: ${activity.javaClass.name}, screen: $screen")
