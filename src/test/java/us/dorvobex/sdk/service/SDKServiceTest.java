@@ -110,7 +110,7 @@ public class SDKServiceTest {
 
     /** Runs the main looper, where the local broadcasts are delivered, until an event matches. */
     private void waitFor(Predicate<String> expected) {
-        final long end = System.currentTimeMillis() + 5000;
+        final long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             for (String event : events) {

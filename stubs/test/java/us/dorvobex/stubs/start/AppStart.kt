@@ -101,6 +101,12 @@ object AppStart {
         return activity.resources.getResourceEntryName(destination.id)
     }
 
+    /** The resource name of main_nav_graph's start destination, the screen the app opens on. */
+    fun startScreenName(activity: FragmentActivity): String {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return activity.resources.getResourceEntryName(host.navController.graph.startDestinationId)
+    }
+
     /** Calls [onScreen] with each destination the activity's navigation reaches from now on. */
     fun followScreens(activity: FragmentActivity, onScreen: (String) -> Unit) {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

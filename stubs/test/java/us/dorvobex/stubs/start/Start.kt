@@ -26,7 +26,7 @@ class Start {
         AppStart.online()
         val activity = AppStart.launch()
         var screen = AppStart.screenName(activity)
-        println("start: ${activity.javaClass.name}, screen: $screen")
+        println("start: ${activity.javaClass.name}, opened on: ${AppStart.startScreenName(activity)}, now at: $screen")
         AppStart.followScreens(activity) { println("start: screen: $it") }
 
         // The first screen is the one the app stays on for a while.
