@@ -173,8 +173,8 @@ data class UserSettingsEntity(
     /** Video call-over type of the account: 0 off, 1 one-line VCO, 2 two-line VCO. */
     val vcoType: Int
         get() = when {
-            !vcoUser -> 0
             oneLineVCO -> 1
-            else -> 2
+            vcoUser -> 2
+            else -> 0
         }
 }
