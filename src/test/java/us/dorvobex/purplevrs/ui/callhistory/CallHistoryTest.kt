@@ -1,0 +1,85 @@
+package us.dorvobex.purplevrs.ui.callhistory
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.terrakok.cicerone.Cicerone
+import ru.terrakok.cicerone.Navigator
+import ru.terrakok.cicerone.commands.Back
+import ru.terrakok.cicerone.commands.Command
+import us.dorvobex.purplevrs.ciccerone.ResultRouter
+import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.callhistorydetails.CallHistoryDetailsFragment
+import us.dorvobex.purplevrs.ui.callhistorydetails.CallHistoryDetailsViewModel
+import us.dorvobex.stubs.backend.BackendServer
+
+/**
+ * The call history tab and an entry's details for a signed-in user of the backend stand-in, whose
+ * seed holds three calls (9001, 9002, 9003).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallHistoryTest {
+
+    companion object {
+        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aDeletedEntryStaysDeletedAfterTheNextSync() {
+        ScreenViewModels.signIn()
+        val history = ScreenViewModels.of<CallHistoryViewModel>(CallHistoryFragment()) {
+            (it as CallHistoryFragment).viewModelFactory
+        }
+        val actions = ScreenViewModels.record(history.actions)
+        history.init(ResultRouter())
+        // The tab syncs with the server when it opens.
+        ScreenViewModels.await {
+            actions.firstOrNull { it is CallHistoryViewModel.ShowRefreshProgress && !it.isVisible }
+        }
+        history.observeCallHistory()
+        fun shownIds(): List<Long>? =
+            actions.filterIsInstance<CallHistoryViewModel.ShowCallHistoryList>().lastOrNull()
+                ?.list?.map { it.serverId }?.sorted()
+        ScreenViewModels.await { shownIds()?.takeIf { it == listOf(9001L, 9002L, 9003L) } }
+
+        val commands = mutableListOf<Command>()
+        val cicerone = Cicerone.create(ResultRouter())
+        cicerone.navigatorHolder.setNavigator(Navigator { commands.add(it) })
+        val details = ScreenViewModels.of<CallHistoryDetailsViewModel>(CallHistoryDetailsFragment()) {
+            (it as CallHistoryDetailsFragment).viewModelFactory
+        }
+        val detailStates = ScreenViewModels.record(details.state)
+        details.init(cicerone.router)
+        details.requestDetails(9002)
+        ScreenViewModels.await { detailStates.lastOrNull()?.takeIf { it.contactName.isNotEmpty() } }
+        details.confirmDelete()
+        // The details screen closes once the entry is removed.
+        ScreenViewModels.await { commands.firstOrNull { it is Back } }
+        ScreenViewModels.await { shownIds()?.takeIf { it == listOf(9001L, 9003L) } }
+
+        actions.clear()
+        history.forceRefresh()
+        ScreenViewModels.await {
+            actions.firstOrNull { it is CallHistoryViewModel.ShowRefreshProgress && !it.isVisible }
+        }
+        // The synced list is read again from the database.
+        ScreenViewModels.await { actions.filterIsInstance<CallHistoryViewModel.ShowCallHistoryList>().firstOrNull() }
+        assertEquals(listOf(9001L, 9003L), shownIds())
+    }
+}

@@ -1,0 +1,113 @@
+package us.dorvobex.purplevrs.ui.contacts
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import us.dorvobex.purplevrs.R
+import us.dorvobex.purplevrs.ciccerone.ResultRouter
+import us.dorvobex.purplevrs.navigation.ExitDestination
+import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.contactdetails.ContactDetailsFragment
+import us.dorvobex.purplevrs.ui.contactdetails.ContactDetailsViewModel
+import us.dorvobex.purplevrs.ui.editcontact.AddEditContactFragment
+import us.dorvobex.purplevrs.ui.editcontact.AddEditContactViewModel
+import us.dorvobex.stubs.backend.BackendServer
+
+/**
+ * The contact screens' view models for a signed-in user of the backend stand-in: a contact created
+ * on the edit screen, then found in the contacts list and opened in its details; the edit screen's
+ * limit on numbers per contact.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactsTest {
+
+    companion object {
+        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+
+    private fun newContactScreen(): AddEditContactViewModel {
+        val viewModel = ScreenViewModels.of<AddEditContactViewModel>(AddEditContactFragment()) {
+            (it as AddEditContactFragment).viewModelFactory
+        }
+        viewModel.init(null, AddEditContactViewModel.NO_ID, null)
+        // The new contact is set up once the current user is read; edits before that are dropped.
+        ScreenViewModels.await { viewModel.contactCurrentState }
+        return viewModel
+    }
+
+    @Test
+    fun aContactSavedWithTwoNumbersShowsInTheListAndInItsDetails() {
+        ScreenViewModels.signIn()
+        val edit = newContactScreen()
+        val navigation = ScreenViewModels.record(edit.navigation)
+        val states = ScreenViewModels.record(edit.state)
+
+        edit.changeFirstName("Carl")
+        edit.changeLastName("Moss")
+        edit.addNumber()
+        ScreenViewModels.await { states.lastOrNull()?.takeIf { it.numbers.size == 1 } }
+        edit.changeNumber("(555) 010-3001", 0)
+        edit.addNumber()
+        ScreenViewModels.await { states.lastOrNull()?.takeIf { it.numbers.size == 2 } }
+        edit.changeNumber("5550103002", 1)
+        edit.save()
+        // A saved contact closes the screen; with no router that is an exit through navigation.
+        ScreenViewModels.await { navigation.firstOrNull { it is ExitDestination } }
+
+        val list = ScreenViewModels.of<ContactsListViewModel>(ContactsFragment()) {
+            (it as ContactsFragment).viewModelFactory
+        }
+        val actions = ScreenViewModels.record(list.actions)
+        list.init(null, null, ViewMode.DEFAULT)
+        list.observeContacts()
+        val carl = ScreenViewModels.await {
+            actions.filterIsInstance<ContactsListViewModel.ShowContactsList>().lastOrNull()
+                ?.list?.firstOrNull { it.displayName == "Carl Moss" }
+        }
+        assertEquals(listOf("5550103001", "5550103002"), carl.numbers.map { it.number }.sorted())
+
+        val details = ScreenViewModels.of<ContactDetailsViewModel>(ContactDetailsFragment()) {
+            (it as ContactDetailsFragment).viewModelFactory
+        }
+        val detailStates = ScreenViewModels.record(details.state)
+        details.init(ResultRouter())
+        details.getDetails(carl)
+        val shown = ScreenViewModels.await {
+            detailStates.lastOrNull()?.takeIf { it.contactName.isNotEmpty() && it.contactNumbersList.isNotEmpty() }
+        }
+        assertEquals("Carl Moss", shown.contactName)
+        assertEquals(listOf("5550103001", "5550103002"), shown.contactNumbersList.map { it.number }.sorted())
+    }
+
+    @Test
+    fun aContactTakesTenNumbersAndRefusesTheEleventh() {
+        ScreenViewModels.signIn()
+        val edit = newContactScreen()
+        val states = ScreenViewModels.record(edit.state)
+        val actions = ScreenViewModels.record(edit.action)
+
+        repeat(AddEditContactViewModel.MAX_NUMBERS_COUNT) { edit.addNumber() }
+        ScreenViewModels.await { states.lastOrNull()?.takeIf { it.numbers.size == 10 } }
+        edit.addNumber()
+
+        val refusal = actions.filterIsInstance<AddEditContactViewModel.ProcessContactError>().single()
+        assertEquals(R.string.max_contacts_error, refusal.msg)
+        assertEquals(10, states.last().numbers.size)
+    }
+}
