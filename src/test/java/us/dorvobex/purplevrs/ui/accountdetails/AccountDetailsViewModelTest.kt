@@ -1,0 +1,63 @@
+package us.dorvobex.purplevrs.ui.accountdetails
+
+import android.Manifest
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.PhoenixApp
+import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.stubs.start.AppStart
+
+/**
+ * Details of a stored account through AccountDetailsViewModel.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountDetailsViewModelTest {
+
+
+    @Before
+    fun setUp() {
+        AppStart.online()
+        shadowOf(PhoenixApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    @Test
+    fun theDetailsShowTheNumberAMaskedPasswordAndANewNickname() {
+        val user = ScreenViewModels.signIn()
+        val viewModel: AccountDetailsViewModel =
+            ScreenViewModels.of(AccountDetailsFragment()) { (it as AccountDetailsFragment).viewModelFactory }
+
+        viewModel.init(user.id)
+        val shown = ScreenViewModels.await { viewModel.state.value?.takeIf { it.username.isNotEmpty() } }
+        assertEquals("5550101001", shown.username)
+        assertEquals("************", shown.password)
+        assertEquals(true, shown.isSignedIn)
+
+        viewModel.updateNickname("Home")
+        val renamed = ScreenViewModels.await { viewModel.state.value?.takeIf { it.nickname == "Home" } }
+        assertEquals("H", renamed.initials.take(1))
+    }
+
+    companion object {
+        // Started before the app is created: its network layer takes the server address once.
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package us.dorvobex.purplevrs.ui.launch
+
+import android.Manifest
+import io.reactivex.schedulers.Schedulers
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import us.dorvobex.purplevrs.navigation.LoginDestination
+import us.dorvobex.purplevrs.navigation.MainDestination
+import us.dorvobex.purplevrs.navigation.WizardRequestIgnoreBatteryOptimizationDestination
+import us.dorvobex.purplevrs.navigation.WizardRequestPermissionsDestination
+import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.PhoenixApp
+import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.stubs.start.AppStart
+
+/**
+ * The launch decision of LaunchViewModel: the first-start wizard queue, then login or the main
+ * hub depending on the stored user, re-logged in against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LaunchViewModelTest {
+
+    private val app: PhoenixApp get() = PhoenixApp.getInstance()
+
+    @Before
+    fun setUp() {
+        AppStart.online()
+    }
+
+    private fun launchViewModel(): LaunchViewModel =
+        ScreenViewModels.of(LaunchFragment()) { (it as LaunchFragment).viewModelFactory }
+
+    @Test
+    fun aFreshInstallAsksForBatteryOptimisationThenEachCallPermission() {
+        val viewModel = launchViewModel()
+        val navigation = ScreenViewModels.record(viewModel.navigation)
+
+        viewModel.collectWizardSteps()
+        viewModel.init(null)
+        assertEquals(WizardRequestIgnoreBatteryOptimizationDestination, navigation.single())
+
+        // Each wizard screen reports back, and the next missing permission is asked for.
+        viewModel.checkWizardSteps()
+        viewModel.checkWizardSteps()
+        val asked = navigation.drop(1).map { (it as WizardRequestPermissionsDestination).permission }
+        assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), asked)
+    }
+
+    @Test
+    fun withNoStoredUserTheLaunchGoesToLogin() {
+        AppStart.installGranted()
+        val viewModel = launchViewModel()
+        val navigation = ScreenViewModels.record(viewModel.navigation)
+
+        viewModel.collectWizardSteps()
+        viewModel.init(null)
+
+        val destination = ScreenViewModels.await { navigation.firstOrNull() }
+        assertTrue("went to $destination", destination is LoginDestination)
+    }
+
+    @Test
+    fun withAnActiveUserTheLaunchSignsInAgainAndGoesToTheMainScreen() {
+        ScreenViewModels.signIn()
+
+        val viewModel = launchViewModel()
+        val navigation = ScreenViewModels.record(viewModel.navigation)
+        viewModel.collectWizardSteps()
+        viewModel.init(null)
+
+        val destination = ScreenViewModels.await { navigation.firstOrNull() }
+        assertTrue("went to $destination", destination is MainDestination)
+        val user = app.appComponent.provideUserRepository().getCurrentUser()
+            .subscribeOn(Schedulers.io()).blockingGet()
+        assertEquals("6d1f3a52-8c1e-4f55-9a0b-2c4b7e100001", user.guid)
+    }
+
+    companion object {
+        // Started before the app is created: its network layer takes the server address once.
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
