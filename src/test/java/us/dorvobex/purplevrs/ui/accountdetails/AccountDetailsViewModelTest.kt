@@ -1,31 +1,19 @@
 package us.dorvobex.purplevrs.ui.accountdetails
 
-import android.Manifest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import us.dorvobex.purplevrs.ui.ScreenViewModels
-import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.stubs.backend.BackendServer
-import us.dorvobex.stubs.start.AppStart
 
 /**
  * Details of a stored account through AccountDetailsViewModel.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsViewModelTest {
-
-
-    @Before
-    fun setUp() {
-        AppStart.online()
-        shadowOf(PhoenixApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-    }
 
     @Test
     fun theDetailsShowTheNumberAMaskedPasswordAndANewNickname() {

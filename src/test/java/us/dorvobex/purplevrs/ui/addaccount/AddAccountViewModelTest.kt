@@ -1,23 +1,19 @@
 package us.dorvobex.purplevrs.ui.addaccount
 
-import android.Manifest
 import android.content.Context
-import org.robolectric.RuntimeEnvironment
 import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.stubs.backend.BackendServer
-import us.dorvobex.stubs.start.AppStart
 
 /**
  * Adding a further account through AddAccountViewModel, against the backend stand-in.
@@ -26,12 +22,6 @@ import us.dorvobex.stubs.start.AppStart
 class AddAccountViewModelTest {
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        AppStart.online()
-        shadowOf(PhoenixApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-    }
 
     private fun viewModel(): AddAccountViewModel =
         ScreenViewModels.of(AddAccountFragment()) { (it as AddAccountFragment).viewModelFactory }
@@ -56,7 +46,8 @@ class AddAccountViewModelTest {
 
         viewModel.addAccount("5550101001", "Sunrise#2024", "Again")
 
-        ScreenViewModels.await { actions.filterIsInstance<AddAccountViewModel.ShowErrorAlert>().firstOrNull() }
+        val alert = ScreenViewModels.await { actions.filterIsInstance<AddAccountViewModel.ShowErrorAlert>().firstOrNull() }
+        assertEquals(context.getString(R.string.add_account_general_err_msg), alert.msg)
         val users = PhoenixApp.getInstance().appComponent.provideUserRepository().getUsersList()
             .subscribeOn(Schedulers.io()).blockingFirst()
         assertEquals(1, users.size)

@@ -1,7 +1,6 @@
 package us.dorvobex.purplevrs.ui.createaccount
 
 import android.content.Context
-import org.robolectric.RuntimeEnvironment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -9,6 +8,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.createaccount.CreateAccountViewModel.RegistrationStep

@@ -2,7 +2,6 @@ package us.dorvobex.purplevrs.ui.login
 
 import android.Manifest
 import android.content.Context
-import org.robolectric.RuntimeEnvironment
 import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -12,6 +11,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.navigation.Destination
