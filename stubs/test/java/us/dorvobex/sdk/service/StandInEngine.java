@@ -359,7 +359,10 @@ public final class StandInEngine {
         final int registration = registrationFor(name);
         if (registration < 0) throw new APIException(SDKResult.HAPIRET_REQUIRE_REGISTRAR);
         final int handle = allocate(callType, registration, true);
-        put(APICategory.CALL_1.category() + handle - 1, APIProperty.CALL_CALLING_PARTY.property(), "<sip:" + number + ">");
+        // The remote party as a SIP URI with the host of the account's registrar, as a SIP engine reports it.
+        final String reference = referenceOf(registration);
+        final String host = number.contains("@") ? "" : "@" + reference.substring(reference.indexOf('@') + 1);
+        put(APICategory.CALL_1.category() + handle - 1, APIProperty.CALL_CALLING_PARTY.property(), "<sip:" + number + host + ">");
         final int media = (callType & CallType.MEDIA_MASK) == 0 ? CallType.MEDIA_AUDIO | CallType.MEDIA_VIDEO : callType;
         post(Event.CallProceeding, handle, SIPResult.SIP_100_Trying.value());
         post(Event.CallProceeding, handle, SIPResult.SIP_180_Ringing.value());

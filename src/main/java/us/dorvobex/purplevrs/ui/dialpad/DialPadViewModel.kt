@@ -124,7 +124,7 @@ class DialPadViewModel @Inject constructor(
                     .observeOn(Schedulers.io())
                     .map { user -> Pair(sipRegs, user) }
             }
-            .map { (sipRegs, user) -> sipRegs.filter { reg -> reg.username == user.username } }
+            .map { (sipRegs, user) -> sipRegs.filter { reg -> user.tenDigitNumbers.any { it.number == reg.username } } }
             .map { registrations -> registrations.first().event }
             .map { event -> event == RegistrationEvent.RegistrationOk }
             .subscribeOn(Schedulers.io())
