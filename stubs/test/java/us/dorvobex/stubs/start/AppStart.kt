@@ -78,15 +78,6 @@ object AppStart {
     }
 
     /**
-     * The end of the process: each service still running is destroyed, as Android does when the
-     * app's process ends, so the next test starts them anew.
-     */
-    fun endServices() {
-        services.forEach { runCatching { it.destroy() } }
-        services.clear()
-    }
-
-    /**
      * Runs the main looper, as the main thread would, while the app's background threads work,
      * until [done] holds or [timeout] of real time has passed.
      */
