@@ -491,13 +491,13 @@ class CallViewModel @Inject constructor(
 
 
     /**
-     * The stored position is mapped by its string form, so each value must match a Corner constant
-     * name exactly. Otherwise valueOf throws and the position is left unchanged.
+     * The stored position index is mapped back to its corner, the inverse of what
+     * changeLocalVideoPosition stores.
      */
     private fun checkLocalViewPosition() {
         disposable.add(getLocalVideoPositionUseCase.execute()
             .map { position ->
-                Corner.valueOf(position.toString())
+                CallViewModelCheckLocalViewPosition1(position)
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     _state.value = _state.value?.copy(localVideoPosition = it)
@@ -1842,8 +1842,6 @@ class CallViewModel @Inject constructor(
     /**
      * Positions the local video preview can take on the call screen, stored in
      * State.localVideoPosition, which starts at TopLeft.
-     * The constant names are matched by text in checkLocalViewPosition, so renaming one breaks the
-     * mapping from stored positions.
      */
     enum class Corner {
         TopLeft,

@@ -1,9 +1,10 @@
 package us.dorvobex.purplevrs.ui.call
 
+import us.dorvobex.core.models.CallDirection
+import us.dorvobex.purplevrs.model.CallInfo
 import us.dorvobex.purplevrs.ui.ScreenViewModels
-import us.dorvobex.sdk.service.StandInEngine
 
-/** What the call tests share: the call screen's view model, the number they call, and ending their calls. */
+/** What the call tests share: the call screen's view model, the number they call and its argument. */
 object CallScreen {
 
     /** A number of the seed user's contacts (Ann Lee). */
@@ -12,8 +13,7 @@ object CallScreen {
     fun viewModel(): CallViewModel =
         ScreenViewModels.of(CallFragment()) { (it as CallFragment).viewModelFactory }
 
-    /** The far end hangs up every call still open, so none is left in the engine for the next test. */
-    fun hangUpCalls() {
-        for (handle in 1..16) runCatching { StandInEngine.get()?.farEndHangsUp(handle) }
-    }
+    /** The call screen's argument, as the dial pad and the incoming-call screen hand it on. */
+    fun callInfo(callHandle: Int, direction: CallDirection, number: String, destinationUserId: Long) =
+        CallInfo(callHandle, direction, number).apply { this.destinationUserId = destinationUserId }
 }

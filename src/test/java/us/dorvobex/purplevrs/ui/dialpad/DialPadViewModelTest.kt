@@ -1,6 +1,5 @@
 package us.dorvobex.purplevrs.ui.dialpad
 
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,9 +71,6 @@ class DialPadViewModelTest {
         assertTrue(complete.addButtonEnabled)
         assertFalse(complete.dialButtonEnabled)
     }
-
-    @After
-    fun hangUp() = CallScreen.hangUpCalls()
 
     companion object {
         /** Started before Robolectric creates the app, so the app's network clients are built against it. */

@@ -1,0 +1,25 @@
+/*
+ * Robolectric plug-in standing in for the end of the app's process between two tests of a class:
+ * the native engine (StandInEngine) lives and dies with the process, and so do the engine service's
+ * static state and JAPI's instance, so the next test's app starts the engine anew instead of
+ * finding the last one still claimed.
+ */
+package us.dorvobex.sdk.service;
+
+import java.lang.ref.WeakReference;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.util.ReflectionHelpers;
+
+public class EngineEndsWithTheProcess implements TestEnvironmentLifecyclePlugin {
+
+    @Override
+    public void onSetupApplicationState() {
+        final StandInEngine engine = StandInEngine.get();
+        if (engine != null) engine.stop();
+        ReflectionHelpers.setStaticField(JAPI.class, "sJAPI", null);
+        ReflectionHelpers.setStaticField(SDKService.class, "sState", SDKService.SDKState.Uninitialised);
+        ReflectionHelpers.setStaticField(SDKService.class, "sService", new WeakReference<>(null));
+        ReflectionHelpers.setStaticField(SDKService.class, "sAPI", new WeakReference<>(null));
+    }
+}
