@@ -1,12 +1,15 @@
 /*
  * Robolectric plug-in standing in for the end of the app's process between two tests of a class:
  * the native engine (StandInEngine) lives and dies with the process, and so do the engine service's
- * static state and JAPI's instance, so the next test's app starts the engine anew instead of
- * finding the last one still claimed.
+ * static state, JAPI's instance and the in-process broadcasts it sends, so the next test's app
+ * starts the engine anew instead of finding the last one still claimed, and the last app's
+ * receivers hear nothing of it.
  */
 package us.dorvobex.sdk.service;
 
 import java.lang.ref.WeakReference;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.util.ReflectionHelpers;
@@ -21,5 +24,6 @@ public class EngineEndsWithTheProcess implements TestEnvironmentLifecyclePlugin 
         ReflectionHelpers.setStaticField(SDKService.class, "sState", SDKService.SDKState.Uninitialised);
         ReflectionHelpers.setStaticField(SDKService.class, "sService", new WeakReference<>(null));
         ReflectionHelpers.setStaticField(SDKService.class, "sAPI", new WeakReference<>(null));
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 }
