@@ -49,6 +49,7 @@ public final class StandInEngine {
         int registration = -1;
         boolean outbound;
         boolean onHold;
+        String transferredTo;                              // the target of a transfer (REFER) of this call
         long connectedAt;
         final List<Integer> channels = new ArrayList<>();  // open channel events, by "open" event value
         final StringBuilder textIn = new StringBuilder();
@@ -83,6 +84,8 @@ public final class StandInEngine {
     /** Delay of the far end between ringing and answering an outgoing call. */
     private volatile long mAnswerDelayMs = 50;
     private static final long REGISTRAR_ROUND_TRIP_MS = 200;
+    /** SIP answer of the target of our transfers; 200 when it takes the call. */
+    private volatile int mTransferAnswer = SIPResult.SIP_200_OK.value();
 
     private final Map<Long, Object> mProperties = new HashMap<>();
     private final Registration[] mRegistrations = new Registration[APICategory.MAX_SIP_REGS];
@@ -445,14 +448,24 @@ public final class StandInEngine {
         post(Event.CallOnHoldStatus, handle, hold ? 1 : 0);
     }
 
+    /**
+     * A blind transfer (REFER) of our call: the far end accepts it at once and reports the final
+     * outcome when the target answers. Ending the transferred call is left to us, as on the engine.
+     */
     synchronized void transferCall(int handle, String number) throws APIException {
         final CallSlot c = call(handle);
         if (c.phase != CallPhase.Connected) throw new APIException(SDKResult.HAPIRET_ACTION_WOULD_HAVE_NO_EFFECT);
         if (number == null || number.trim().isEmpty()) throw new APIException(SDKResult.HAPIRET_MALFORMED_NUMBER);
-        post(Event.CallReferInitiated, handle, 0);
+        c.transferredTo = number;
         post(Event.TransferStatus, handle, SIPResult.SIP_202_Accepted.value());
-        post(Event.TransferStatusFinal, handle, SIPResult.SIP_200_OK.value());
-        disconnect(handle, c, SIPResult.SIP_200_OK.value());
+        run(() -> {
+            try {
+                Thread.sleep(mAnswerDelayMs);                               // the target answers
+            } catch (InterruptedException e) {
+                return;
+            }
+            post(Event.TransferStatusFinal, handle, mTransferAnswer);
+        });
     }
 
     /** DTMF goes to every connected call, as the engine sends digits in-band on the active calls. */
@@ -593,6 +606,11 @@ public final class StandInEngine {
         mAnswerDelayMs = milliseconds;
     }
 
+    /** Sets the SIP answer the target of our transfers gives, e.g. 486 when it is busy. */
+    public void setTransferAnswer(int sipResult) {
+        mTransferAnswer = sipResult;
+    }
+
     /** The far end answers a ringing outgoing call with the given media. */
     public synchronized void farEndAnswers(int handle, int media) {
         final CallSlot c = mCalls[handle - 1];
@@ -640,6 +658,11 @@ public final class StandInEngine {
         final CallSlot c = call(handle);
         c.messagesIn.add(new String[]{message, params == null ? "" : params});
         post(Event.NewTextMessage, handle, 0);
+    }
+
+    /** @return the number the far end of the call was asked to transfer it to, or null */
+    public synchronized String transferTargetOf(int handle) {
+        return mCalls[handle - 1].transferredTo;
     }
 
     /** @return the DTMF digits the far end of the call received */
