@@ -79,7 +79,7 @@ class CallTransferViewModel @Inject constructor(
                 callHandle = callHandle)
 
         // Only react when the transfer state of the call changes
-        disposable.add(callManager.getCall(1)
+        disposable.add(callManager.getCall(callHandle)
                 .distinctUntilChanged{ oldCallState: Call, newCallState: Call -> newCallState.callTransfer?.transferState == oldCallState.callTransfer?.transferState }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
