@@ -12,6 +12,7 @@ import java.util.Map;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 
 import us.dorvobex.sdk.api.API;
 import us.dorvobex.sdk.api.APIException;
@@ -40,6 +41,13 @@ public class ShadowJAPI {
         if (mEngine != null) throw new APIException(SDKResult.APIMOD_ALREADY_INITIALISED);
         mEngine = new StandInEngine(realJAPI);
         mEngine.start();
+        // The engine starts with the audio devices of AudioAPI, registered before it.
+        final AudioAPI audio = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(realJAPI, "mServices"),
+                "getServiceAPI", ReflectionHelpers.ClassParameter.from(Class.class, AudioAPI.class));
+        if (audio != null) {
+            ShadowAudioAPI.listDevices(mEngine, audio, false);
+            ShadowAudioAPI.listDevices(mEngine, audio, true);
+        }
     }
 
     @Implementation

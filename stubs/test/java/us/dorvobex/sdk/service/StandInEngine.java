@@ -151,7 +151,7 @@ public final class StandInEngine {
         });
     }
 
-    private void run(Runnable action) {
+    void run(Runnable action) {
         if (!mEvents.isShutdown()) mEvents.execute(action);
     }
 
@@ -162,7 +162,8 @@ public final class StandInEngine {
     }
 
     private static APIProperty check(int function, int property) throws APIException {
-        final APICategory category = APICategory.find(function);
+        // Audio devices have a category each, numbered on from AUDIO_IN_1 (inputs, then outputs).
+        final APICategory category = APICategory.find(Math.min(function, APICategory.AUDIO_IN_1.category()));
         final APIProperty p = APIProperty.find(property);
         if (category == null || p == null || property < category.propertyBase() || property >= category.propertyBase() + 0x100) {
             throw new APIException(SDKResult.HAPIRET_BADPARAM);
@@ -584,6 +585,42 @@ public final class StandInEngine {
     /** A device-side change the engine reports: the set of devices behind a category changed. */
     void categoryChanged(APICategory category) {
         post(Event.CategoryChanged, category.category(), 0);
+    }
+
+    // ------------------------------------------------------------------------ audio devices
+
+    private final List<Object[]> mAudioInputs = new ArrayList<>();
+    private final List<Object[]> mAudioOutputs = new ArrayList<>();
+
+    /**
+     * The audio driver's devices of one direction, each {name, unique id, capabilities, status}:
+     * the engine counts them under PHONE and gives each a category from AUDIO_IN_1 on, the inputs
+     * first, then the outputs.
+     */
+    synchronized void audioDevicesChanged(boolean rendering, List<Object[]> devices) {
+        final List<Object[]> list = rendering ? mAudioOutputs : mAudioInputs;
+        list.clear();
+        list.addAll(devices);
+        put(APICategory.PHONE.category(), APIProperty.PHONE_AUDIOINPUTS.property(), mAudioInputs.size());
+        put(APICategory.PHONE.category(), APIProperty.PHONE_AUDIOOUTPUTS.property(), mAudioOutputs.size());
+        final List<Object[]> all = new ArrayList<>(mAudioInputs);
+        all.addAll(mAudioOutputs);
+        for (int i = 0; i < all.size(); i++) {
+            final int category = APICategory.AUDIO_IN_1.category() + i;
+            put(category, APIProperty.AUDIODEVICE_NAME.property(), all.get(i)[0]);
+            put(category, APIProperty.AUDIODEVICE_UNIQUEID.property(), all.get(i)[1]);
+            put(category, APIProperty.AUDIODEVICE_CAPABILITIES.property(), all.get(i)[2]);
+            put(category, APIProperty.AUDIODEVICE_STATUS.property(), all.get(i)[3]);
+        }
+    }
+
+    /** The status (an AUDIODEVICE_STATUS value) of the audio device at index of one direction changed. */
+    synchronized void audioDeviceStatusChanged(boolean rendering, int index, int status) {
+        final List<Object[]> list = rendering ? mAudioOutputs : mAudioInputs;
+        if (index < 0 || index >= list.size()) return;
+        list.get(index)[3] = status;
+        final int category = APICategory.AUDIO_IN_1.category() + (rendering ? mAudioInputs.size() : 0) + index;
+        put(category, APIProperty.AUDIODEVICE_STATUS.property(), status);
     }
 
     // ------------------------------------------------------------------------------ far end
