@@ -24,27 +24,9 @@ import us.dorvobex.stubs.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class CallViewModelTest {
 
-    private class ConnectedCall(
-        val viewModel: CallViewModel,
-        val states: List<CallViewModel.State>,
-        val navigation: List<Any>,
-        val callHandle: Int
-    )
-
-    private fun connectedCall(): ConnectedCall {
-        val user = ScreenViewModels.signIn()
-        val viewModel = CallScreen.viewModel()
-        val states = ScreenViewModels.record(viewModel.state)
-        val navigation = mutableListOf<Any>()
-        viewModel.nav.observeForever { event -> event.getContentIfNotHandled()?.let { navigation.add(it) } }
-        viewModel.init(CallScreen.callInfo(-1, CallDirection.Outgoing, CallScreen.CONTACT_NUMBER, user.id))
-        val connected = ScreenViewModels.await { states.lastOrNull()?.takeIf { it.callState == CallState.CallConnected } }
-        return ConnectedCall(viewModel, states, navigation, connected.callHandle)
-    }
-
     @Test
     fun aConnectedCallRunsTheTimer() {
-        val call = connectedCall()
+        val call = CallScreen.connectedCall()
 
         // The timer starts at 00:00 and counts whole seconds from the connect.
         val ticking = ScreenViewModels.await { call.states.lastOrNull()?.takeIf { it.timer != "00:00" } }
@@ -55,7 +37,7 @@ class CallViewModelTest {
 
     @Test
     fun holdAndResumeAreShownOnTheCallScreen() {
-        val call = connectedCall()
+        val call = CallScreen.connectedCall()
         val callManager = PhoenixApp.getInstance().appComponent.provideCallManager()
 
         callManager.callOnHold(call.callHandle)
@@ -68,7 +50,7 @@ class CallViewModelTest {
 
     @Test
     fun endingTheCallDisconnectsItAndLeavesTheScreen() {
-        val call = connectedCall()
+        val call = CallScreen.connectedCall()
 
         call.viewModel.endCall()
 
@@ -78,7 +60,7 @@ class CallViewModelTest {
 
     @Test
     fun aHangUpByTheFarEndLeavesTheScreen() {
-        val call = connectedCall()
+        val call = CallScreen.connectedCall()
 
         StandInEngine.get().farEndHangsUp(call.callHandle)
 

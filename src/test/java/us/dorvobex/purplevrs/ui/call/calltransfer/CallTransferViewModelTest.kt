@@ -9,7 +9,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import us.dorvobex.core.models.CallDirection
 import us.dorvobex.core.models.sip.CallState
 import us.dorvobex.core.models.sip.CallTransferState
 import us.dorvobex.purplevrs.navigation.ExitDestination
@@ -38,19 +37,13 @@ class CallTransferViewModelTest {
 
     /** A connected call on the call screen, and the transfer key pad opened over it. */
     private fun transferKeyPad(): Transfer {
-        val user = ScreenViewModels.signIn()
-        val call = CallScreen.viewModel()
-        val callStates = ScreenViewModels.record(call.state)
-        val callNavigation = mutableListOf<Any>()
-        call.nav.observeForever { event -> event.getContentIfNotHandled()?.let { callNavigation.add(it) } }
-        call.init(CallScreen.callInfo(-1, CallDirection.Outgoing, CallScreen.CONTACT_NUMBER, user.id))
-        val connected = ScreenViewModels.await { callStates.lastOrNull()?.takeIf { it.callState == CallState.CallConnected } }
+        val call = CallScreen.connectedCall()
 
         val viewModel: CallTransferViewModel =
             ScreenViewModels.of(CallTransferFragment()) { (it as CallTransferFragment).viewModelFactory }
         val states = ScreenViewModels.record(viewModel.state)
-        viewModel.init(connected.callHandle, user.id)
-        return Transfer(viewModel, states, callNavigation, connected.callHandle)
+        viewModel.init(call.callHandle, call.user.id)
+        return Transfer(viewModel, states, call.navigation, call.callHandle)
     }
 
     private fun type(transfer: Transfer, number: String) =

@@ -6,8 +6,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import us.dorvobex.core.models.CallDirection
-import us.dorvobex.core.models.sip.CallState
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.call.CallScreen
 import us.dorvobex.sdk.service.StandInEngine
@@ -22,13 +20,9 @@ class SendDtmfTest {
 
     @Test
     fun keysPressedOnTheDialPadReachTheFarEnd() {
-        val user = ScreenViewModels.signIn()
-        val viewModel = CallScreen.viewModel()
-        val states = ScreenViewModels.record(viewModel.state)
-        viewModel.init(CallScreen.callInfo(-1, CallDirection.Outgoing, CallScreen.CONTACT_NUMBER, user.id))
-        val handle = ScreenViewModels.await {
-            states.lastOrNull()?.takeIf { it.callState == CallState.CallConnected }
-        }.callHandle
+        val call = CallScreen.connectedCall()
+        val viewModel = call.viewModel
+        val handle = call.callHandle
 
         // As the dial pad does for each key: one tone per press, a press after the other.
         "1*#".forEachIndexed { pressed, key ->

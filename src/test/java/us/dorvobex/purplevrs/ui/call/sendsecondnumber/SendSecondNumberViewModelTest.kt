@@ -9,8 +9,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import us.dorvobex.core.models.CallDirection
-import us.dorvobex.core.models.sip.CallState
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.call.CallScreen
 import us.dorvobex.purplevrs.ui.call.CallViewModel
@@ -44,17 +42,11 @@ class SendSecondNumberViewModelTest {
     }
 
     private fun keyPadOverConnectedCall(): Screen {
-        val user = ScreenViewModels.signIn()
-        val call = CallScreen.viewModel()
-        val callStates = ScreenViewModels.record(call.state)
-        call.init(CallScreen.callInfo(-1, CallDirection.Outgoing, CallScreen.CONTACT_NUMBER, user.id))
-        val handle = ScreenViewModels.await {
-            callStates.lastOrNull()?.takeIf { it.callState == CallState.CallConnected }
-        }.callHandle
+        val call = CallScreen.connectedCall()
         val keyPad = ScreenViewModels.of<SendSecondNumberViewModel>(SendSecondNumberFragment()) {
             (it as SendSecondNumberFragment).viewModelFactory
         }
-        return Screen(call, handle, keyPad)
+        return Screen(call.viewModel, call.callHandle, keyPad)
     }
 
     @Test
