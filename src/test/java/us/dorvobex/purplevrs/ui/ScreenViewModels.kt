@@ -52,6 +52,7 @@ object ScreenViewModels {
     /** Signs the seed user in through the login screen's view model, as a user does. */
     fun signIn(): UserEntity {
         AppStart.installGranted()
+        AppStart.processStarted()
         AppStart.online()
         val login = of<LoginViewModel>(LoginFragment()) { (it as LoginFragment).viewModelFactory }
         val navigation = record(login.navigation)

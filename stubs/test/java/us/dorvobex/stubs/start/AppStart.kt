@@ -5,6 +5,7 @@ package us.dorvobex.stubs.start
 
 import android.app.Activity
 import android.app.Service
+import android.content.ContentProvider
 import android.content.Intent
 import android.graphics.Bitmap
 import android.content.pm.PackageManager
@@ -39,6 +40,23 @@ object AppStart {
             .setIgnoringBatteryOptimizations(context.packageName, true)
     }
 
+    /**
+     * What Android does when it starts the app's process: the application's info names the process
+     * (the package name, as the package manager gives it) and the manifest's content providers are
+     * created, the libraries' start-up (WorkManager, the process lifecycle) among them. Robolectric
+     * has created PhoenixApp already, and creates a provider only when its authority is looked up.
+     */
+    fun processStarted() {
+        val context = RuntimeEnvironment.getApplication()
+        if (context.applicationInfo.processName != null) return
+        context.applicationInfo.processName = context.packageName
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            }
+    }
+
     /** The device is on a Wi-Fi network with internet, as the app's network layer reads it. */
     fun online() {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -58,6 +76,7 @@ object AppStart {
 
     /** Starts the launcher intent's activity and brings it to the resumed, visible state. */
     fun launch(intent: Intent = launcherIntent()): FragmentActivity {
+        processStarted()
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(activityClass, intent).setup().get() as FragmentActivity

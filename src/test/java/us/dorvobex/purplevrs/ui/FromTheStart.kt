@@ -1,0 +1,80 @@
+package us.dorvobex.purplevrs.ui
+
+import android.view.View
+import android.widget.EditText
+import androidx.annotation.IdRes
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import us.dorvobex.purplevrs.R
+import us.dorvobex.stubs.start.AppStart
+
+/**
+ * A user driving the app from the start command's launch: screens are reached through their own
+ * views on the activity's window, tapped and typed into as a finger and a keyboard would.
+ */
+object FromTheStart {
+
+    /** The app installed with its grants, on Wi-Fi, launched, at the login screen. */
+    fun atLogin(): FragmentActivity {
+        AppStart.installGranted()
+        AppStart.online()
+        val activity = AppStart.launch()
+        awaitScreen(activity, "login_screen")
+        return activity
+    }
+
+    /** The seed user ([ScreenViewModels.SEED_NUMBER]) signed in through the login screen, at the main hub. */
+    fun signedIn(number: String = ScreenViewModels.SEED_NUMBER, password: String = SEED_PASSWORD): FragmentActivity {
+        val activity = atLogin()
+        type(activity, R.id.username_et, number)
+        type(activity, R.id.password_et, password)
+        tap(activity, R.id.sign_in_btn)
+        awaitScreen(activity, "main_screen")
+        return activity
+    }
+
+    /** Runs the app until main_nav_graph shows [screen]; fails with the screen it is at. */
+    fun awaitScreen(activity: FragmentActivity, screen: String, timeout: Duration = Duration.ofSeconds(60)) {
+        assertTrue("$screen not reached, at ${AppStart.screenName(activity)}",
+            AppStart.runUntil(timeout) { AppStart.screenName(activity) == screen })
+    }
+
+    /** Runs the app until [done] holds; fails with [what]. */
+    fun await(what: String, timeout: Duration = Duration.ofSeconds(30), done: () -> Boolean) {
+        assertTrue("$what: not within $timeout", AppStart.runUntil(timeout, done))
+    }
+
+    /** The view [id] of the window, once it is shown. */
+    fun <V : View> shown(activity: FragmentActivity, @IdRes id: Int): V {
+        var view: V? = null
+        await("${activity.resources.getResourceEntryName(id)} shown") {
+            view = activity.findViewById<V>(id)?.takeIf { it.isShown }
+            view != null
+        }
+        return view!!
+    }
+
+    /** Taps [id] as a finger does: it must be shown, laid out with a size and enabled. */
+    fun tap(activity: FragmentActivity, @IdRes id: Int) = tap(shown<View>(activity, id))
+
+    /** Taps [view] as a finger does: it must be shown, laid out with a size and enabled. */
+    fun tap(view: View) {
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+        assertTrue("$name is not shown", view.isShown)
+        assertTrue("$name has no size (${view.width}x${view.height})", view.width > 0 && view.height > 0)
+        assertTrue("$name is disabled", view.isEnabled)
+        view.performClick()
+        AppStart.runUntil(Duration.ofMillis(100)) { false }
+    }
+
+    /** Types [text] into the field [id], replacing what it held. */
+    fun type(activity: FragmentActivity, @IdRes id: Int, text: String) {
+        val field = shown<EditText>(activity, id)
+        field.requestFocus()
+        field.setText(text)
+        AppStart.runUntil(Duration.ofMillis(100)) { false }
+    }
+
+    private const val SEED_PASSWORD = "Sunrise#2024"
+}
