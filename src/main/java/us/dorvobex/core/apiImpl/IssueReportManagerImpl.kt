@@ -11,6 +11,7 @@ import us.dorvobex.core.api.IIssueReportManager
 import us.dorvobex.core.api.IIssueReportManager.IssueReport
 import us.dorvobex.core.api.IReportManifestRepository
 import us.dorvobex.core.models.GeneralConfig
+import us.dorvobex.core.network.NetworkConstants
 import us.dorvobex.core.util.Logger
 import us.dorvobex.sdk.api.API
 import us.dorvobex.sdk.api.APIException
@@ -87,7 +88,7 @@ class IssueReportManagerImpl(
             environment.name,
             username,
             guid,
-            environment.issueReportingServer,
+            NetworkConstants.serverUrl(environment.issueReportingServer),
             generalConfig.problemReportEndpointName.orEmpty(),
             comment
         ).flatMapCompletable { manifest ->
@@ -95,7 +96,7 @@ class IssueReportManagerImpl(
                 val report = report(reportId)
                 Logger.getLogFiles().forEach { report.AddFile(it) }
                 report.AddFile(manifest)
-                report.SendReport(uploadUrl(environment.issueReportingServer, authUsername, authPassword), 0,
+                report.SendReport(uploadUrl(NetworkConstants.serverUrl(environment.issueReportingServer), authUsername, authPassword), 0,
                     "${generalConfig.platformName.orEmpty()} $username $deviceId".trim(), comment)
             }
         }

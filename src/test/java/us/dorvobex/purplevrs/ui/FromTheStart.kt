@@ -1,11 +1,15 @@
 package us.dorvobex.purplevrs.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import us.dorvobex.purplevrs.R
 import us.dorvobex.stubs.start.AppStart
 
@@ -43,6 +47,17 @@ object FromTheStart {
     /** Runs the app until [done] holds; fails with [what]. */
     fun await(what: String, timeout: Duration = Duration.ofSeconds(30), done: () -> Boolean) {
         assertTrue("$what: not within $timeout", AppStart.runUntil(timeout, done))
+    }
+
+    /** Starts, as Android does, the last [screen] activity the app has asked for (e.g. the incoming-call screen). */
+    fun startedActivity(screen: Class<out Activity>): FragmentActivity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        await("${screen.simpleName} started") {
+            generateSequence { app.nextStartedActivity }.lastOrNull { it.component?.className == screen.name }?.let { intent = it }
+            intent != null
+        }
+        return AppStart.launch(intent!!)
     }
 
     /** The view [id] of the window, once it is shown. */

@@ -399,6 +399,9 @@ public final class StandInEngine {
         c.callType = media;
         c.connectedAt = System.currentTimeMillis();
         if (c.outbound) mCallsOut++; else mCallsIn++;
+        // The far end is a station: it can hold and take transfers.
+        put(APICategory.CALL_1.category() + handle - 1, APIProperty.CALL_FACILITIES.property(),
+                APIValue.CALL_FACILITIES.Hold | APIValue.CALL_FACILITIES.Transfer);
         post(Event.CallConnected, handle, media);
         if ((media & CallType.MEDIA_AUDIO) != 0) {
             open(handle, c, Event.AudioInChannelOpen);

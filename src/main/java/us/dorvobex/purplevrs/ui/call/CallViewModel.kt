@@ -273,7 +273,8 @@ class CallViewModel @Inject constructor(
                             // A true lookup result means P2P without video; false means VRS with
                             // video.
                             _state.value = _state.value!!.copy(
-                                    callType = if (it) CallType.P2P else CallType.VRS
+                                    callType = if (it) CallType.P2P else CallType.VRS,
+                                    isSendSecondNumberEnable = !it
                             )
                         },
                         {
@@ -365,7 +366,8 @@ class CallViewModel @Inject constructor(
                     .onErrorReturnItem(false)
                     .map { itrsStatus ->
                         callState.copy(
-                            callType = if (itrsStatus) CallType.P2P else callState.callType
+                            callType = if (itrsStatus) CallType.P2P else callState.callType,
+                            isSendSecondNumberEnable = !itrsStatus
                         )
                     }
             }.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())

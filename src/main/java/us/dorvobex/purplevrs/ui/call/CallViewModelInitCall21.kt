@@ -6,9 +6,10 @@ internal class CallViewModelInitCall21(
     private val localState: CallViewModel.State
 ) : kotlin.jvm.functions.Function1<Boolean, CallViewModel.State> {
     /**
-     * P2P calls turn isAmplitude off; VRS calls turn it on.
+     * P2P calls turn the second number off; VRS calls turn it on.
      */
     override fun invoke(isP2P: Boolean) = localState.copy(
-        callType = if (isP2P) CallType.P2P else CallType.VRS
+        callType = if (isP2P) CallType.P2P else CallType.VRS,
+        isSendSecondNumberEnable = !isP2P
     )
 }

@@ -114,17 +114,18 @@ class ChatViewModel @Inject constructor(
     }
 
     /**
-     * One character typed into the input; it is sent straight away.
+     * One character typed into the input; it is sent straight away, after those typed before it
+     * (the text writes share one thread).
      */
     fun inputChanged(input: String) {
         addDisposable(chatManager.sendMessage(callHandle, input)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .subscribe({ }, { e -> Logger.e(TAG, "inputChanged error", e) }))
     }
 
     fun removeLastChar() {
         addDisposable(chatManager.removeLastChar(callHandle)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .subscribe({ }, { e -> Logger.e(TAG, "removeLastChar error", e) }))
     }
 
@@ -133,7 +134,7 @@ class ChatViewModel @Inject constructor(
      */
     fun send() {
         addDisposable(chatManager.sendMessage(callHandle, T140Constants.NEWLINE.toString())
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { _action.value = ClearInputAction },

@@ -1,0 +1,152 @@
+package us.dorvobex.purplevrs.ui.call
+
+import android.app.AlertDialog
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import java.io.ByteArrayInputStream
+import java.util.zip.ZipInputStream
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import us.dorvobex.purplevrs.R
+import us.dorvobex.purplevrs.ui.FromTheStart
+import us.dorvobex.purplevrs.ui.FromTheStart.await
+import us.dorvobex.purplevrs.ui.FromTheStart.shown
+import us.dorvobex.purplevrs.ui.FromTheStart.tap
+import us.dorvobex.purplevrs.ui.MainScreenActivity
+import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.incomingcall.IncomingCallActivity
+import us.dorvobex.sdk.api.CallType
+import us.dorvobex.sdk.service.StandInEngine
+import us.dorvobex.sdk.util.t140.T140Constants
+import us.dorvobex.stubs.backend.BackendServer
+
+/**
+ * The call screen from the start: the signed-in user answers a call from the far end on the
+ * incoming-call screen and uses the call screen's own views: its key pads, chat and issue report.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InCallScreenTest {
+
+    private class Answered(val activity: FragmentActivity, val handle: Int)
+
+    private fun answered(): Answered {
+        FromTheStart.signedIn()
+        val media = CallType.MEDIA_AUDIO or CallType.MEDIA_VIDEO or CallType.MEDIA_TEXT
+        val handle = ScreenViewModels.await {
+            runCatching {
+                StandInEngine.get().incomingCall(ScreenViewModels.SEED_NUMBER, "\"Ann Lee\" <sip:${CallScreen.CONTACT_NUMBER}@sip.example>", media)
+            }.getOrNull()
+        }
+        tap(FromTheStart.startedActivity(IncomingCallActivity::class.java), R.id.accept_call_iv)
+        val activity = FromTheStart.startedActivity(MainScreenActivity::class.java)
+        FromTheStart.awaitScreen(activity, "call_screen")
+        shown<View>(activity, R.id.connectedState)
+        return Answered(activity, handle)
+    }
+
+    private fun tapKeys(activity: FragmentActivity, digits: String) = digits.forEach {
+        tap(activity, KEYS[it.digitToInt()])
+    }
+
+    @Test
+    fun theKeyPadsOfTheCallAreOpenedAndTheirKeysTapped() {
+        val call = answered()
+        val activity = call.activity
+        val engine = StandInEngine.get()
+        tap(activity, R.id.callControlsContainer)
+
+        tap(activity, R.id.dial_pad)
+        tapKeys(activity, "159")
+        await("DTMF at the far end") { engine.dtmfReceivedByFarEnd(call.handle) == "159" }
+        tap(activity, R.id.key_back)
+
+        tap(activity, R.id.send_second_number)
+        tapKeys(activity, "8885401234")
+        tap(activity, R.id.dial_btn)
+        await("second number at the far end") {
+            engine.messagesReceivedByFarEnd(call.handle).any { String(Base64.decode(it.substringBefore('\n'), 0)).contains("phNumber=8885401234") }
+        }
+
+        // The far end is a station that takes transfers, so the transfer button shows.
+        tap(activity, R.id.call_transfer)
+        tapKeys(activity, CallScreen.CONTACT_NUMBER)
+        tap(activity, R.id.transfer_btn)
+        await("transfer asked of the far end") { engine.transferTargetOf(call.handle) != null }
+        assertTrue(engine.transferTargetOf(call.handle)!!.contains(CallScreen.CONTACT_NUMBER))
+    }
+
+    @Test
+    fun chatLinesGoBothWaysInOrder() {
+        val call = answered()
+        val activity = call.activity
+        tap(activity, R.id.chatStateSwitcherIcon)
+        val list = shown<RecyclerView>(activity, R.id.messagesList)
+        assertTrue("messagesList has no size", list.width > 0 && list.height > 0)
+        StandInEngine.get().farEndTypes(call.handle, "hello there")
+        await("the far end's line shown") { texts(list).any { it.contains("hello there") } }
+
+        tap(activity, R.id.openKeyboard)
+        val input = shown<EditText>(activity, R.id.chatInput)
+        // Typed one key after the other, each key going out as it is typed; the new line sends.
+        "how are you?\n".forEach { input.append(it.toString()) }
+        await("the typed line at the far end") {
+            StandInEngine.get().textReceivedByFarEnd(call.handle) == "how are you?${T140Constants.NEWLINE}"
+        }
+    }
+
+    @Test
+    fun anIssueReportSentFromTheCallReachesTheServerWithItsComment() {
+        val activity = answered().activity
+        tap(activity, R.id.callControlsContainer)
+        tap(activity, R.id.issueReport)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.commentInputEditText).setText("video froze")
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
+
+        await("report uploaded", java.time.Duration.ofSeconds(60)) { backend.store.reports.isNotEmpty() }
+        val body = backend.store.reports.first().second
+        val zip = ZipInputStream(ByteArrayInputStream(body, indexOfZip(body), body.size))
+        val report = generateSequence { zip.nextEntry }.first { it.name == "report.txt" }.let { zip.readBytes().decodeToString() }
+        assertTrue(report, report.endsWith("video froze"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun indexOfZip(body: ByteArray) =
+        (0 until body.size - 4).first { body[it] == 'P'.code.toByte() && body[it + 1] == 'K'.code.toByte() && body[it + 2] == 3.toByte() }
+
+    companion object {
+        private val KEYS = listOf(R.id.key_0, R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4,
+            R.id.key_5, R.id.key_6, R.id.key_7, R.id.key_8, R.id.key_9)
+
+        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
