@@ -195,8 +195,12 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
         }
         val profile = user.profile()
         if (profile.array("TenDigitNumber").isEmpty()) {
-            // The app offers the convertible numbers from the user record carried by this error.
-            return fail("User must choose a number.", profile.deepCopy(), CONFLICT)
+            // Signing in with one of the convertible numbers chooses it; otherwise the app offers
+            // them from the user record carried by this error.
+            val chosen = profile.array("ConvertiableTenDigitNumber")
+                .firstOrNull { it.numberText() == request.str("Username").orEmpty().filter(Char::isDigit) }
+                ?: return fail("User must choose a number.", profile.deepCopy(), CONFLICT)
+            profile.add("TenDigitNumber", jsonArrayOf(listOf(jsonOf("ID" to store.nextId(), "Number" to chosen.numberText(), "Type" to "Primary"))))
         }
         request.str("DeviceId")?.let { device -> rememberDevice(user, device) }
         return reply(profile)

@@ -366,10 +366,11 @@ class AccountDetailsViewModel @Inject constructor(
                 // marked active, so only one user is active when both rows are saved.
                 currentUser.isActive = false
                 userToLogin.isActive = true
+                userToLogin.isDeleted = false
+                userToLogin.guid = pair.second.guid
 
-                // Only currentUser is written here. userToLogin's isActive flag is persisted
-                // together with the mapped server data in updateUserInfo below.
-                userRepository.updateUser(currentUser).toSingleDefault(Pair(userToLogin, pair.second))
+                // Both rows are written here; updateUserInfo below writes only the related tables.
+                userRepository.updateUser(listOf(currentUser, userToLogin)).toSingleDefault(Pair(userToLogin, pair.second))
             }
             .flatMap { pair ->
 

@@ -31,8 +31,6 @@ import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.analytics.IAnalyticsLogger
 import us.dorvobex.purplevrs.common.BaseViewModel
 import us.dorvobex.purplevrs.exceptions.LoginException
-import us.dorvobex.purplevrs.exceptions.LoginMigrationException
-import us.dorvobex.purplevrs.exceptions.NoNumbersForMigrationException
 import us.dorvobex.purplevrs.exceptions.SelfCertificateNeededException
 import us.dorvobex.purplevrs.model.AlertMsg
 import us.dorvobex.purplevrs.navigation.LaunchDestination
@@ -46,6 +44,8 @@ import us.dorvobex.purplevrs.usecase.user.GetCurrentUserByIDUseCase
 import us.dorvobex.purplevrs.usecase.user.GetRememberedUsersUseCase
 import us.dorvobex.purplevrs.usecase.user.GetSelfCertificateUseCase
 import us.dorvobex.purplevrs.usecase.user.LoginUseCase
+import us.dorvobex.purplevrs.usecase.user.LoginUseCase.LoginMigrationException
+import us.dorvobex.purplevrs.usecase.user.LoginUseCase.NoNumbersForMigrationException
 import us.dorvobex.purplevrs.utils.BitmapProcessingUtils
 import us.dorvobex.purplevrs.utils.SingleLiveEvent
 
@@ -303,7 +303,7 @@ class AddAccountViewModel @Inject constructor(
                     )
                 )
             )
-            .onErrorResumeNext { error: Throwable -> Single.error<VRSUser>(error) }
+            .onErrorResumeNext { error: Throwable -> AddAccountViewModelLogin1(error) }
             .doOnSuccess {
                 // The login succeeds only if the server's platform name is one of
                 // BuildConfig.allowed_user_platform_name. An exception thrown inside doOnSuccess
@@ -351,7 +351,7 @@ class AddAccountViewModel @Inject constructor(
             .flatMap { vrsUser ->
                 userRepository
                     .getCurrentUser()
-                    .flatMap { Single.just(vrsUser) }
+                    .flatMap { AddAccountViewModelLogin41(this, vrsUser)(it) }
             }
             .flatMap { vrsUser ->
                 getRememberedUsersUseCase

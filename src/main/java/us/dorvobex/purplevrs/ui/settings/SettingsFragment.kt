@@ -140,8 +140,8 @@ class SettingsFragment : BaseTabContentFragment(), BackButtonListener {
             showVCOinputs(it.vcoNumber, it.vcoExt)
             showInterpreterLanguage(it.viLanguage)
             showAnnounceRelay(it.isAnnounceRelay)
-            // Setting the text here fires the TextWatcher from initViews. The view model therefore
-            // receives the same instructions back through onSpecialInstructionsTextChanged.
+            // Setting the text here fires the TextWatcher from initViews; the view model ignores
+            // the same instructions handed back through onSpecialInstructionsTextChanged.
             showSpecialInstructions(it.specialInstructions)
             showIncomingCallAudio(it.micOn)
             showIncomingCallVideo(it.videoOn)

@@ -617,6 +617,8 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun onSpecialInstructionsTextChanged(text: String) {
+        // The field shows the state's text back through its TextWatcher; only a change is stored.
+        if (text == _state.value?.specialInstructions) return
         addDisposable(
             specialInstructionsUseCase.setInstructions(text)
                 .subscribeOn(Schedulers.io())
@@ -835,15 +837,13 @@ class SettingsViewModel @Inject constructor(
                     _state.value = _state.value?.copy(viLanguage = it)
                 }, {}))
 
-        // The same settings are fetched again here, and vid is true only for the exact string
-        // "Spanish". This keeps it consistent with the label chosen above.
         addDisposable(getUserSettingsUseCase
                 .execute()
-                .map { it.viLanguage == "Spanish" }
+                .map { it.announceVRS }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // State keeps no field for this flag (nothing reads it); the label above is what is shown.
+                    _state.value = _state.value?.copy(isAnnounceRelay = it)
                 }, {}))
 
         // The VCO type is handed to updateVcoSetting on the main thread instead of being copied

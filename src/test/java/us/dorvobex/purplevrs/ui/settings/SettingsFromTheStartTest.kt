@@ -1,0 +1,87 @@
+package us.dorvobex.purplevrs.ui.settings
+
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import us.dorvobex.purplevrs.BuildConfig
+import us.dorvobex.purplevrs.R
+import us.dorvobex.purplevrs.ui.FromTheStart
+import us.dorvobex.purplevrs.ui.PhoenixApp
+import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.stubs.start.AppStart
+
+/** The Settings tab driven from the start: stored values read back, About and the labs list. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsFromTheStartTest {
+
+    @Test
+    fun announceRelayAndSpecialInstructionsReadBackInANewSettingsScreen() {
+        val activity = FromTheStart.signedIn()
+        openSettings(activity)
+        FromTheStart.type(activity, R.id.special_instructions_item_et, "Use the side door")
+        FromTheStart.tap(activity, R.id.announceRelayItem)
+        FromTheStart.await("announce relay stored") {
+            PhoenixApp.instance.appComponent.provideUserRepository().getCurrentUser().blockingGet().userSettings?.announceVRS == true
+        }
+        activity.finish()
+        val again = AppStart.launch()
+        FromTheStart.awaitScreen(again, "main_screen")
+        openSettings(again)
+        FromTheStart.await("settings read back") {
+            FromTheStart.shown<CompoundButton>(again, R.id.announceRelayItem).isChecked &&
+                FromTheStart.shown<TextView>(again, R.id.special_instructions_item_et).text.toString() == "Use the side door"
+        }
+    }
+
+    @Test
+    fun aboutShowsTheVersion() {
+        val activity = FromTheStart.signedIn()
+        openSettings(activity)
+        FromTheStart.tap(activity, R.id.about_item_tv)
+        FromTheStart.await("version shown") { FromTheStart.shown<TextView>(activity, R.id.about_version).text.toString() == BuildConfig.VERSION_NAME }
+    }
+
+    @Test
+    fun labsListShowsItsFeatures() {
+        val activity = FromTheStart.atLogin()
+        FromTheStart.type(activity, R.id.username_et, "59534538")
+        FromTheStart.tap(activity, R.id.sign_in_btn)
+        FromTheStart.type(activity, R.id.username_et, "5550101001")
+        FromTheStart.type(activity, R.id.password_et, "Sunrise#2024")
+        FromTheStart.tap(activity, R.id.sign_in_btn)
+        FromTheStart.awaitScreen(activity, "main_screen")
+        openSettings(activity)
+        FromTheStart.tap(activity, R.id.labs_mode_item_tv)
+        val list = FromTheStart.shown<RecyclerView>(activity, R.id.listOfFeaturesRv)
+        FromTheStart.await("features listed") { list.childCount > 0 }
+    }
+
+    private fun openSettings(activity: FragmentActivity) {
+        val tabs = FromTheStart.shown<TabLayout>(activity, R.id.main_tabs)
+        FromTheStart.tap(tabs.getTabAt(tabs.tabCount - 1)!!.view)
+        FromTheStart.shown<TextView>(activity, R.id.about_item_tv)
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
