@@ -12,7 +12,7 @@ import us.dorvobex.purplevrs.ui.main.MainViewModel;
 
 /**
  * Base of the screens shown inside a tab container. Gives them the activity-wide MainViewModel
- * (toolbar, title, calls) and a back key that the screen may take.
+ * (toolbar, title, calls), the toolbar's options menu and a back key that the screen may take.
  */
 public class BaseTabContentFragment extends Fragment implements BackButtonListener {
 
@@ -24,6 +24,7 @@ public class BaseTabContentFragment extends Fragment implements BackButtonListen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         // Subclasses inject before calling here, so the factory is set; the view model is the one
         // MainFragment holds, scoped to the activity.
         mainViewModel = new ViewModelProvider(requireActivity(), factory).get(MainViewModel.class);
