@@ -2,6 +2,7 @@ package us.dorvobex.purplevrs.ui.geo911
 
 import android.content.Context
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.LinkedList
 import java.util.Queue
 import javax.inject.Inject
@@ -23,13 +24,16 @@ class ESLViewModel @Inject constructor(
 
     private var currentStep: String? = null
     private var isWizardLaunched = false
+    private var stepsCollected: Completable = Completable.complete()
 
     fun init() {
         // Only the first call starts the wizard; calls after view recreation leave the current
         // step as it is.
         if (!isWizardLaunched) {
             isWizardLaunched = true
-            checkWizardSteps()
+            // The steps are checked once they are collected.
+            disposable.add(stepsCollected.onErrorComplete().observeOn(AndroidSchedulers.mainThread())
+                .subscribe { checkWizardSteps() })
         }
     }
 
@@ -66,8 +70,7 @@ class ESLViewModel @Inject constructor(
     }
 
     fun collectWizardSteps() {
-        disposable.add(
-            Completable.defer {
+        stepsCollected = Completable.defer {
                 getCurrentUserUseCase.execute()
                     .firstOrError()
                     .map { it.userSettings?.isEmergencyLocationSending == 1 }
@@ -84,7 +87,9 @@ class ESLViewModel @Inject constructor(
                 .doOnSubscribe {
                    Logger.i(TAG, "collectWizardSteps() >>>>>>>>>>>>>")
                 }
-                .subscribe ({
+                .cache()
+        disposable.add(
+            stepsCollected.subscribe ({
                     Logger.i(TAG, "collectWizardSteps() completed! <<<<<<<<<<<<<<<")
                 }) {
                     Logger.e(TAG, "collectWizardSteps() error", it)
