@@ -620,6 +620,7 @@ class MainFragment : Fragment(), RouterProvider, DelegateRouter.IRouterDelegate 
         Logger.i(TAG, "onResume()")
         viewModel.showPopLightsIfExist()
         viewModel.setupEmergencyLocationRequests()
+        viewModel.startPeriodicUsersSync()
 
         // The navigator is set only while resumed and removed in onPause, so commands sent while
         // paused wait until a navigator is set again.
@@ -661,6 +662,7 @@ class MainFragment : Fragment(), RouterProvider, DelegateRouter.IRouterDelegate 
 
     override fun onPause() {
         Logger.i(TAG, "onPause()")
+        viewModel.stopSyncUser()
         getCicerone().navigatorHolder.removeNavigator()
         super.onPause()
     }
