@@ -1,6 +1,7 @@
 // Stand-in for the servers the app talks to: the websvc / websvc-ng REST backend (the Retrofit
 // interfaces in core/network/api), the Google Places / Geocode / Directions REST API, the
-// problem-report upload, the root-certificate download and the VRI short-link redirect. One
+// problem-report upload, the root-certificate download, the VRI short-link redirect and the
+// video-mail media host (the files under backend-media/ that the mails name). One
 // HTTP server on this machine (okhttp's MockWebServer carries the sockets) answers them all from
 // a BackendStore. start() sets the system property "purplevrs.server"
 // (NetworkConstants.SERVER_PROPERTY), through which the app sends every coded server address here.
@@ -59,6 +60,8 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
                     .setHeader("Content-Type", "application/x-pem-file")
                     .setBody(okio.Buffer().write(store.rootCertificates))
                 path == "/uploadreport.php" -> problemReport(request)
+                // The mails' videos and previews are fetched by a bare client, as from a media host.
+                request.method == "GET" && path.startsWith("/media/") -> media(path.removePrefix("/media/"))
                 // Short links are opened by a bare client, without the backend's Basic header.
                 request.method == "GET" && path.count { it == '/' } == 1 -> shortLink(path.removePrefix("/"))
                 !authorized(request) -> MockResponse().setResponseCode(401)
@@ -527,8 +530,21 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
         val newest = mails.mapNotNull { parseDate(it.str("Date")) }.maxOrNull() ?: 0L
         return reply(jsonOf(
             "newMessages" to (unread > 0), "unreadMessages" to unread, "newestMessageTime" to newest,
-            "Messages" to jsonArrayOf(mails)
+            "Messages" to jsonArrayOf(mails.map { mail ->
+                // The stored paths name media on this server; the app gets them as full addresses.
+                mail.deepCopy().also { copy ->
+                    listOf("Path", "Preview").forEach { key -> copy.str(key)?.let { copy.addProperty(key, server.url(it).toString()) } }
+                }
+            })
         ))
+    }
+
+    /** A media file the store's records name, from the backend-media resources. */
+    private fun media(name: String): MockResponse {
+        val bytes = javaClass.classLoader!!.getResourceAsStream("backend-media/$name")?.use { it.readBytes() }
+            ?: return MockResponse().setResponseCode(404)
+        val type = if (name.endsWith(".jpg")) "image/jpeg" else "video/mp4"
+        return MockResponse().setHeader("Content-Type", type).setBody(okio.Buffer().write(bytes))
     }
 
     private fun findMail(user: JsonObject, request: JsonObject): JsonObject? =
