@@ -50,10 +50,10 @@ object AppStart {
         val context = RuntimeEnvironment.getApplication()
         if (context.applicationInfo.processName != null) return
         context.applicationInfo.processName = context.packageName
-        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .forEach {
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+            .providers.orEmpty().forEach {
                 @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
     }
 
