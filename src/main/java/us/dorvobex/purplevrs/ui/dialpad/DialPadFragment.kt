@@ -97,6 +97,8 @@ class DialPadFragment : Fragment() {
             when (destination) {
                 is AppSystemSettingsDestination ->
                     (parentFragment as RouterProvider?)?.router?.navigateTo("app_settings")
+                else -> (childFragmentManager.findFragmentById(R.id.make_a_call_fl) as KeyboardFragment?)
+                    ?.onNavigation(destination)
             }
         }
 

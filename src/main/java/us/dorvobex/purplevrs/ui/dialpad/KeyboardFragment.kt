@@ -42,6 +42,7 @@ import us.dorvobex.purplevrs.navigation.AccountListDestination
 import us.dorvobex.purplevrs.navigation.AddNumberToContactDestination
 import us.dorvobex.purplevrs.navigation.CallDestination
 import us.dorvobex.purplevrs.navigation.CreateNewContactDestination
+import us.dorvobex.purplevrs.navigation.Destination
 import us.dorvobex.purplevrs.navigation.NumberLookupDestination
 import us.dorvobex.purplevrs.navigation.WizardRequestPermissionsDestination
 import us.dorvobex.purplevrs.ui.common.IKeyEventProvider
@@ -99,47 +100,6 @@ class KeyboardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
-        dialPadViewModel.navigation.observe(viewLifecycleOwner) { destination ->
-            when (destination) {
-                is CallDestination -> {
-                    mainViewModel.call(destination.callInfo)
-                }
-                is NumberLookupDestination -> {
-                    // Navigates with the MainFragment's own view, because the destination action
-                    // belongs to the main screen's graph rather than this fragment's.
-                    getMainFragment(this)?.let { mainFragment ->
-                        mainFragment.view?.let { mainView ->
-                            Navigation.findNavController(mainView).navigate(R.id.action_main_screen_to_number_lookup)
-                        }
-                    }
-                }
-                is AccountListDestination -> {
-                    (getMainFragment(this) as RouterProvider?)?.router?.navigateTo("accounts_list")
-                }
-                is AddNumberToContactDestination -> {
-                    (getMainFragment(this) as RouterProvider?)?.router?.navigateTo("add_to_existing_contact", destination.number)
-                }
-                is CreateNewContactDestination -> {
-                    (getMainFragment(this) as RouterProvider?)?.router?.navigateTo("create_contact_with_number", destination.number)
-                }
-                is WizardRequestPermissionsDestination -> {
-                    // The listener must be attached before navigating so the result posted by the
-                    // permissions screen is delivered to it.
-                    getMainFragment(this)?.setFragmentResultListener(
-                        "WizardStep", requestLocationPermissionListener
-                    )
-                    getMainFragment(this)?.findNavController()?.navigate(
-                        MainFragmentDirections.actionMainScreenToRequestPermissions(
-                            destination.explanation,
-                            destination.deniedExplanation,
-                            destination.permission,
-                            null
-                        )
-                    )
-                }
-            }
-
-        }
         dialPadViewModel.state.observe(viewLifecycleOwner) { viewState ->
             Logger.i(TAG, "state: $viewState")
             with(binding) {
@@ -179,6 +139,48 @@ class KeyboardFragment : Fragment() {
             }
         }
         observeKeyEvent()
+    }
+
+    /** Handles the dial pad's destinations; DialPadFragment, which observes them, hands each on here. */
+    fun onNavigation(destination: Destination) {
+        when (destination) {
+            is CallDestination -> {
+                mainViewModel.call(destination.callInfo)
+            }
+            is NumberLookupDestination -> {
+                // Navigates with the MainFragment's own view, because the destination action
+                // belongs to the main screen's graph rather than this fragment's.
+                getMainFragment(this)?.let { mainFragment ->
+                    mainFragment.view?.let { mainView ->
+                        Navigation.findNavController(mainView).navigate(R.id.action_main_screen_to_number_lookup)
+                    }
+                }
+            }
+            is AccountListDestination -> {
+                (getMainFragment(this) as RouterProvider?)?.router?.navigateTo("accounts_list")
+            }
+            is AddNumberToContactDestination -> {
+                (getMainFragment(this) as RouterProvider?)?.router?.navigateTo("add_to_existing_contact", destination.number)
+            }
+            is CreateNewContactDestination -> {
+                (getMainFragment(this) as RouterProvider?)?.router?.navigateTo("create_contact_with_number", destination.number)
+            }
+            is WizardRequestPermissionsDestination -> {
+                // The listener must be attached before navigating so the result posted by the
+                // permissions screen is delivered to it.
+                getMainFragment(this)?.setFragmentResultListener(
+                    "WizardStep", requestLocationPermissionListener
+                )
+                getMainFragment(this)?.findNavController()?.navigate(
+                    MainFragmentDirections.actionMainScreenToRequestPermissions(
+                        destination.explanation,
+                        destination.deniedExplanation,
+                        destination.permission,
+                        null
+                    )
+                )
+            }
+        }
     }
 
     /**
