@@ -57,7 +57,7 @@ class AnswerIncomingCallReceiver : BroadcastReceiver() {
                 callInfo.callerName = displayName
 
                 val bundle =
-                    Bundle().apply { putParcelable("us.dorvobex.core.extras.CALL_INFO", callInfo) }
+                    Bundle().apply { putParcelable("CallInfoExtras.CALL_INFO", callInfo) }
 
                 // Launch the UI
                 val navDeepLinkBuilder =

@@ -73,7 +73,7 @@ public class ShadowJAPI {
 
     @Implementation
     protected int JNIMakeCallWithParams(String number, String name, int profile, String params) throws APIException {
-        return engine().makeCall(number, name, profile);
+        return engine().makeCall(number, name, profile, params);
     }
 
     @Implementation

@@ -50,6 +50,7 @@ public final class StandInEngine {
         boolean outbound;
         boolean onHold;
         String transferredTo;                              // the target of a transfer (REFER) of this call
+        String dialParams = "";                            // the parameters an outgoing call was made with
         long connectedAt;
         final List<Integer> channels = new ArrayList<>();  // open channel events, by "open" event value
         final StringBuilder textIn = new StringBuilder();
@@ -356,6 +357,12 @@ public final class StandInEngine {
             }
         }
         throw new APIException(SDKResult.HAPIRET_TOO_MANY_CALLS);
+    }
+
+    synchronized int makeCall(String number, String name, int callType, String params) throws APIException {
+        final int handle = makeCall(number, name, callType);
+        mCalls[handle - 1].dialParams = params;
+        return handle;
     }
 
     synchronized int makeCall(String number, String name, int callType) throws APIException {
@@ -695,6 +702,11 @@ public final class StandInEngine {
         final CallSlot c = call(handle);
         c.messagesIn.add(new String[]{message, params == null ? "" : params});
         post(Event.NewTextMessage, handle, 0);
+    }
+
+    /** @return the parameters the outgoing call was made with (as the app's reservation header) */
+    public synchronized String dialParamsOf(int handle) {
+        return mCalls[handle - 1].dialParams;
     }
 
     /** @return the number the far end of the call was asked to transfer it to, or null */

@@ -371,9 +371,7 @@ class CallViewModel @Inject constructor(
             }.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .flatMap { callState ->
                 getCurrentUserByIDUseCase.execute(_state.value!!.destinationUserId)
-                    .firstOrError().map { currentUser ->
-                        Pair(currentUser, callState)
-                    }
+                    .firstOrError().map(InitCallUserStateMapper(callInfo, this, callState))
             }.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .flatMap { userPair ->
                 // Search for current contact
@@ -388,12 +386,13 @@ class CallViewModel @Inject constructor(
                     }
                     .map { userPair }
             }
-            // Put the call parameters on the live data
+            // Put the call parameters on the live data, on the main thread, before the call
+            // reads them for its reservation
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                // Posting onto a fresh copy of _state.value keeps any field set since the pipeline
-                // started, and replaces only the call parameters resolved here. postValue is
-                // needed because this runs on an io thread.
-                _state.postValue(
+                // Setting a fresh copy of _state.value keeps any field set since the pipeline
+                // started, and replaces only the call parameters resolved here.
+                _state.setValue(
                     _state.value!!.copy(
                         viLanguage = it.second.viLanguage,
                         callType = it.second.callType,

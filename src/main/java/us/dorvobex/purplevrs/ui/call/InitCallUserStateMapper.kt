@@ -7,7 +7,7 @@ import us.dorvobex.purplevrs.model.CallInfo
  * Builds the initial call state: each option from callInfo.callOptions wins, else the user's
  * settings, else a fixed default; throws if userSettings is null and options are absent.
  */
-private class InitCallUserStateMapper(
+internal class InitCallUserStateMapper(
   private val callInfo: CallInfo,
   private val viewModel: CallViewModel,
   private val localState: CallViewModel.State,

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -13,13 +14,11 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.AndroidSupportInjection
 import di.PhoenixViewModelFactory
 import javax.inject.Inject
-import us.dorvobex.core.models.CallDirection
 import us.dorvobex.core.util.Logger
-import us.dorvobex.core.util.NumberUtil
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.common.BaseViewModel
 import us.dorvobex.purplevrs.databinding.AutoCallerFragmentBinding
-import us.dorvobex.purplevrs.model.CallInfo
+import us.dorvobex.purplevrs.navigation.CallDestination
 import us.dorvobex.purplevrs.tools.AutoCaller
 import us.dorvobex.purplevrs.utils.event.EventObserver
 
@@ -105,10 +104,14 @@ class AutoCallerFragment : Fragment() {
             if (state is AutoCaller.RunningState && state.step == AutoCaller.Step.Ready
                 && findNavController().currentDestination?.id == R.id.auto_caller
             ) {
+                viewModel.call(state.number)
+            }
+        }
+
+        viewModel.navigation.observe(viewLifecycleOwner) { destination ->
+            if (destination is CallDestination && findNavController().currentDestination?.id == R.id.auto_caller) {
                 findNavController().navigate(
-                    AutoCallerFragmentDirections.actionAutoCallerToCallScreen(
-                        CallInfo(1, CallDirection.Outgoing, NumberUtil.unformatNumber(state.number))
-                    )
+                    R.id.actionAutoCallerToCallScreen, bundleOf("CallInfoExtras.CALL_INFO" to destination.callInfo)
                 )
             }
         }

@@ -11,9 +11,12 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 import us.dorvobex.core.database.entity.AutoCallerSessionEntity
+import us.dorvobex.core.models.CallDirection
 import us.dorvobex.core.util.Logger
 import us.dorvobex.core.util.NumberUtil
 import us.dorvobex.purplevrs.common.BaseViewModel
+import us.dorvobex.purplevrs.model.CallInfo
+import us.dorvobex.purplevrs.navigation.CallDestination
 import us.dorvobex.purplevrs.tools.AutoCaller
 import us.dorvobex.purplevrs.usecase.AddAutoCallerSessionUseCase
 import us.dorvobex.purplevrs.usecase.user.GetCurrentUserUseCase
@@ -136,5 +139,16 @@ class AutoCallerViewModel @Inject constructor(
         // the failure.
         _state.value = State()
         autoCaller.onError(throwable)
+    }
+
+    /** The call of the session's current step: to the number, from the signed-in user, as the dial pad places one. */
+    fun call(number: String) {
+        disposable.add(
+            getCurrentUserUseCase.execute().firstOrError()
+                .map { user -> CallInfo(1, CallDirection.Outgoing, NumberUtil.unformatNumber(number)).apply { destinationUserId = user.id } }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ navigation.value = CallDestination(it) }, { error -> Logger.e(TAG, "call() error", error) })
+        )
     }
 }
