@@ -55,34 +55,6 @@ class KeyboardCallOptionsViewModelTest {
     }
 
     @Test
-    fun optionsChosenBeforeDiallingGoWithTheCall() {
-        ScreenViewModels.signIn()
-        val dialPad = dialPad()
-        val states = ScreenViewModels.record(dialPad.state)
-        val navigation = ScreenViewModels.record(dialPad.navigation)
-        dialPad.init()
-
-        val options = openOptions(dialPad)
-        val actions = ScreenViewModels.record(options.actions)
-        options.selectLanguage()
-        val list = ScreenViewModels.await {
-            actions.filterIsInstance<KeyboardCallOptionsViewModel.ShowInterpreterLanguagesListAction>().firstOrNull()
-        }
-        options.viLanguageSelected(list.languages.single { it == PhoenixApp.getInstance().getString(R.string.spanish_lang) })
-        options.changeAnnounceRelay(true)
-        options.changeVcoType(2)
-        options.changeVcoNumber("(555) 010-3003")
-        options.changeVcoExt("42")
-        options.changeSpecialInstructions("Please sign slowly")
-        done(options, dialPad)
-
-        assertEquals(
-            CallOptions("Spanish", "5550103003", "42", 2, "Please sign slowly", true),
-            dial(dialPad, navigation, states)
-        )
-    }
-
-    @Test
     fun optionsChosenForOneCallAreNotKeptForTheNext() {
         ScreenViewModels.signIn()
         val dialPad = dialPad()

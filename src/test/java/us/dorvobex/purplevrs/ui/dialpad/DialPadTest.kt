@@ -1,0 +1,139 @@
+package us.dorvobex.purplevrs.ui.dialpad
+
+import android.app.Dialog
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.fragment.app.FragmentActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import us.dorvobex.purplevrs.R
+import us.dorvobex.purplevrs.ui.FromTheStart
+import us.dorvobex.purplevrs.ui.FromTheStart.awaitScreen
+import us.dorvobex.purplevrs.ui.FromTheStart.shown
+import us.dorvobex.purplevrs.ui.FromTheStart.tap
+import us.dorvobex.purplevrs.ui.FromTheStart.type
+import us.dorvobex.sdk.service.StandInEngine
+import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.stubs.backend.array
+import us.dorvobex.stubs.backend.str
+
+/**
+ * The dial pad of the main screen, driven from the start through its own keys: a typed number
+ * becomes a call, "+" makes it a new contact, the call options go with the call, the number
+ * lookup shortcut opens the lookup.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DialPadTest {
+
+    /** A relay call to a hearing party (a number outside the iTRS directory, so a reservation goes with it). */
+    private val number = "9165550170"
+
+    private val keys = intArrayOf(R.id.key_0, R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4,
+        R.id.key_5, R.id.key_6, R.id.key_7, R.id.key_8, R.id.key_9)
+
+    /** Signed in, on the dial pad's tab. */
+    private fun atDialPad(): FragmentActivity {
+        val activity = FromTheStart.signedIn()
+        tap(shown<View>(activity, R.id.action_dial_pad).parent as View)
+        return activity
+    }
+
+    private fun dial(activity: FragmentActivity, digits: String) = digits.forEach { tap(activity, keys[it - '0']) }
+
+    /** Taps the row [text] of the list in the dialog shown last. */
+    private fun pick(text: String) {
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        fun find(view: View): ListView? = view as? ListView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val list = find(dialog.window!!.decorView)!!
+        FromTheStart.await("$text listed") { list.childCount > 0 }
+        val position = (0 until list.count).first { list.adapter.getItem(it).toString() == text }
+        val row = list.getChildAt(position - list.firstVisiblePosition)
+        assertTrue("$text has no size", row.isShown && row.width > 0 && row.height > 0)
+        list.performItemClick(row, position, list.adapter.getItemId(position))
+    }
+
+    /** The reservation the engine got with the call [handle], as the app wrote it before encoding. */
+    private fun reservation(handle: Int = 1): String {
+        FromTheStart.await("the engine has the call") { StandInEngine.get()?.dialParamsOf(handle)?.isNotEmpty() == true }
+        val header = StandInEngine.get().dialParamsOf(handle)
+        return String(Base64.decode(header.substringAfter(": "), Base64.NO_WRAP))
+    }
+
+    @Test
+    fun digitsTypedOnTheKeysBecomeACall() {
+        val activity = atDialPad()
+        dial(activity, number)
+        tap(activity, R.id.call_iv)
+        awaitScreen(activity, "call_screen")
+        assertTrue(reservation().contains("||phNumber=$number||"))
+    }
+
+    @Test
+    fun plusMakesTheTypedNumberANewContact() {
+        val activity = atDialPad()
+        dial(activity, number)
+        tap(activity, R.id.add_iv)
+        pick(activity.getString(R.string.create_new_contact))
+        type(activity, R.id.edit_contact_first_name_et, "Cafe")
+        tap(activity, R.id.edit_contact_save_tv)
+        FromTheStart.await("contact saved with $number") {
+            backend.store.userByLogin(SEED_LOGIN)!!.array("contacts").any { contact ->
+                contact.asJsonObject.str("FirstName") == "Cafe" &&
+                    contact.asJsonObject.array("Numbers").any { it.asJsonObject.str("Number")?.filter(Char::isDigit) == number }
+            }
+        }
+    }
+
+    @Test
+    fun callOptionsChosenWithTheirButtonsGoToTheEngineWithTheCall() {
+        val activity = atDialPad()
+        tap(activity, R.id.key_options)
+        awaitScreen(activity, "keyboard_call_options")
+        tap(activity, R.id.keyboard_option_language_tv)
+        pick(activity.getString(R.string.spanish_lang))
+        tap(activity, R.id.vco_two_line_rb)
+        type(activity, R.id.vco_number_et, "5550103003")
+        tap(activity, R.id.done)
+        awaitScreen(activity, "main_screen")
+        dial(activity, number)
+        tap(activity, R.id.call_iv)
+        awaitScreen(activity, "call_screen")
+        val sent = reservation()
+        assertTrue(sent, sent.contains("||Lang=Spanish||") && sent.contains("||vcoNumber=5550103003||isVCO=1||"))
+    }
+
+    @Test
+    fun theNumberLookupShortcutOpensTheLookup() {
+        val activity = atDialPad()
+        tap(activity, R.id.key_search)
+        awaitScreen(activity, "number_lookup_screen")
+        shown<View>(activity, R.id.number_lookup_search_et)
+    }
+
+    companion object {
+        private const val SEED_LOGIN = "5550101001"
+
+        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
