@@ -1,11 +1,17 @@
 package us.dorvobex.purplevrs.ui.dialpad
 
 import android.app.Dialog
+import android.location.Location
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -13,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import ui.numberlookup.NumberLookupViewModel
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.FromTheStart.awaitScreen
@@ -27,7 +34,7 @@ import us.dorvobex.stubs.backend.str
 /**
  * The dial pad of the main screen, driven from the start through its own keys: a typed number
  * becomes a call, "+" makes it a new contact, the call options go with the call, the number
- * lookup shortcut opens the lookup.
+ * lookup shortcut opens the lookup, whose places show their opening hours.
  */
 @RunWith(RobolectricTestRunner::class)
 class DialPadTest {
@@ -111,11 +118,23 @@ class DialPadTest {
     }
 
     @Test
-    fun theNumberLookupShortcutOpensTheLookup() {
+    fun theNumberLookupShortcutLeadsToAPlaceWithItsHours() {
         val activity = atDialPad()
         tap(activity, R.id.key_search)
         awaitScreen(activity, "number_lookup_screen")
-        shown<View>(activity, R.id.number_lookup_search_et)
+        // No Google map is served here: the test plays its part, the region its camera shows and the tap on a marker
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val lookup = ViewModelProvider(nav.getBackStackEntry(R.id.number_lookup))[NumberLookupViewModel::class.java]
+        val center = Location("").apply { latitude = 38.58; longitude = -121.495 }
+        lookup.updateSelectedLocation(center)
+        lookup.updateSelectedLtLngBounds(LatLngBounds(LatLng(38.55, -121.525), LatLng(38.61, -121.465)))
+        type(activity, R.id.number_lookup_search_et, "cafe")
+        FromTheStart.await("cafe found") { lookup.places.value?.isNotEmpty() == true }
+        lookup.gotoNewPlace(lookup.places.value!!.first())
+        awaitScreen(activity, "place_details")
+        val hours = shown<RecyclerView>(activity, R.id.place_details_hours_rv)
+        FromTheStart.await("hours listed") { hours.childCount == 2 }
+        assertTrue((0 until hours.childCount).all { hours.getChildAt(it).run { isShown && height > 0 } })
     }
 
     companion object {
