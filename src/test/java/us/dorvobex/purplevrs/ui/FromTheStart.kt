@@ -1,11 +1,16 @@
 package us.dorvobex.purplevrs.ui
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.annotation.IdRes
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import us.dorvobex.purplevrs.R
 import us.dorvobex.stubs.start.AppStart
 
@@ -75,6 +80,45 @@ object FromTheStart {
         field.setText(text)
         AppStart.runUntil(Duration.ofMillis(100)) { false }
     }
+
+    /** Taps the item [id] of the options menu on a toolbar of the window, on the bar or in its overflow. */
+    fun tapMenuItem(activity: FragmentActivity, @IdRes id: Int) {
+        var bar: Toolbar? = null
+        await("menu item ${activity.resources.getResourceEntryName(id)} shown") {
+            bar = views(activity.window.decorView).filterIsInstance<Toolbar>()
+                .firstOrNull { it.isShown && it.menu.findItem(id)?.isVisible == true }
+            bar != null
+        }
+        bar!!.menu.performIdentifierAction(id, 0)
+        AppStart.runUntil(Duration.ofMillis(100)) { false }
+    }
+
+    /** Taps the button [which] (DialogInterface.BUTTON_POSITIVE, …) of the alert shown last. */
+    fun tapDialogButton(which: Int) {
+        var button: View? = null
+        await("dialog button $which shown") {
+            button = when (val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) {
+                is android.app.AlertDialog -> dialog.getButton(which)
+                is androidx.appcompat.app.AlertDialog -> dialog.getButton(which)
+                else -> null
+            }
+            button?.isShown == true && button!!.width > 0
+        }
+        tap(button!!)
+    }
+
+    /** The view of the window, once shown, whose text is [text]. */
+    fun shownText(activity: FragmentActivity, text: String): TextView {
+        var view: TextView? = null
+        await("\"$text\" shown") {
+            view = views(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+            view != null
+        }
+        return view!!
+    }
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
 
     private const val SEED_PASSWORD = "Sunrise#2024"
 }

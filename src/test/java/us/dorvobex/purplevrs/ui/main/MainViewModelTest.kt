@@ -1,5 +1,10 @@
 package us.dorvobex.purplevrs.ui.main
 
+import android.view.View
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -10,13 +15,18 @@ import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.commands.Command
 import ru.terrakok.cicerone.commands.Replace
+import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ciccerone.ResultRouter
+import us.dorvobex.purplevrs.ui.FromTheStart
+import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.stubs.backend.profile
 
 /**
  * The main hub's MainViewModel for a signed-in user: the tab it opens and switches to through the
- * hub's router (PurpleMailTest follows the unread video-mail badge).
+ * hub's router (PurpleMailTest follows the unread video-mail badge); from the start, the hub's
+ * periodic users sync.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
@@ -40,6 +50,27 @@ class MainViewModelTest {
 
         assertEquals("purple_mail", (commands.last() as Replace).screenKey)
         assertEquals("purple_mail", states.last().highlightTab)
+    }
+
+    @Test
+    fun theHubsPeriodicSyncBringsAProfileChangeToTheApp() {
+        val activity = FromTheStart.signedIn()
+        // The sync's minutes pass on a clock of the test's: the hub takes it when it starts again,
+        // as it does when the user comes back to it from the E911 address screen.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        FromTheStart.tap(FromTheStart.shown<View>(activity, R.id.action_settings).parent as View)
+        FromTheStart.tap(activity, R.id.e911_address_item_tv)
+        FromTheStart.awaitScreen(activity, "e911_address")
+        activity.onBackPressedDispatcher.onBackPressed()
+        FromTheStart.awaitScreen(activity, "main_screen")
+        synchronized(backend.store) { backend.store.users[0].asJsonObject.profile().addProperty("FirstName", "Janet") }
+        val users = PhoenixApp.getInstance().appComponent.provideUserRepository()
+        FromTheStart.await("the profile change synced") {
+            clock.advanceTimeBy(MainViewModel.SYNC_USER_INTERVAL, TimeUnit.MINUTES)
+            users.getCurrentUser().subscribeOn(Schedulers.io()).blockingGet().firstName == "Janet"
+        }
+        RxJavaPlugins.reset()
     }
 
     companion object {

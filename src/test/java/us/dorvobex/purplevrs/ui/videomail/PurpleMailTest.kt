@@ -1,27 +1,45 @@
 package us.dorvobex.purplevrs.ui.videomail
 
+import android.content.DialogInterface
+import android.net.Uri
+import android.view.View
+import android.widget.VideoView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import java.io.File
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.AfterClass
+import notification.FirebasePushNotificationService
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.Navigator
+import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ciccerone.ResultRouter
+import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.main.MainFragment
 import us.dorvobex.purplevrs.ui.main.MainViewModel
 import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.stubs.backend.BackendStore
+import us.dorvobex.stubs.backend.jsonOf
 
 /**
  * The PurpleMail inbox for a signed-in user of the backend stand-in, whose seed holds one unread
- * (6001) and one read (6002) video mail; the unread count is the main hub's badge.
+ * (6001, from Bob Stone) and one read (6002, from Ann Lee) video mail; the unread count is the main
+ * hub's badge. From the start: the Video mail tab's Edit, a new-mail push and the player.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurpleMailTest {
@@ -41,6 +59,64 @@ class PurpleMailTest {
         fun stopBackend() {
             backend.stop()
         }
+    }
+
+    private fun mails() = backend.store.users[0].asJsonObject.getAsJsonArray("videoMails")
+
+    /** Each test starts with the seed's mails. */
+    @Before
+    fun seedMails() = synchronized(backend.store) {
+        backend.store.users[0].asJsonObject.add("videoMails", BackendStore.fromSeed().users[0].asJsonObject.get("videoMails"))
+    }
+
+    private fun videoMailTab(): FragmentActivity = FromTheStart.signedIn().also {
+        FromTheStart.tap(FromTheStart.shown<View>(it, R.id.action_purple_mail).parent as View)
+    }
+
+    /** The list row of the mail from [sender]. */
+    private fun row(activity: FragmentActivity, sender: String): View =
+        generateSequence<View>(FromTheStart.shownText(activity, sender)) { it.parent as? View }.first { it.id == R.id.purple_mail_item }
+
+    @Test
+    fun editShowsTheEditBarAndDeletesSeveralMails() {
+        val activity = videoMailTab()
+        row(activity, "Bob Stone")
+        assertFalse(activity.findViewById<View>(R.id.edit_action_mode_toolbar).isShown)
+        FromTheStart.tapMenuItem(activity, R.id.action_edit)
+        FromTheStart.shown<View>(activity, R.id.edit_action_mode_toolbar)
+        for (sender in listOf("Bob Stone", "Ann Lee")) {
+            FromTheStart.tap(row(activity, sender).findViewById<View>(R.id.purple_mail_delete_iv))
+            FromTheStart.tapDialogButton(DialogInterface.BUTTON_POSITIVE)
+        }
+        FromTheStart.await("both mails deleted on the server") { synchronized(backend.store) { mails().size() == 0 } }
+    }
+
+    @Test
+    fun aNewMailPushShowsTheNewMailInTheVideoMailTab() {
+        val activity = videoMailTab()
+        row(activity, "Ann Lee")
+        synchronized(backend.store) {
+            mails().add(jsonOf("ID" to 6003, "Date" to "March 07, 2024 10:30:00", "Path" to "/media/mail/6003.mp4", "Preview" to "/media/mail/6003.jpg",
+                "Read" to false, "SenderName" to "Carl Moss", "SenderNumber" to "5550103001"))
+        }
+        // As Firebase hands a data message of the backend's new-mail type to the app's service.
+        Robolectric.buildService(FirebasePushNotificationService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("purplevrs@fcm.googleapis.com").addData("Type", "0").addData("Badge", "1").build())
+        // The new mail comes in above the rows shown; the user scrolls up to it.
+        val list = FromTheStart.shown<RecyclerView>(activity, R.id.purple_mail_recycler)
+        FromTheStart.await("the new mail listed") { list.adapter?.itemCount == 3 }
+        list.scrollToPosition(0)
+        row(activity, "Carl Moss")
+    }
+
+    @Test
+    fun aVideoMailPlaysTheFileTheServerServes() {
+        val activity = videoMailTab()
+        FromTheStart.tap(row(activity, "Bob Stone"))
+        val video = FromTheStart.shown<VideoView>(activity, R.id.purple_mail_video_view)
+        FromTheStart.await("the video is set") { ReflectionHelpers.getField<Uri?>(video, "mUri") != null }
+        val played = File(ReflectionHelpers.getField<Uri>(video, "mUri").path!!)
+        assertArrayEquals(javaClass.classLoader!!.getResource("backend-media/mail/6001.mp4")!!.readBytes(), played.readBytes())
     }
 
     /** The hub counts only unread mails of the last day: the seed's unread mail (6001) came an hour ago. */

@@ -1,0 +1,73 @@
+package us.dorvobex.purplevrs.ui.main
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import us.dorvobex.purplevrs.R
+import us.dorvobex.purplevrs.ui.FromTheStart
+import us.dorvobex.stubs.backend.BackendServer
+
+/**
+ * The hub's tabs give their options menus to the hub's toolbar: from the start, the settings menu
+ * signs out, the contacts menu opens the new contact's screen and the call-history menu deletes all calls.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TabMenusTest {
+
+    private fun tab(activity: FragmentActivity, id: Int) = FromTheStart.tap(FromTheStart.shown<View>(activity, id).parent as View)
+
+    private fun seedUser() = backend.store.users[0].asJsonObject
+
+    @Test
+    fun theSettingsMenuSignsOutToTheLoginScreen() {
+        val activity = FromTheStart.signedIn()
+        tab(activity, R.id.action_settings)
+        FromTheStart.tapMenuItem(activity, R.id.action_sign_out)
+        FromTheStart.tapDialogButton(DialogInterface.BUTTON_POSITIVE)
+        FromTheStart.awaitScreen(activity, "login_screen")
+    }
+
+    /** The new contact's screen; a contact can't be saved there yet, as it offers no way to add a first number. */
+    @Test
+    fun theContactsMenuOpensTheNewContactScreen() {
+        val activity = FromTheStart.signedIn()
+        tab(activity, R.id.action_contacts)
+        FromTheStart.tapMenuItem(activity, R.id.action_add_contact)
+        FromTheStart.type(activity, R.id.edit_contact_first_name_et, "Carl")
+        FromTheStart.shown<View>(activity, R.id.edit_contact_save_tv)
+    }
+
+    @Test
+    fun theCallHistoryMenuDeletesAllCalls() {
+        val activity = FromTheStart.signedIn()
+        tab(activity, R.id.action_call_history)
+        FromTheStart.shownText(activity, "Ann Lee")
+        FromTheStart.tapMenuItem(activity, R.id.action_delete_all_history)
+        FromTheStart.tapDialogButton(DialogInterface.BUTTON_POSITIVE)
+        FromTheStart.await("the calls deleted on the server") { synchronized(backend.store) { seedUser().getAsJsonArray("callHistory").size() == 0 } }
+        val list = FromTheStart.shown<RecyclerView>(activity, R.id.call_history_list)
+        FromTheStart.await("the list emptied") { list.adapter?.itemCount == 0 }
+    }
+
+    companion object {
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
