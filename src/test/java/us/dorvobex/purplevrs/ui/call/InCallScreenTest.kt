@@ -40,12 +40,13 @@ class InCallScreenTest {
 
     private class Answered(val activity: FragmentActivity, val handle: Int)
 
-    private fun answered(): Answered {
+    /** A call from [from] answered on the incoming-call screen, connected on the call screen. */
+    private fun answered(from: String = CallScreen.CONTACT_NUMBER): Answered {
         FromTheStart.signedIn()
         val media = CallType.MEDIA_AUDIO or CallType.MEDIA_VIDEO or CallType.MEDIA_TEXT
         val handle = ScreenViewModels.await {
             runCatching {
-                StandInEngine.get().incomingCall(ScreenViewModels.SEED_NUMBER, "\"Ann Lee\" <sip:${CallScreen.CONTACT_NUMBER}@sip.example>", media)
+                StandInEngine.get().incomingCall(ScreenViewModels.SEED_NUMBER, "<sip:$from@sip.example>", media)
             }.getOrNull()
         }
         tap(FromTheStart.startedActivity(IncomingCallActivity::class.java), R.id.accept_call_iv)
@@ -61,7 +62,8 @@ class InCallScreenTest {
 
     @Test
     fun theKeyPadsOfTheCallAreOpenedAndTheirKeysTapped() {
-        val call = answered()
+        // A hearing party's number (not in the iTRS directory): a relay call, which takes a second number.
+        val call = answered("4155550199")
         val activity = call.activity
         val engine = StandInEngine.get()
         tap(activity, R.id.callControlsContainer)
