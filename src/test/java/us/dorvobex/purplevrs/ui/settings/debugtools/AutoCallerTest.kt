@@ -28,9 +28,7 @@ class AutoCallerTest {
         FirebaseDatabase.getInstance("https://env0.database.example/").getReference("debugTools").child("global").setValue(true)
         val activity = FromTheStart.signedIn()
         tap(shown<View>(activity, R.id.action_settings).parent as View)
-        // The settings screen lays its debug tools out at 0x0 (its layout is the settings' own work), so the
-        // auto-caller entry is clicked rather than tapped
-        shown<View>(activity, R.id.autoCaller).performClick()
+        tap(activity, R.id.autoCaller)
         awaitScreen(activity, "auto_caller")
         type(activity, R.id.number, "9165550170")
         type(activity, R.id.callDuration, "30")
