@@ -3,13 +3,17 @@
  * the native engine (StandInEngine) lives and dies with the process, and so do the engine service's
  * static state, JAPI's instance and the in-process broadcasts it sends, so the next test's app
  * starts the engine anew instead of finding the last one still claimed, and the last app's
- * receivers hear nothing of it.
+ * receivers hear nothing of it. ML Kit's context, which its start-up provider creates as the
+ * process starts, ends with the process too.
  */
 package us.dorvobex.sdk.service;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.util.ReflectionHelpers;
@@ -25,5 +29,8 @@ public class EngineEndsWithTheProcess implements TestEnvironmentLifecyclePlugin 
         ReflectionHelpers.setStaticField(SDKService.class, "sService", new WeakReference<>(null));
         ReflectionHelpers.setStaticField(SDKService.class, "sAPI", new WeakReference<>(null));
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        for (Field field : MlKitContext.class.getDeclaredFields()) {
+            if (field.getType() == MlKitContext.class) ReflectionHelpers.setStaticField(field, null);
+        }
     }
 }
