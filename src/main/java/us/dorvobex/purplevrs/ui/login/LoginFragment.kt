@@ -89,7 +89,7 @@ class LoginFragment : Fragment() {
         // callback is tied to the fragment's lifecycle, so it applies only while this fragment is
         // started.
         activity?.let { activity ->
-            activity.onBackPressedDispatcher?.addCallback {
+            activity.onBackPressedDispatcher?.addCallback(this) {
                 this@LoginFragment.activity?.finish()
             }
         }
