@@ -2,8 +2,11 @@ package us.dorvobex.purplevrs.ui
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.annotation.IdRes
+import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import us.dorvobex.purplevrs.R
@@ -66,6 +69,19 @@ object FromTheStart {
         assertTrue("$name is disabled", view.isEnabled)
         view.performClick()
         AppStart.runUntil(Duration.ofMillis(100)) { false }
+    }
+
+    /** Taps the main hub's tab titled [title] (the dial pad, settings, Pop Lights …). */
+    fun tapTab(activity: FragmentActivity, @StringRes title: Int) {
+        val tabs = shown<TabLayout>(activity, R.id.main_tabs)
+        var tab: TabLayout.Tab? = null
+        await("tab ${activity.getString(title)}") {
+            tab = (0 until tabs.tabCount).mapNotNull { tabs.getTabAt(it) }.firstOrNull {
+                it.customView?.findViewById<TextView>(R.id.menuItemTitle)?.text == activity.getString(title)
+            }
+            tab != null
+        }
+        tap(tab!!.view)
     }
 
     /** Types [text] into the field [id], replacing what it held. */
