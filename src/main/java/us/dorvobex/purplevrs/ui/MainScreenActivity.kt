@@ -63,7 +63,15 @@ class MainScreenActivity : AppCompatActivity() {
         super.onNewIntent(intent)
         Logger.i(TAG, "onNewIntent() intent: $intent")
         setIntent(intent)
-        navHostFragment().navController.handleDeepLink(intent)
+        // A VRI link (https, from the browser or an NFC tag) goes to the deep-link handler the
+        // launch screen hands it to; other links go to the graph's own deep links.
+        if (intent.data?.scheme == "https") {
+            navHostFragment().navController.navigate(R.id.vriOnTheFlyDeepLinkGraph, Bundle().apply {
+                putString("token", intent.dataString)
+            })
+        } else {
+            navHostFragment().navController.handleDeepLink(intent)
+        }
     }
 
     override fun onDestroy() {

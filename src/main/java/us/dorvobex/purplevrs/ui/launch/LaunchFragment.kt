@@ -50,7 +50,7 @@ class LaunchFragment : Fragment() {
         // The wizard steps are collected only on a fresh start. After recreation, the retained
         // view model already holds them, and collecting again would repeat steps.
         if (savedInstanceState == null) {
-            viewModel.collectWizardSteps()
+            viewModel.collectWizardSteps(requireActivity().intent.dataString)
         }
     }
 

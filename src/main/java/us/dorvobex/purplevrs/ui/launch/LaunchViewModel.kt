@@ -464,7 +464,8 @@ class LaunchViewModel @Inject constructor(
      * subscribes with no scheduler, the permission checks run on the caller's thread. Only the
      * battery lookup's emission thread is left to the use case.
      */
-    fun collectWizardSteps() {
+    fun collectWizardSteps(deepLink: String? = null) {
+        this.deepLink = deepLink
         disposable.add(
             getIgnoringBatteryOptimizationStatusUseCase.execute()
                 .firstOrError()

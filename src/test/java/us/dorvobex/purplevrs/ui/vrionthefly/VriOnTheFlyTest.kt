@@ -1,5 +1,18 @@
 package us.dorvobex.purplevrs.ui.vrionthefly
 
+import android.bluetooth.BluetoothManager
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -7,18 +20,21 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import us.dorvobex.core.models.CallType
-import us.dorvobex.purplevrs.navigation.CallDestination
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.navigation.ExitDestination
 import us.dorvobex.purplevrs.navigation.QrCodeScanErrorDestination
-import us.dorvobex.purplevrs.navigation.QrCodeScanResultPinCodeDestination
 import us.dorvobex.purplevrs.navigation.QrCodeScanResultTimerDestination
+import us.dorvobex.purplevrs.ui.FromTheStart
+import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.pincode.VriOnTheFlyToolsPinCodeViewModel
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.pincode.VriOnTheFlyToolsPincodeFragment
-import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.pin.QrCodeResultPinCodeDialogFragment
-import us.dorvobex.purplevrs.ui.vrionthefly.validationresult.pin.QrCodeResultPinCodeViewModel
+import us.dorvobex.sdk.api.APICategory
+import us.dorvobex.sdk.api.APIProperty
 import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.stubs.start.AppStart
 
 /**
  * VRI on the fly: a link (https, NFC tag or QR code) is checked and turned into a token, the VRI
@@ -41,18 +57,102 @@ class VriOnTheFlyTest {
         assertTrue(ScreenViewModels.await { nav.firstOrNull() }.getContentIfNotHandled() is ExitDestination)
     }
 
+    /** The short link a browser or an NFC tag hands to the app; the backend redirects "vri42" to token tok-vri-42. */
+    private fun shortLink() = Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/vri42"))
+        .setComponent(AppStart.launcherIntent().component)
+
+    /** The view [id] of the check sheet, a dialog window of its own, once it is shown. */
+    private fun <V : View> inSheet(activity: FragmentActivity, id: Int): V? =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .lastOrNull() as? DialogFragment)?.dialog?.findViewById<V>(id)?.takeIf { it.isShown && it.height > 0 }
+
+    /** The number the engine's first call dials, as its calling party (<sip:number@host>). */
+    private fun engineCallTo(): String? = runCatching {
+        PhoenixApp.getInstance().appComponent.provideSDKManager().getSDK()
+            .getPropertyString(APICategory.CALL_1.category(), APIProperty.CALL_CALLING_PARTY.property())
+    }.getOrNull()
+
+    private fun textShown(root: View, text: String): Boolean = when {
+        root is TextView && root.isShown && root.text.toString() == text -> true
+        root is ViewGroup -> (0 until root.childCount).any { textShown(root.getChildAt(it), text) }
+        else -> false
+    }
+
     @Test
-    fun aShortLinkIsResolvedToItsTokenAndOpensTheValidationSetUpInTheTools() {
-        setUpPinValidation("2468")
-        val viewModel = deepLink()
-        val navigation = ScreenViewModels.record(viewModel.navigation)
+    fun aShortLinkOpeningTheAppAsksForThePinAndTheRightOneStartsTheVriCall() {
+        ScreenViewModels.signIn()
+        setUpPinValidation("7391")
 
-        // The backend's short link "vri42" redirects to the app link carrying token tok-vri-42.
-        viewModel.processDeepLink("https://shortlink.example/vri42")
+        val activity = AppStart.launch(shortLink())
+        FromTheStart.awaitScreen(activity, "qrCodeResultPinCodeDialogFragment")
 
-        val destination = ScreenViewModels.await { navigation.firstOrNull() }
-        assertTrue("went to $destination", destination is QrCodeScanResultPinCodeDestination)
-        assertEquals("tok-vri-42", (destination as QrCodeScanResultPinCodeDestination).token)
+        FromTheStart.await("PIN field") { inSheet<EditText>(activity, R.id.pin) != null }
+        inSheet<EditText>(activity, R.id.pin)!!.setText("1357")
+        FromTheStart.tap(inSheet<View>(activity, R.id.enterPinCall)!!)
+        FromTheStart.await("wrong PIN told") { inSheet<EditText>(activity, R.id.pin)?.error == "The PIN code is not correct." }
+
+        inSheet<EditText>(activity, R.id.pin)!!.setText("7391")
+        FromTheStart.tap(inSheet<View>(activity, R.id.enterPinCall)!!)
+        // The VRI call goes to the session's token
+        FromTheStart.await("engine dials the VRI call", java.time.Duration.ofSeconds(60)) {
+            engineCallTo()?.startsWith("<sip:tok-vri-42@") == true
+        }
+    }
+
+    @Test
+    fun aShortLinkHandedToTheRunningAppAsksForThePin() {
+        val activity = FromTheStart.signedIn()
+        setUpPinValidation("7391")
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, shortLink())
+
+        FromTheStart.awaitScreen(activity, "qrCodeResultPinCodeDialogFragment")
+    }
+
+    @Test
+    fun theDialPadsVriShortcutOpensTheQrScannerAndBackReturnsToTheHub() {
+        val activity = FromTheStart.signedIn()
+        FromTheStart.tapTab(activity, R.string.dialpad_tab_title)
+        FromTheStart.tap(activity, R.id.vriOnTheFly)
+        FromTheStart.awaitScreen(activity, "qrCodeScanner")
+        FromTheStart.shown<View>(activity, R.id.close)
+
+        activity.onBackPressed()
+        FromTheStart.awaitScreen(activity, "main_screen")
+    }
+
+    @Test
+    fun theBeaconToolsOpenFromTheSettingsAndStartTheEmulation() {
+        val activity = FromTheStart.signedIn()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        FromTheStart.tapTab(activity, R.string.settings_tab_title)
+        FromTheStart.tap(activity, R.id.candyflossDemoConfigurationItem)
+        FromTheStart.tap(activity, R.id.beacon_item)
+        FromTheStart.awaitScreen(activity, "vriToolsSelectBeacon")
+        FromTheStart.tap(activity, R.id.emulateBeacon)
+        FromTheStart.awaitScreen(activity, "vriToolsEmulateBeacon")
+
+        val switch = findSwitch(activity.window.decorView)!!
+        FromTheStart.await("emulation switch enabled") { switch.isEnabled }
+        touch(switch)
+        FromTheStart.await("emulation started") { textShown(activity.window.decorView, "Beacon emulation started.") }
+        assertTrue(switch.isChecked)
+    }
+
+    private fun findSwitch(root: View): SwitchCompat? = when (root) {
+        is SwitchCompat -> root
+        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findSwitch(root.getChildAt(it)) }
+        else -> null
+    }
+
+    /** A finger's tap: down and up on the view's centre, so the view is pressed while it clicks. */
+    private fun touch(view: View) {
+        val now = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        AppStart.runUntil(java.time.Duration.ofMillis(200)) { false }
     }
 
     @Test
@@ -77,27 +177,6 @@ class VriOnTheFlyTest {
 
         val destination = ScreenViewModels.await { navigation.firstOrNull() }
         assertTrue("went to $destination", destination is QrCodeScanErrorDestination)
-    }
-
-    @Test
-    fun aWrongPinKeepsTheCallerOnThePinScreenAndTheRightOneStartsTheVriCall() {
-        setUpPinValidation("2468")
-        val pin = ScreenViewModels.of<QrCodeResultPinCodeViewModel>(QrCodeResultPinCodeDialogFragment()) {
-            (it as QrCodeResultPinCodeDialogFragment).viewModelFactory
-        }
-        val states = ScreenViewModels.record(pin.state)
-        val navigation = ScreenViewModels.record(pin.navigation)
-        pin.init("tok-vri-42")
-
-        pin.call("1357")
-        ScreenViewModels.await { states.lastOrNull() as? QrCodeResultPinCodeViewModel.IncorrectPinCodeState }
-        assertTrue(navigation.isEmpty())
-
-        pin.call("2468")
-        val callInfo = ScreenViewModels.await { navigation.filterIsInstance<CallDestination>().firstOrNull() }.callInfo
-        // The VRI call goes to the session's token.
-        assertEquals("tok-vri-42", callInfo.number)
-        assertEquals(CallType.VRI, callInfo.callType)
     }
 
     companion object {
