@@ -426,6 +426,7 @@ class SIPRegistrationManagerImpl(
             api.setPropertyString(sipSlot, APIProperty.SIPREG_REGISTRAR_ADDRESS.property(), sipDomain)
 
             api.setPropertyString(sipSlot, APIProperty.SIPREG_REGISTRAR_PASS.property(), deviceIdHash)
+            refreshSipRegistration(0)
 
             api.setPropertyInt(sipSlot, APIProperty.SIPREG_SIGNAL_TRANSPORT.property(), APIValue.SIP_SIGNAL_TRANSPORT.TCP.value())
 

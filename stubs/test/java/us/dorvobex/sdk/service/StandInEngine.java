@@ -289,9 +289,10 @@ public final class StandInEngine {
         post(Event.RegistrationUnregistered, SIPResult.SIP_200_OK.value(), index);
     }
 
+    /** A registrar written as a SIP URI, or as host[:port] as the app writes it. */
     private static boolean isValidRegistrar(String registrar) {
         try {
-            final String host = new SIPURI(registrar.contains(":") || registrar.contains("@") ? registrar : "sip:" + registrar).getHost();
+            final String host = new SIPURI(registrar.startsWith("sip:") || registrar.startsWith("sips:") ? registrar : "sip:" + registrar).getHost();
             return host != null && !host.isEmpty();
         } catch (Exception e) {
             return false;

@@ -14,9 +14,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.PowerManager
+import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
+import java.security.SecureRandom
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -43,13 +45,16 @@ object AppStart {
     /**
      * What Android does when it starts the app's process: the application's info names the process
      * (the package name, as the package manager gives it) and the manifest's content providers are
-     * created, the libraries' start-up (WorkManager, the process lifecycle) among them. Robolectric
+     * created, the libraries' start-up (WorkManager, the process lifecycle) among them; the app has
+     * the ANDROID_ID it was given at install. Robolectric
      * has created PhoenixApp already, and creates a provider only when its authority is looked up.
      */
     fun processStarted() {
         val context = RuntimeEnvironment.getApplication()
         if (context.applicationInfo.processName != null) return
         context.applicationInfo.processName = context.packageName
+        // The app's ANDROID_ID, which Android 8+ gives each app at install: a random 64-bit number in hex
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "%016x".format(SecureRandom().nextLong()))
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
             .providers.orEmpty().forEach {
                 @Suppress("UNCHECKED_CAST")
