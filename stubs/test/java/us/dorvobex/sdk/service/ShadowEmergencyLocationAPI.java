@@ -1,7 +1,7 @@
 /*
  * Stand-in for the native emergency location side of libSIPMod behind EmergencyLocationAPI's JNI
- * methods. Keeps the eligibility the API was initialised with, whether location is available and
- * the latest location it reported, which the engine would attach to emergency calls.
+ * methods. Keeps the eligibility the API was initialised with and whether location is available, and
+ * hands each location reported to the engine (StandInEngine), which attaches it to emergency calls.
  */
 package us.dorvobex.sdk.service;
 
@@ -17,7 +17,6 @@ public class ShadowEmergencyLocationAPI {
     private boolean mInitialised = false;
     private int mEligibility = 0;
     private boolean mAvailable = false;
-    private Object mLastLocation = null;
 
     @Implementation
     protected synchronized void JNIInitialiseLocationAPI(int nEligibility) throws APIException {
@@ -30,7 +29,6 @@ public class ShadowEmergencyLocationAPI {
     protected synchronized void JNIDeinitialiseLocationAPI() {
         mInitialised = false;
         mAvailable = false;
-        mLastLocation = null;
     }
 
     @Implementation
@@ -40,6 +38,7 @@ public class ShadowEmergencyLocationAPI {
 
     @Implementation
     protected synchronized void JNIOnLocationUpdate(EmergencyLocationAPI.GeoLocation location) {
-        if (mInitialised && location != null) mLastLocation = location;
+        final StandInEngine engine = StandInEngine.get();
+        if (mInitialised && location != null && engine != null) engine.emergencyLocationReported(location);
     }
 }

@@ -3,7 +3,8 @@
  * methods), which cannot be had here. It runs under Robolectric through ShadowJAPI. It keeps the
  * engine's properties, SIP registrations and calls in tables, hands out call handles, and reports
  * every change back through JAPI's own event entry point (dispatchAPIEvent) from its event thread,
- * as the native engine does. The far end of calls (a remote party, a registrar) is played by the
+ * as the native engine does; it calls up into JAPI's service APIs where the engine does (emergency
+ * location reporting, when the app turns sending the location on or off). The far end of calls (a remote party, a registrar) is played by the
  * methods under "Far end": incoming calls, answering, hang-up, DTMF and text from the other side.
  */
 package us.dorvobex.sdk.service;
@@ -19,6 +20,8 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import us.dorvobex.sdk.api.APICategory;
 import us.dorvobex.sdk.api.APIException;
@@ -204,6 +207,7 @@ public final class StandInEngine {
             put(function, property, value);
         }
         onRegistrationPropertyChanged(function, p, value != 0);
+        if (p == APIProperty.PHONE_SEND_EMERGENCY_LOCATION) run(() -> emergencyLocationReporting(value != 0));
     }
 
     void setString(int function, int property, String value) throws APIException {
@@ -291,7 +295,7 @@ public final class StandInEngine {
 
     private static boolean isValidRegistrar(String registrar) {
         try {
-            final String host = new SIPURI(registrar.contains(":") || registrar.contains("@") ? registrar : "sip:" + registrar).getHost();
+            final String host = new SIPURI(registrar.matches("(?i)(sips?|tel):.*") ? registrar : "sip:" + registrar).getHost();
             return host != null && !host.isEmpty();
         } catch (Exception e) {
             return false;
@@ -319,7 +323,7 @@ public final class StandInEngine {
         final String user = getString(function, APIProperty.SIPREG_REGISTRAR_USERNAME.property());
         String registrar = getString(function, APIProperty.SIPREG_REGISTRAR_ADDRESS.property());
         try {
-            registrar = new SIPURI(registrar.contains(":") || registrar.contains("@") ? registrar : "sip:" + registrar).getHost();
+            registrar = new SIPURI(registrar.matches("(?i)(sips?|tel):.*") ? registrar : "sip:" + registrar).getHost();
         } catch (Exception ignored) {
             // keep the address as written
         }
@@ -598,6 +602,31 @@ public final class StandInEngine {
     /** A device-side change the engine reports: the set of devices behind a category changed. */
     void categoryChanged(APICategory category) {
         post(Event.CategoryChanged, category.category(), 0);
+    }
+
+    // ------------------------------------------------------------------ emergency location
+
+    private EmergencyLocationAPI.GeoLocation mEmergencyLocation = null;
+
+    /**
+     * The engine's up-call when the app turns sending the location with emergency calls on or off:
+     * it starts or stops the location reporting of the EmergencyLocationAPI registered with JAPI.
+     */
+    private void emergencyLocationReporting(boolean on) {
+        final EmergencyLocationAPI api = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(mOwner, "mServices"),
+                "getServiceAPI", ReflectionHelpers.ClassParameter.from(Class.class, EmergencyLocationAPI.class));
+        if (api != null && on) api.startLocationReporting();
+        else if (api != null) api.stopLocationReporting();
+    }
+
+    /** A location the reporting service handed down, kept to go with emergency calls. */
+    synchronized void emergencyLocationReported(EmergencyLocationAPI.GeoLocation location) {
+        mEmergencyLocation = location;
+    }
+
+    /** @return {latitude, longitude} of the latest location reported, or null */
+    public synchronized double[] emergencyLocation() {
+        return mEmergencyLocation == null ? null : new double[]{mEmergencyLocation.mLatitude, mEmergencyLocation.mLongitude};
     }
 
     // ------------------------------------------------------------------------ audio devices
