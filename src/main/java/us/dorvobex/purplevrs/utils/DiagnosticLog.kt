@@ -19,10 +19,10 @@ object DiagnosticLog {
     private fun logFile(context: Context) = File(context.logDir, LOG_FILE_NAME)
 
     /**
-     * Dumps the current logcat into the log file and returns its text.
+     * Dumps the current logcat into the log file and returns its URL, for the screen to load.
      */
     fun getLogs(context: Context): Single<String> = Single.fromCallable {
-        dumpLogcat(context).readText()
+        Uri.fromFile(dumpLogcat(context)).toString()
     }
 
     fun getLogsFileUri(context: Context): Single<Uri> = Single.fromCallable {
