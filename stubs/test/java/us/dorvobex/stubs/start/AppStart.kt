@@ -10,18 +10,26 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.content.pm.PackageManager
 import android.graphics.Canvas
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import android.os.PowerManager
+import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
+import java.io.FileOutputStream
+import java.io.PrintStream
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowConnectivityManager
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import us.dorvobex.purplevrs.R
 
@@ -50,20 +58,23 @@ object AppStart {
         val context = RuntimeEnvironment.getApplication()
         if (context.applicationInfo.processName != null) return
         context.applicationInfo.processName = context.packageName
-        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .forEach {
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+            .providers.orEmpty().forEach {
                 @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
     }
 
-    /** The device is on a Wi-Fi network with internet, as the app's network layer reads it. */
+    /**
+     * The device is on a Wi-Fi network with internet, as the app's network layer reads it. The
+     * connectivity service's state is the device's, so this holds before the app is created too.
+     */
     fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        val active = ReflectionHelpers.getStaticField<NetworkInfo>(ShadowConnectivityManager::class.java, "activeNetworkInfo")
+        ShadowConnectivityManager().setNetworkCapabilities(ShadowNetwork.newInstance(active.type), capabilities)
     }
 
     /** The intent the launcher sends: the manifest's MAIN/LAUNCHER activity of this package. */
@@ -94,6 +105,17 @@ object AppStart {
             val serviceClass = Class.forName(intent.component!!.className) as Class<out Service>
             services.add(Robolectric.buildService(serviceClass, intent).create().startCommand(0, services.size + 1))
         }
+    }
+
+    /**
+     * The system's part of an activity the app starts (e.g. with FLAG_ACTIVITY_NEW_TASK from a
+     * service or the application): the next one asked for is created and resumed; null when none was.
+     */
+    fun startRequestedActivity(): FragmentActivity? {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(activityClass, intent).setup().get() as FragmentActivity
     }
 
     /**
@@ -146,4 +168,23 @@ object AppStart {
 
     private val services = mutableListOf<ServiceController<out Service>>()
     private val STEP: Duration = Duration.ofMillis(20)
+}
+
+/**
+ * Robolectric plug-in for the device the app is installed on, as it is before Robolectric creates
+ * the app (for a test or the start): it has its Android id (Settings.Secure.ANDROID_ID), it is on
+ * Wi-Fi ([AppStart.online]), and its log buffer takes the process's log lines (the file the logcat
+ * stand-in, stubs/test/bin/logcat, reads). The app reads the first two as it is created (the device
+ * inventory).
+ */
+class DeviceBeforeTheStart : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "3f9a6c21d4e8b705")
+        AppStart.online()
+        if (ShadowLog.stream == null) {
+            val buffer = File(System.getProperty("java.io.tmpdir"), "logcat-${ProcessHandle.current().pid()}.txt")
+            buffer.deleteOnExit()
+            ShadowLog.stream = PrintStream(FileOutputStream(buffer, true), true)
+        }
+    }
 }
