@@ -1,0 +1,130 @@
+package us.dorvobex.purplevrs.ui
+
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.webkit.WebView
+import com.google.firebase.database.FirebaseDatabase
+import java.io.File
+import java.net.URI
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import us.dorvobex.purplevrs.R
+import us.dorvobex.purplevrs.ui.incomingcall.IncomingCallActivity
+import us.dorvobex.sdk.api.CallType
+import us.dorvobex.sdk.service.StandInEngine
+import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.stubs.backend.profile
+import us.dorvobex.stubs.start.AppStart
+
+/**
+ * The device's part under the app, from the start: a call ringing in while the app is in front,
+ * the location for emergency calls, the device's log on the Logs screen and its Android id.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HostFromTheStartTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun featureOn(feature: String) =
+        FirebaseDatabase.getInstance(FIREBASE).reference.child(feature).setValue(mapOf("global" to true))
+
+    @Test
+    fun aCallRingingInWhileInFrontOpensTheIncomingCallScreen() {
+        FromTheStart.signedIn()
+        FromTheStart.await("the far end calls the registered user") {
+            runCatching {
+                StandInEngine.get().incomingCall(ScreenViewModels.SEED_NUMBER, "\"Ann Lee\" <sip:5550102001@sip.example>", CallType.MEDIA_AUDIO or CallType.MEDIA_VIDEO)
+            }.isSuccess
+        }
+        var screen: androidx.fragment.app.FragmentActivity? = null
+        FromTheStart.await("the incoming-call screen opened") {
+            screen = AppStart.startRequestedActivity() ?: screen
+            screen is IncomingCallActivity
+        }
+        FromTheStart.shown<View>(screen!!, R.id.accept_call_iv)
+    }
+
+    @Test
+    fun emergencyLocationSharingHandsTheDevicesLocationToTheEngine() {
+        // The user agreed to share the location with emergency calls, and the feature is on.
+        backend.store.userByLogin(ScreenViewModels.SEED_NUMBER)!!.profile().addProperty("IsEmergencyLocationSending", 1)
+        featureOn("geo911v2")
+        FromTheStart.signedIn()
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        var fixes = 0L
+        FromTheStart.await("a location fix reaches the engine", Duration.ofSeconds(60)) {
+            // The device moves on: each fix comes later and farther than the reporter's least update.
+            fixes++
+            locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 38.5 + fixes * 0.001
+                longitude = -121.4934
+                accuracy = 5f
+                time = System.currentTimeMillis()
+                elapsedRealtimeNanos = fixes * 31_000_000_000L
+            })
+            StandInEngine.get().emergencyLocation() != null
+        }
+        assertEquals(-121.4934, StandInEngine.get().emergencyLocation()!![1], 1e-9)
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the settings screen doesn't scroll yet: a phone tall enough for the debug tools
+    fun theLogsScreenShowsTheAppsLogLines() {
+        featureOn("debugTools")
+        val activity = FromTheStart.signedIn()
+        FromTheStart.tap(FromTheStart.shown<View>(activity, R.id.action_settings).parent as View)
+        FromTheStart.tap(activity, R.id.viewLogs)
+        FromTheStart.awaitScreen(activity, "logs")
+        val page = shadowOf(FromTheStart.shown<WebView>(activity, R.id.content))
+        FromTheStart.await("the log loaded") { page.lastLoadedUrl != null }
+        val shown = File(URI(page.lastLoadedUrl)).readText()
+        assertTrue(shown, shown.contains("onEnterForeground"))
+    }
+
+    @Test
+    fun aCallToCustomerCareIsPlacedOnceTheDeviceIsRegisteredAtTheRegistrarsHostAndPort() {
+        val activity = FromTheStart.signedIn()
+        FromTheStart.tap(FromTheStart.shown<View>(activity, R.id.action_settings).parent as View)
+        FromTheStart.tap(activity, R.id.help_item_tv)
+        FromTheStart.awaitScreen(activity, "call_screen")
+        val calls = PhoenixApp.getInstance().appComponent.provideCallManager().getCalls()
+        FromTheStart.await("the call to customer care placed") { calls.blockingFirst().isNotEmpty() }
+    }
+
+    @Test
+    fun theDevicesInventoryIsAccepted() {
+        FromTheStart.signedIn()
+        val id = Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)
+        FromTheStart.await("the backend keeps device $id") {
+            backend.store.data.getAsJsonObject("deviceRegistry")?.has(id) == true
+        }
+    }
+
+    companion object {
+        private const val FIREBASE = "https://env0.database.example/"
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
