@@ -4,8 +4,9 @@
  * engine's properties, SIP registrations and calls in tables, hands out call handles, and reports
  * every change back through JAPI's own event entry point (dispatchAPIEvent) from its event thread,
  * as the native engine does; it calls up into JAPI's service APIs where the engine does (emergency
- * location reporting, when the app turns sending the location on or off). The far end of calls (a remote party, a registrar) is played by the
- * methods under "Far end": incoming calls, answering, hang-up, DTMF and text from the other side.
+ * location reporting, when the app turns sending the location on or off). The far end of calls (a
+ * remote party, a registrar) is played by the methods under "Far end": incoming calls, answering,
+ * hang-up, DTMF and text from the other side.
  */
 package us.dorvobex.sdk.service;
 
