@@ -10,20 +10,26 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.content.pm.PackageManager
 import android.graphics.Canvas
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
-import java.security.SecureRandom
+import java.io.FileOutputStream
+import java.io.PrintStream
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowConnectivityManager
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import us.dorvobex.purplevrs.R
 
@@ -45,16 +51,13 @@ object AppStart {
     /**
      * What Android does when it starts the app's process: the application's info names the process
      * (the package name, as the package manager gives it) and the manifest's content providers are
-     * created, the libraries' start-up (WorkManager, the process lifecycle) among them; the app has
-     * the ANDROID_ID it was given at install. Robolectric
+     * created, the libraries' start-up (WorkManager, the process lifecycle) among them. Robolectric
      * has created PhoenixApp already, and creates a provider only when its authority is looked up.
      */
     fun processStarted() {
         val context = RuntimeEnvironment.getApplication()
         if (context.applicationInfo.processName != null) return
         context.applicationInfo.processName = context.packageName
-        // The app's ANDROID_ID, which Android 8+ gives each app at install: a random 64-bit number in hex
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "%016x".format(SecureRandom().nextLong()))
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
             .providers.orEmpty().forEach {
                 @Suppress("UNCHECKED_CAST")
@@ -62,13 +65,16 @@ object AppStart {
             }
     }
 
-    /** The device is on a Wi-Fi network with internet, as the app's network layer reads it. */
+    /**
+     * The device is on a Wi-Fi network with internet, as the app's network layer reads it. The
+     * connectivity service's state is the device's, so this holds before the app is created too.
+     */
     fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        val active = ReflectionHelpers.getStaticField<NetworkInfo>(ShadowConnectivityManager::class.java, "activeNetworkInfo")
+        ShadowConnectivityManager().setNetworkCapabilities(ShadowNetwork.newInstance(active.type), capabilities)
     }
 
     /** The intent the launcher sends: the manifest's MAIN/LAUNCHER activity of this package. */
@@ -99,6 +105,17 @@ object AppStart {
             val serviceClass = Class.forName(intent.component!!.className) as Class<out Service>
             services.add(Robolectric.buildService(serviceClass, intent).create().startCommand(0, services.size + 1))
         }
+    }
+
+    /**
+     * The system's part of an activity the app starts (e.g. with FLAG_ACTIVITY_NEW_TASK from a
+     * service or the application): the next one asked for is created and resumed; null when none was.
+     */
+    fun startRequestedActivity(): FragmentActivity? {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(activityClass, intent).setup().get() as FragmentActivity
     }
 
     /**
@@ -151,4 +168,23 @@ object AppStart {
 
     private val services = mutableListOf<ServiceController<out Service>>()
     private val STEP: Duration = Duration.ofMillis(20)
+}
+
+/**
+ * Robolectric plug-in for the device the app is installed on, as it is before Robolectric creates
+ * the app (for a test or the start): it has its Android id (Settings.Secure.ANDROID_ID), it is on
+ * Wi-Fi ([AppStart.online]), and its log buffer takes the process's log lines (the file the logcat
+ * stand-in, stubs/test/bin/logcat, reads). The app reads the first two as it is created (the device
+ * inventory).
+ */
+class DeviceBeforeTheStart : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "3f9a6c21d4e8b705")
+        AppStart.online()
+        if (ShadowLog.stream == null) {
+            val buffer = File(System.getProperty("java.io.tmpdir"), "logcat-${ProcessHandle.current().pid()}.txt")
+            buffer.deleteOnExit()
+            ShadowLog.stream = PrintStream(FileOutputStream(buffer, true), true)
+        }
+    }
 }
