@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.incomingcall.IncomingCallActivity
 import us.dorvobex.sdk.api.CallType
@@ -79,7 +78,6 @@ class HostFromTheStartTest {
     }
 
     @Test
-    @Config(qualifiers = "h800dp") // the settings screen doesn't scroll yet: a phone tall enough for the debug tools
     fun theLogsScreenShowsTheAppsLogLines() {
         featureOn("debugTools")
         val activity = FromTheStart.signedIn()
