@@ -101,10 +101,10 @@ class InCallScreenTest {
         tap(activity, R.id.openKeyboard)
         val input = shown<EditText>(activity, R.id.chatInput)
         // Typed one key after the other, each key going out as it is typed; the new line sends.
-        "how are you?\n".forEach { input.append(it.toString()) }
-        await("the typed line at the far end") {
-            StandInEngine.get().textReceivedByFarEnd(call.handle) == "how are you?${T140Constants.NEWLINE}"
-        }
+        val line = "the quick brown fox jumps over the lazy dog ".repeat(4)
+        "$line\n".forEach { input.append(it.toString()) }
+        await("the typed line at the far end") { StandInEngine.get().textReceivedByFarEnd(call.handle).length > line.length }
+        assertEquals(line + T140Constants.NEWLINE, StandInEngine.get().textReceivedByFarEnd(call.handle))
     }
 
     @Test
