@@ -138,7 +138,7 @@ class AddEditContactViewModel @Inject constructor(
         } else {
             disposable.add(
                 getCurrentUserUseCase.execute()
-                    .map { _ -> extraNewContact ?: ContactItem() }
+                    .map(InitNewContactBuilder(extraNewContact))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ contactState ->

@@ -7,7 +7,7 @@ import us.dorvobex.purplevrs.model.Number
 /**
  * Builds the contact to edit for the user, starting from the extra contact when it has numbers.
  */
-private class InitNewContactBuilder internal constructor(
+internal class InitNewContactBuilder internal constructor(
         private val extraNewContact: ContactItem?
 ) : (UserEntity) -> ContactItem {
     override fun invoke(user: UserEntity): ContactItem {

@@ -60,7 +60,7 @@ class ContactsTest {
 
         edit.changeFirstName("Carl")
         edit.changeLastName("Moss")
-        edit.addNumber()
+        // A new contact's form starts with one number to fill in
         ScreenViewModels.await { states.lastOrNull()?.takeIf { it.numbers.size == 1 } }
         edit.changeNumber("(555) 010-3001", 0)
         edit.addNumber()
@@ -102,7 +102,7 @@ class ContactsTest {
         val states = ScreenViewModels.record(edit.state)
         val actions = ScreenViewModels.record(edit.action)
 
-        repeat(AddEditContactViewModel.MAX_NUMBERS_COUNT) { edit.addNumber() }
+        repeat(AddEditContactViewModel.MAX_NUMBERS_COUNT - 1) { edit.addNumber() }
         ScreenViewModels.await { states.lastOrNull()?.takeIf { it.numbers.size == 10 } }
         edit.addNumber()
 

@@ -12,10 +12,12 @@ import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.stubs.backend.array
+import us.dorvobex.stubs.backend.str
 
 /**
  * The hub's tabs give their options menus to the hub's toolbar: from the start, the settings menu
- * signs out, the contacts menu opens the new contact's screen and the call-history menu deletes all calls.
+ * signs out, the contacts menu adds a contact and the call-history menu deletes all calls.
  */
 @RunWith(RobolectricTestRunner::class)
 class TabMenusTest {
@@ -33,14 +35,21 @@ class TabMenusTest {
         FromTheStart.awaitScreen(activity, "login_screen")
     }
 
-    /** The new contact's screen; a contact can't be saved there yet, as it offers no way to add a first number. */
+    /** The new contact's form offers one number to fill in; saved, the contact reaches the server. */
     @Test
-    fun theContactsMenuOpensTheNewContactScreen() {
+    fun theContactsMenuAddsAContact() {
         val activity = FromTheStart.signedIn()
         tab(activity, R.id.action_contacts)
         FromTheStart.tapMenuItem(activity, R.id.action_add_contact)
         FromTheStart.type(activity, R.id.edit_contact_first_name_et, "Carl")
-        FromTheStart.shown<View>(activity, R.id.edit_contact_save_tv)
+        FromTheStart.type(activity, R.id.contact_number_et, "5550103001")
+        FromTheStart.tap(activity, R.id.edit_contact_save_tv)
+        FromTheStart.await("Carl saved") {
+            seedUser().array("contacts").any { contact ->
+                contact.asJsonObject.str("FirstName") == "Carl" &&
+                    contact.asJsonObject.array("Numbers").any { it.asJsonObject.str("Number")?.filter(Char::isDigit) == "5550103001" }
+            }
+        }
     }
 
     @Test
