@@ -416,11 +416,13 @@ class AddEditContactFragment() : BaseTabContentFragment() {
     private fun requestFocusOnItem(position: Int) {
         // Scrolling first makes the row get laid out; posting defers the holder lookup until after
         // that layout pass, and a row that is still not bound is skipped silently.
-        binding.numbersListRv.scrollToPosition(position)
+        // The list itself is kept for the posted lookup: the screen's binding is gone once it closes.
+        val numbersList = binding.numbersListRv
+        numbersList.scrollToPosition(position)
 
-        binding.numbersListRv.post {
+        numbersList.post {
             val itemView =
-                (binding.numbersListRv.findViewHolderForAdapterPosition(position) as EditContactNumbersListAdapter.ViewHolder?)?.binding
+                (numbersList.findViewHolderForAdapterPosition(position) as EditContactNumbersListAdapter.ViewHolder?)?.binding
             itemView?.contactNumberEt?.requestFocus()
         }
     }
