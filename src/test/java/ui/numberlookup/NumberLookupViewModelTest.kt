@@ -6,7 +6,6 @@ import com.google.android.gms.maps.model.LatLngBounds
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.stubs.backend.BackendServer
-import us.dorvobex.stubs.start.AppStart
 
 /**
  * Number lookup: places near the map's centre are searched by name or kind through the Places
@@ -23,11 +21,6 @@ import us.dorvobex.stubs.start.AppStart
  */
 @RunWith(RobolectricTestRunner::class)
 class NumberLookupViewModelTest {
-
-    @Before
-    fun setUp() {
-        AppStart.online()
-    }
 
     private fun lookup(): NumberLookupViewModel =
         ScreenViewModels.of(NumberLookupFragment()) { (it as NumberLookupFragment).viewModelFactory }

@@ -16,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import us.dorvobex.core.database.entity.UserEntity
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.stubs.backend.BackendServer
-import us.dorvobex.stubs.start.AppStart
 
 /**
  * The periodic user sync as WorkManager runs it: the worker injects itself from the app's graph
@@ -38,7 +37,6 @@ class SyncUserWorkerTest {
 
     @Test
     fun activeUserIsRefreshedFromTheServer() {
-        AppStart.online()
         val users = app.appComponent.provideUserRepository()
         val stale = UserEntity(
             serverId = 1001, guid = "6d1f3a52-8c1e-4f55-9a0b-2c4b7e100001", username = "jdoe",

@@ -29,7 +29,6 @@ object FromTheStart {
     /** The app installed with its grants, on Wi-Fi, launched, at the login screen. */
     fun atLogin(): FragmentActivity {
         AppStart.installGranted()
-        AppStart.online()
         val activity = AppStart.launch()
         awaitScreen(activity, "login_screen")
         return activity

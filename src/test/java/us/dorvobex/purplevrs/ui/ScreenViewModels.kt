@@ -53,7 +53,6 @@ object ScreenViewModels {
     fun signIn(): UserEntity {
         AppStart.installGranted()
         AppStart.processStarted()
-        AppStart.online()
         val login = of<LoginViewModel>(LoginFragment()) { (it as LoginFragment).viewModelFactory }
         val navigation = record(login.navigation)
         login.signIn(SEED_NUMBER, SEED_PASSWORD, true)

@@ -23,7 +23,6 @@ class Start {
     @Test
     fun start() {
         AppStart.installGranted()
-        AppStart.online()
         val activity = AppStart.launch()
         var screen = AppStart.screenName(activity)
         println("start: ${activity.javaClass.name}, opened on: ${AppStart.startScreenName(activity)}, now at: $screen")

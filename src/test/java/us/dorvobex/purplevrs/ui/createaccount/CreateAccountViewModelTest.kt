@@ -3,7 +3,6 @@ package us.dorvobex.purplevrs.ui.createaccount
 import android.content.Context
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +13,6 @@ import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.createaccount.CreateAccountViewModel.RegistrationStep
 import us.dorvobex.purplevrs.ui.createaccount.CreateAccountViewModel.State
 import us.dorvobex.stubs.backend.BackendServer
-import us.dorvobex.stubs.start.AppStart
 
 /**
  * The registration flow of CreateAccountViewModel: form checks, agreements and the sign-up sent to
@@ -24,11 +22,6 @@ import us.dorvobex.stubs.start.AppStart
 class CreateAccountViewModelTest {
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        AppStart.online()
-    }
 
     private fun viewModel(): CreateAccountViewModel =
         ScreenViewModels.of(CreateAccountFragment()) { (it as CreateAccountFragment).viewModelFactory }

@@ -5,7 +5,6 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +26,6 @@ import us.dorvobex.stubs.start.AppStart
 class LaunchViewModelTest {
 
     private val app: PhoenixApp get() = PhoenixApp.getInstance()
-
-    @Before
-    fun setUp() {
-        AppStart.online()
-    }
 
     private fun launchViewModel(): LaunchViewModel =
         ScreenViewModels.of(LaunchFragment()) { (it as LaunchFragment).viewModelFactory }

@@ -6,7 +6,6 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +18,6 @@ import us.dorvobex.purplevrs.navigation.MainDestination
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.stubs.backend.BackendServer
-import us.dorvobex.stubs.start.AppStart
 
 /**
  * Sign-in through LoginViewModel, LoginUseCase and the app's network layer against the backend
@@ -29,11 +27,6 @@ import us.dorvobex.stubs.start.AppStart
 class LoginViewModelTest {
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        AppStart.online()
-    }
 
     private fun viewModel(): LoginViewModel =
         ScreenViewModels.of(LoginFragment()) { (it as LoginFragment).viewModelFactory }

@@ -2,14 +2,12 @@ package us.dorvobex.purplevrs.ui.states
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.stubs.backend.BackendServer
-import us.dorvobex.stubs.start.AppStart
 
 /**
  * The state picker of the E911 address screen lists the states the backend serves, code and name.
@@ -32,11 +30,6 @@ class StatesViewModelTest {
         fun stopBackend() {
             backend.stop()
         }
-    }
-
-    @Before
-    fun setUp() {
-        AppStart.online()
     }
 
     @Test
