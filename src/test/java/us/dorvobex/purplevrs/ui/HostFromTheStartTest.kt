@@ -52,6 +52,7 @@ class HostFromTheStartTest {
             screen is IncomingCallActivity
         }
         FromTheStart.shown<View>(screen!!, R.id.accept_call_iv)
+        FromTheStart.shownText(screen!!, "Incoming call")
     }
 
     @Test

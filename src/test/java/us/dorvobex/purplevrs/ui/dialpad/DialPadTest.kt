@@ -104,6 +104,7 @@ class DialPadTest {
         val activity = atDialPad()
         tap(activity, R.id.key_options)
         awaitScreen(activity, "keyboard_call_options")
+        listOf("Call options", "Interpreter language", "Voice carry-over (VCO)").forEach { FromTheStart.shownText(activity, it) }
         tap(activity, R.id.keyboard_option_language_tv)
         pick(activity.getString(R.string.spanish_lang))
         tap(activity, R.id.vco_two_line_rb)

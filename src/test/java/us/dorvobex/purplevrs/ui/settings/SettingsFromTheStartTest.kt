@@ -5,7 +5,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.database.FirebaseDatabase
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,7 @@ import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.stubs.backend.BackendServer
 import us.dorvobex.stubs.start.AppStart
 
-/** The Settings tab driven from the start: stored values read back, About and the labs list. */
+/** The Settings tab driven from the start: stored values read back, About, What's new and the labs list, with their words. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFromTheStartTest {
 
@@ -43,14 +45,22 @@ class SettingsFromTheStartTest {
     @Test
     fun aboutShowsTheVersion() {
         val activity = FromTheStart.signedIn()
+        FirebaseDatabase.getInstance("https://env0.database.example/").reference.child("geo911v2").setValue(mapOf("global" to true))
         openSettings(activity)
-        FromTheStart.tap(activity, R.id.about_item_tv)
+        listOf("Demo tools", "VRI tools", "Report an issue").forEach { FromTheStart.shownText(activity, it) }
+        FromTheStart.tap(FromTheStart.shownText(activity, "About"))
         FromTheStart.await("version shown") { FromTheStart.shown<TextView>(activity, R.id.about_version).text.toString() == BuildConfig.VERSION_NAME }
+        assertEquals("About", FromTheStart.shown<TextView>(activity, R.id.about_title_tv).text.toString())
+        FromTheStart.tap(activity, R.id.about_whats_new)
+        FromTheStart.awaitScreen(activity, "whats_new")
+        assertEquals("What's new", FromTheStart.shown<TextView>(activity, R.id.whats_new_title).text.toString())
+        FromTheStart.shownText(activity, "New in this version")
     }
 
     @Test
     fun labsListShowsItsFeatures() {
         val activity = FromTheStart.atLogin()
+        FromTheStart.shownText(activity, "Keep this account on the device after signing out")
         FromTheStart.type(activity, R.id.username_et, "59534538")
         FromTheStart.tap(activity, R.id.sign_in_btn)
         FromTheStart.type(activity, R.id.username_et, "5550101001")
@@ -58,7 +68,9 @@ class SettingsFromTheStartTest {
         FromTheStart.tap(activity, R.id.sign_in_btn)
         FromTheStart.awaitScreen(activity, "main_screen")
         openSettings(activity)
-        FromTheStart.tap(activity, R.id.labs_mode_item_tv)
+        FromTheStart.tap(FromTheStart.shownText(activity, "Labs features"))
+        FromTheStart.shownText(activity, "Exit labs mode")
+        assertEquals("Labs features", FromTheStart.shown<TextView>(activity, R.id.title_tv).text.toString())
         val list = FromTheStart.shown<RecyclerView>(activity, R.id.listOfFeaturesRv)
         FromTheStart.await("features listed") { list.childCount > 0 }
     }

@@ -116,6 +116,7 @@ class VriOnTheFlyTest {
         FromTheStart.tap(activity, R.id.vriOnTheFly)
         FromTheStart.awaitScreen(activity, "qrCodeScanner")
         FromTheStart.shown<View>(activity, R.id.close)
+        FromTheStart.shownText(activity, "Scan a VRI QR code")
 
         activity.onBackPressed()
         FromTheStart.awaitScreen(activity, "main_screen")
