@@ -23,13 +23,15 @@ object AccountDrawer {
      * The seed user signed in, then the seed's second user added from the drawer: by its user name
      * it must choose its number first (once), by its number it has chosen it.
      */
-    fun withSecondAccount(login: String): FragmentActivity {
-        val activity = FromTheStart.signedIn()
+    fun withSecondAccount(login: String): FragmentActivity = FromTheStart.signedIn().also { add(it, login, "Harbor!77") }
+
+    /** Adds the account [login] from the drawer's "Add account", back at the main hub. */
+    fun add(activity: FragmentActivity, login: String, password: String) {
         open(activity)
         FromTheStart.tap(activity, R.id.add_account_tv)
         FromTheStart.awaitScreen(activity, "add_account")
         FromTheStart.type(activity, R.id.username_et, login)
-        FromTheStart.type(activity, R.id.password_et, "Harbor!77")
+        FromTheStart.type(activity, R.id.password_et, password)
         FromTheStart.tap(activity, R.id.add_account_btn)
         if (login == SECOND) {
             var chooser: AlertDialog? = null
@@ -42,7 +44,6 @@ object AccountDrawer {
             FromTheStart.tap(chooser!!.getButton(AlertDialog.BUTTON_POSITIVE))
         }
         FromTheStart.awaitScreen(activity, "main_screen")
-        return activity
     }
 
     /** Opens the drawer from the toolbar's account avatar; the list, once it shows accounts. */
