@@ -1,6 +1,7 @@
 package us.dorvobex.purplevrs.ui.call
 
 import android.app.AlertDialog
+import android.graphics.Color
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -67,6 +68,7 @@ class InCallScreenTest {
         val activity = call.activity
         val engine = StandInEngine.get()
         tap(activity, R.id.callControlsContainer)
+        listOf(R.id.phone_number, R.id.timer).forEach { assertTrue(Color.luminance(shown<TextView>(activity, it).currentTextColor) > 0.5f) }
 
         tap(activity, R.id.dial_pad)
         tapKeys(activity, "159")
@@ -97,6 +99,8 @@ class InCallScreenTest {
         assertTrue("messagesList has no size", list.width > 0 && list.height > 0)
         StandInEngine.get().farEndTypes(call.handle, "hello there")
         await("the far end's line shown") { texts(list).any { it.contains("hello there") } }
+        val farLine = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.message_text) }.first { it.text.contains("hello there") }
+        assertTrue("the line is dark on the black call screen", Color.luminance(farLine.currentTextColor) > 0.5f)
 
         tap(activity, R.id.openKeyboard)
         val input = shown<EditText>(activity, R.id.chatInput)
