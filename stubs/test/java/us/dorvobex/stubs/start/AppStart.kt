@@ -175,12 +175,14 @@ object AppStart {
  * the app (for a test or the start): it has its Android id (Settings.Secure.ANDROID_ID), it is on
  * Wi-Fi ([AppStart.online]), and its log buffer takes the process's log lines (the file the logcat
  * stand-in, stubs/test/bin/logcat, reads). The app reads the first two as it is created (the device
- * inventory).
+ * inventory). Its system binds the app's own services the app binds to (Robolectric's real bound
+ * services), as the beacon library binds its BeaconService.
  */
 class DeviceBeforeTheStart : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "3f9a6c21d4e8b705")
         AppStart.online()
+        System.setProperty("robolectric.bindRealServices", "true")
         if (ShadowLog.stream == null) {
             val buffer = File(System.getProperty("java.io.tmpdir"), "logcat-${ProcessHandle.current().pid()}.txt")
             buffer.deleteOnExit()

@@ -1,7 +1,12 @@
 package us.dorvobex.purplevrs.ui.vrionthefly
 
 import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,6 +20,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,13 +29,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import us.dorvobex.purplevrs.R
+import us.dorvobex.purplevrs.common.BaseViewModel
 import us.dorvobex.purplevrs.navigation.ExitDestination
 import us.dorvobex.purplevrs.navigation.QrCodeScanErrorDestination
 import us.dorvobex.purplevrs.navigation.QrCodeScanResultTimerDestination
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.employeeid.VriOnTheFlyToolsEmployeeIdViewModel
+import us.dorvobex.purplevrs.ui.vrionthefly.tools.location.VriOnTheFlyToolsLocationViewModel
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.pincode.VriOnTheFlyToolsPinCodeViewModel
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.pincode.VriOnTheFlyToolsPincodeFragment
 import us.dorvobex.sdk.api.APICategory
@@ -47,15 +58,17 @@ class VriOnTheFlyTest {
     private fun deepLink(): VriOnTheFlyDeepLinkViewModel =
         ScreenViewModels.of(VriOnTheFlyDeepLinkFragment()) { (it as VriOnTheFlyDeepLinkFragment).viewModelFactory }
 
-    /** Sets the PIN validation up the way staff do on the VRI tools' PIN screen. */
-    private fun setUpPinValidation(pin: String) {
-        val tools = ScreenViewModels.of<VriOnTheFlyToolsPinCodeViewModel>(VriOnTheFlyToolsPincodeFragment()) {
+    /** Sets a validation up the way staff do on its VRI tools screen, whose view model [T] [save]s it and leaves. */
+    private inline fun <reified T : BaseViewModel> setUpValidation(save: T.() -> Unit) {
+        val tools = ScreenViewModels.of<T>(VriOnTheFlyToolsPincodeFragment()) {
             (it as VriOnTheFlyToolsPincodeFragment).viewModelFactory
         }
         val nav = ScreenViewModels.record(tools.nav)
-        tools.save(pin)
+        tools.save()
         assertTrue(ScreenViewModels.await { nav.firstOrNull() }.getContentIfNotHandled() is ExitDestination)
     }
+
+    private fun setUpPinValidation(pin: String) = setUpValidation<VriOnTheFlyToolsPinCodeViewModel> { save(pin) }
 
     /** The short link a browser or an NFC tag hands to the app; the backend redirects "vri42" to token tok-vri-42. */
     private fun shortLink() = Intent(Intent.ACTION_VIEW, Uri.parse("https://shortlink.example/vri42"))
@@ -71,6 +84,84 @@ class VriOnTheFlyTest {
         PhoenixApp.getInstance().appComponent.provideSDKManager().getSDK()
             .getPropertyString(APICategory.CALL_1.category(), APIProperty.CALL_CALLING_PARTY.property())
     }.getOrNull()
+
+    /** None of [ids], the views of the sheet's other states, is shown. */
+    private fun hidden(activity: FragmentActivity, vararg ids: Int) =
+        ids.forEach { assertNull(activity.resources.getResourceEntryName(it), inSheet<View>(activity, it)) }
+
+    /** Opens the short link in the running app, at the check sheet [screen], and taps its [call] button once it shows. */
+    private fun openLinkAndCall(activity: FragmentActivity, screen: String, call: Int, checks: () -> Unit) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, shortLink())
+        FromTheStart.awaitScreen(activity, screen)
+        FromTheStart.await("call button", java.time.Duration.ofSeconds(60)) { inSheet<View>(activity, call) != null }
+        checks()
+        FromTheStart.tap(inSheet<View>(activity, call)!!)
+        FromTheStart.await("engine dials the VRI call", java.time.Duration.ofSeconds(60)) {
+            engineCallTo()?.startsWith("<sip:tok-vri-42@") == true
+        }
+    }
+
+    @Test
+    fun anEmployeeIdOnItsSheetStartsTheVriCall() {
+        val activity = FromTheStart.signedIn()
+        setUpValidation<VriOnTheFlyToolsEmployeeIdViewModel> { save() }
+        openLinkAndCall(activity, "qrCodeResultEmployeeIdDialogFragment", R.id.enterEmployeeIdCall) {
+            hidden(activity, R.id.errorIcon, R.id.errorMessage, R.id.errorTryAgain, R.id.progress, R.id.progressMessage)
+            assertEquals("Employee ID", inSheet<TextView>(activity, R.id.enterEmployeeIdInputLabel)!!.text.toString())
+            inSheet<EditText>(activity, R.id.employeeIdInput)!!.setText("E-1001")
+        }
+    }
+
+    @Test
+    fun inTheAreaSetInTheToolsTheLocationSheetPassesAndStartsTheVriCall() {
+        val activity = FromTheStart.signedIn()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.7128; longitude = -74.006 })
+        }
+        setUpValidation<VriOnTheFlyToolsLocationViewModel> {
+            init()
+            updateLocation(40.7129, -74.006)
+            ScreenViewModels.await { state.value?.latLng }
+            save()
+        }
+        openLinkAndCall(activity, "qrCodeResultLocationDialogFragment", R.id.validLocationCall) {
+            hidden(activity, R.id.progress, R.id.progressMessage, R.id.errorIcon, R.id.errorMessage, R.id.errorTryAgain,
+                R.id.noPermissionErrorIcon, R.id.noPermissionErrorMessage, R.id.noPermissionErrorButton)
+        }
+    }
+
+    @Test
+    fun aBeaconChosenFromTheToolsListIsFoundByTheBeaconSheetWhichStartsTheVriCall() {
+        val activity = FromTheStart.signedIn()
+        val uuid = "2f234454-cf6d-4a0f-adf2-f4911ba9ffa6"
+        // A beacon in the room: the iBeacon advertisement of uuid that the device's Bluetooth hears
+        val adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val advert = byteArrayOf(2, 1, 6, 0x1a, 0xff.toByte(), 0x4c, 0, 2, 0x15) +
+            uuid.replace("-", "").chunked(2).map { it.toInt(16).toByte() } + byteArrayOf(0, 1, 0, 2, 0xc5.toByte())
+        val record = ReflectionHelpers.callStaticMethod<ScanRecord>(ScanRecord::class.java, "parseFromBytes",
+            ReflectionHelpers.ClassParameter.from(ByteArray::class.java, advert))
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(adapter.getRemoteDevice("0C:1D:2E:3F:40:51"), record, -60, 0))
+
+        FromTheStart.tapTab(activity, R.string.settings_tab_title)
+        FromTheStart.tap(activity, R.id.candyflossDemoConfigurationItem)
+        FromTheStart.tap(activity, R.id.beacon_item)
+        FromTheStart.awaitScreen(activity, "vriToolsSelectBeacon")
+        val row = FromTheStart.shownText(activity, uuid).parent as View
+        listOf(R.id.progress, R.id.progressMessage, R.id.errorIcon, R.id.errorStateMessage, R.id.emptyStateMessage)
+            .forEach { assertFalse(activity.resources.getResourceEntryName(it), activity.findViewById<View>(it).isShown) }
+        FromTheStart.tap(row)
+        FromTheStart.awaitScreen(activity, "vriToolsDialog")
+
+        openLinkAndCall(activity, "qrCodeResultBeaconDialogFragment", R.id.beaconFoundCall) {
+            hidden(activity, R.id.errorIcon, R.id.errorMessage, R.id.errorTryAgain, R.id.noPermissionErrorIcon,
+                R.id.noPermissionErrorMessage, R.id.noPermissionErrorButton, R.id.progress, R.id.progressMessage,
+                R.id.scanBeaconsIcon, R.id.scanBeaconsProgress, R.id.scanBeaconsProgressMessage)
+        }
+    }
 
     private fun textShown(root: View, text: String): Boolean = when {
         root is TextView && root.isShown && root.text.toString() == text -> true
