@@ -99,20 +99,4 @@ class E911ViewModelTest {
         val error = ScreenViewModels.await { actions.filterIsInstance<E911ViewModel.ShowError>().firstOrNull() }
         assertEquals(context.getString(R.string.street1_city_zip_code_state_are_mandatory_fields), error.message)
     }
-
-    @Test
-    fun anAddressTheBackendCannotVerifyOffersItsSuggestionWhichCanBeTaken() {
-        val viewModel = openE911()
-        val actions = ScreenViewModels.record(viewModel.actions)
-        val navigation = ScreenViewModels.record(viewModel.navigation)
-
-        viewModel.save(true, "CA", "1200 Kay Street", "", "Sacramento", "95814")
-
-        val suggestion = ScreenViewModels.await { actions.filterIsInstance<E911ViewModel.ShowSuggestedAddress>().firstOrNull() }
-        assertEquals("1200 K St, Sacramento, CA, 95814", suggestion.addr)
-        assertTrue(navigation.isEmpty())
-
-        viewModel.acceptSuggested()
-        assertTrue(ScreenViewModels.await { navigation.firstOrNull() } is ExitDestination)
-    }
 }

@@ -1,0 +1,61 @@
+package us.dorvobex.purplevrs.ui.e911address
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import us.dorvobex.purplevrs.R
+import us.dorvobex.purplevrs.ui.FromTheStart
+import us.dorvobex.purplevrs.ui.FromTheStart.shown
+import us.dorvobex.purplevrs.ui.FromTheStart.tap
+import us.dorvobex.stubs.backend.BackendServer
+
+/** The E911 address screen from the start, through Settings: its form, and the backend's suggestion taken. */
+@RunWith(RobolectricTestRunner::class)
+class E911Test {
+
+    @Test
+    fun anAddressTheBackendCannotVerifyOffersItsSuggestionWhichCanBeTaken() {
+        val activity = FromTheStart.signedIn()
+        tap(shown<View>(activity, R.id.action_settings).parent as View)
+        tap(activity, R.id.e911_address_item_tv)
+        FromTheStart.awaitScreen(activity, "e911_address")
+        FromTheStart.await("the address loaded") { shown<EditText>(activity, R.id.e911_street_line_1_et).text.toString() == "1200 K St" }
+        // Without the ESL feature, the consent and location permission cards are hidden with all they hold
+        for (id in listOf(R.id.eslUserConsentStateValue, R.id.locationPermissionStateIcon, R.id.locationPermissionStateValue)) {
+            assertFalse(activity.resources.getResourceEntryName(id), activity.findViewById<View>(id).isShown)
+        }
+        FromTheStart.type(activity, R.id.e911_street_line_1_et, "1200 Kay Street")
+        tap(activity, R.id.e911_confirm_cb)
+        tap(activity, R.id.e911_save_tv)
+        FromTheStart.await("the suggestion offered") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString() == "Did you mean 1200 K St, Sacramento, CA, 95814"
+        }
+        FromTheStart.tapDialogButton(DialogInterface.BUTTON_POSITIVE)
+        FromTheStart.awaitScreen(activity, "main_screen")
+    }
+
+    companion object {
+        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
