@@ -30,6 +30,15 @@ public class BaseTabContentFragment extends Fragment implements BackButtonListen
         mainViewModel = new ViewModelProvider(requireActivity(), factory).get(MainViewModel.class);
     }
 
+    /**
+     * As a tab screen resumes the hub's toolbar shows; screens with their own title hide it after.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        mainViewModel.showToolbar();
+    }
+
     public ViewModelProvider.Factory getFactory() {
         return factory;
     }

@@ -35,11 +35,18 @@ class TabMenusTest {
         FromTheStart.awaitScreen(activity, "login_screen")
     }
 
-    /** The new contact's form offers one number to fill in; saved, the contact reaches the server. */
+    /**
+     * Back from Ann Lee's details the menu is on the hub's toolbar again. The new contact's form
+     * offers one number to fill in; saved, the contact reaches the server.
+     */
     @Test
     fun theContactsMenuAddsAContact() {
         val activity = FromTheStart.signedIn()
         tab(activity, R.id.action_contacts)
+        val ann = generateSequence<View>(FromTheStart.shownText(activity, "Ann Lee")) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.onContactDetailsClick) != null }
+        FromTheStart.tap(ann.findViewById<View>(R.id.onContactDetailsClick))
+        FromTheStart.tap(activity, R.id.up_button_iv)
         FromTheStart.tapMenuItem(activity, R.id.action_add_contact)
         FromTheStart.type(activity, R.id.edit_contact_first_name_et, "Carl")
         FromTheStart.type(activity, R.id.contact_number_et, "5550103001")
