@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
@@ -134,6 +135,20 @@ object FromTheStart {
             button?.isShown == true && button!!.width > 0
         }
         tap(button!!)
+    }
+
+    /** Taps the row [text] of the list in the dialog shown last. */
+    fun tapDialogItem(text: String) {
+        var row: View? = null
+        await("\"$text\" listed") {
+            row = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::views)
+                ?.firstOrNull { it.parent is ListView && it.isShown && (it as? TextView)?.text?.toString() == text }
+            row != null
+        }
+        val list = row!!.parent as ListView
+        assertTrue("$text has no size", row!!.width > 0 && row!!.height > 0)
+        list.performItemClick(row, list.getPositionForView(row), 0)
+        AppStart.runUntil(Duration.ofMillis(100)) { false }
     }
 
     /** The view of the window, once shown, whose text is [text]. */

@@ -1,7 +1,7 @@
 // Stand-in for the servers the app talks to: the websvc / websvc-ng REST backend (the Retrofit
 // interfaces in core/network/api), the Google Places / Geocode / Directions REST API, the
 // problem-report upload, the root-certificate download, the VRI short-link redirect and the
-// video-mail media host (the files under backend-media/ that the mails name). One
+// video-mail media host (the files under backend-media/ that the mails and the greeting name). One
 // HTTP server on this machine (okhttp's MockWebServer carries the sockets) answers them all from
 // a BackendStore. start() sets the system property "purplevrs.server"
 // (NetworkConstants.SERVER_PROPERTY), through which the app sends every coded server address here.
@@ -579,7 +579,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
             "MaxMessages" to box.long("MaxMessages"), "MaxWelcomeLengthSeconds" to box.long("MaxWelcomeLengthSeconds"),
             "ReadMessages" to mails.count { it.bool("Read") == true },
             "UnreadMessages" to mails.count { it.bool("Read") != true },
-            "WelcomeMessagePath" to (if (custom) box.str("CustomWelcomeMessagePath") else "/media/greeting/default.mp4?user=$guid")
+            "WelcomeMessagePath" to server.url(if (custom) box.str("CustomWelcomeMessagePath")!! else "/media/greeting/default.mp4?user=$guid").toString()
         ))
     }
 

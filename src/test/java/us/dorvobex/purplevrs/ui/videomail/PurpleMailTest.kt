@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
+import java.net.URL
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.Navigator
@@ -117,6 +119,18 @@ class PurpleMailTest {
         FromTheStart.await("the video is set") { ReflectionHelpers.getField<Uri?>(video, "mUri") != null }
         val played = File(ReflectionHelpers.getField<Uri>(video, "mUri").path!!)
         assertArrayEquals(javaClass.classLoader!!.getResource("backend-media/mail/6001.mp4")!!.readBytes(), played.readBytes())
+    }
+
+    @Test
+    fun theGreetingPlaysFromTheServersAddress() {
+        val activity = FromTheStart.signedIn()
+        FromTheStart.tap(FromTheStart.shown<View>(activity, R.id.action_settings).parent as View)
+        FromTheStart.tap(activity, R.id.purplemail_greeting_item_ll)
+        FromTheStart.tapDialogItem(activity.getString(R.string.view_your_greeting))
+        val video = FromTheStart.shown<VideoView>(activity, R.id.purple_mail_video_view)
+        FromTheStart.await("the greeting is set") { shadowOf(video).videoURIString != null }
+        assertArrayEquals(javaClass.classLoader!!.getResource("backend-media/greeting/default.mp4")!!.readBytes(),
+            URL(shadowOf(video).videoURIString).readBytes())
     }
 
     /** The hub counts only unread mails of the last day: the seed's unread mail (6001) came an hour ago. */
