@@ -1,5 +1,7 @@
 package us.dorvobex.purplevrs.ui
 
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothSocket
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
@@ -18,7 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothDevice
 import us.dorvobex.purplevrs.R
+import us.dorvobex.purplevrs.firefly.FireflyScanner
+import us.dorvobex.purplevrs.firefly.FireflyThread
 import us.dorvobex.purplevrs.ui.incomingcall.IncomingCallActivity
 import us.dorvobex.sdk.api.CallType
 import us.dorvobex.sdk.service.StandInEngine
@@ -27,7 +32,8 @@ import us.dorvobex.stubs.backend.profile
 import us.dorvobex.stubs.start.AppStart
 
 /**
- * The device's part under the app, from the start: a call ringing in while the app is in front,
+ * The device's part under the app, from the start: a call ringing in while the app is in front
+ * (and the Firefly light it rings),
  * the location for emergency calls, the device's log on the Logs screen and its Android id.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +58,22 @@ class HostFromTheStartTest {
             screen is IncomingCallActivity
         }
         FromTheStart.shown<View>(screen!!, R.id.accept_call_iv)
+    }
+
+    @Test
+    fun aCallRingingInRingsTheFireflyLightBondedToTheDevice() {
+        val light = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55").also { shadowOf(it).setName("Firefly-1") }
+        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).apply { setEnabled(true); setBondedDevices(setOf(light)) }
+        aCallRingingInWhileInFrontOpensTheIncomingCallScreen()
+        val sent = StringBuilder()
+        FromTheStart.await("the light's link opened (\"d\") and it was sent the ring (\"a\")") {
+            val link = FireflyScanner.getInstance(app).fireflyThreads.firstOrNull()?.let {
+                FireflyThread::class.java.getDeclaredField("mSocket").apply { isAccessible = true }.get(it) as BluetoothSocket?
+            }
+            val sink = link?.let { shadowOf(it).outputStreamSink }
+            while (sink != null && sink.available() > 0) sent.append(sink.read().toChar())
+            sent.startsWith("d") && 'a' in sent
+        }
     }
 
     @Test

@@ -391,10 +391,10 @@ class IncomingCallViewModel @Inject constructor(
     }
 
     /**
-     * Completes immediately; nothing is started.
+     * Finds the Firefly lights bonded to the device and starts them ringing.
      */
     private fun startPluggedDevice(): Completable {
-        return Completable.complete()
+        return Completable.fromAction { beginFireflyScan(); startRingFireflyDevices() }
     }
 
     private fun beginFireflyScan() {
@@ -407,10 +407,10 @@ class IncomingCallViewModel @Inject constructor(
     }
 
     /**
-     * Completes immediately; nothing is stopped.
+     * Stops the Firefly lights ringing.
      */
     private fun stopPluggedDevice(): Completable {
-        return Completable.complete()
+        return Completable.fromAction { stopRingFireflyDevices() }
     }
 
     private fun stopRingFireflyDevices() {
