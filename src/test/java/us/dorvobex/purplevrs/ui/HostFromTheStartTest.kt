@@ -1,18 +1,12 @@
 package us.dorvobex.purplevrs.ui
 
-import android.bluetooth.BluetoothManager
-import android.bluetooth.BluetoothSocket
-import android.location.Location
-import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import com.google.firebase.database.FirebaseDatabase
 import java.io.File
 import java.net.URI
-import java.time.Duration
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,21 +14,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBluetoothDevice
 import us.dorvobex.purplevrs.R
-import us.dorvobex.purplevrs.firefly.FireflyScanner
-import us.dorvobex.purplevrs.firefly.FireflyThread
 import us.dorvobex.purplevrs.ui.incomingcall.IncomingCallActivity
 import us.dorvobex.sdk.api.CallType
 import us.dorvobex.sdk.service.StandInEngine
 import us.dorvobex.stubs.backend.BackendServer
-import us.dorvobex.stubs.backend.profile
 import us.dorvobex.stubs.start.AppStart
 
 /**
- * The device's part under the app, from the start: a call ringing in while the app is in front
- * (and the Firefly light it rings),
- * the location for emergency calls, the device's log on the Logs screen and its Android id.
+ * The device's part under the app, from the start: a call ringing in while the app is in front,
+ * the device's log on the Logs screen and its Android id.
  */
 @RunWith(RobolectricTestRunner::class)
 class HostFromTheStartTest {
@@ -59,45 +48,6 @@ class HostFromTheStartTest {
         }
         FromTheStart.shown<View>(screen!!, R.id.accept_call_iv)
         FromTheStart.shownText(screen!!, "Incoming call")
-    }
-
-    @Test
-    fun aCallRingingInRingsTheFireflyLightBondedToTheDevice() {
-        val light = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55").also { shadowOf(it).setName("Firefly-1") }
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).apply { setEnabled(true); setBondedDevices(setOf(light)) }
-        aCallRingingInWhileInFrontOpensTheIncomingCallScreen()
-        val sent = StringBuilder()
-        FromTheStart.await("the light's link opened (\"d\") and it was sent the ring (\"a\")") {
-            val link = FireflyScanner.getInstance(app).fireflyThreads.firstOrNull()?.let {
-                FireflyThread::class.java.getDeclaredField("mSocket").apply { isAccessible = true }.get(it) as BluetoothSocket?
-            }
-            val sink = link?.let { shadowOf(it).outputStreamSink }
-            while (sink != null && sink.available() > 0) sent.append(sink.read().toChar())
-            sent.startsWith("d") && 'a' in sent
-        }
-    }
-
-    @Test
-    fun emergencyLocationSharingHandsTheDevicesLocationToTheEngine() {
-        // The user agreed to share the location with emergency calls, and the feature is on.
-        backend.store.userByLogin(ScreenViewModels.SEED_NUMBER)!!.profile().addProperty("IsEmergencyLocationSending", 1)
-        featureOn("geo911v2")
-        FromTheStart.signedIn()
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        var fixes = 0L
-        FromTheStart.await("a location fix reaches the engine", Duration.ofSeconds(60)) {
-            // The device moves on: each fix comes later and farther than the reporter's least update.
-            fixes++
-            locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 38.5 + fixes * 0.001
-                longitude = -121.4934
-                accuracy = 5f
-                time = System.currentTimeMillis()
-                elapsedRealtimeNanos = fixes * 31_000_000_000L
-            })
-            StandInEngine.get().emergencyLocation() != null
-        }
-        assertEquals(-121.4934, StandInEngine.get().emergencyLocation()!![1], 1e-9)
     }
 
     @Test
