@@ -1,13 +1,16 @@
 package us.dorvobex.purplevrs.ui.settings
 
+import android.graphics.Rect
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +76,35 @@ class SettingsFromTheStartTest {
         assertEquals("Labs features", FromTheStart.shown<TextView>(activity, R.id.title_tv).text.toString())
         val list = FromTheStart.shown<RecyclerView>(activity, R.id.listOfFeaturesRv)
         FromTheStart.await("features listed") { list.childCount > 0 }
+    }
+
+    @Test
+    fun theAudioOutputPickedOnTheSheetIsTheOneSettingsShows() {
+        val activity = FromTheStart.signedIn()
+        openSettings(activity)
+        FromTheStart.await("output read") { FromTheStart.shown<TextView>(activity, R.id.audio_output_item_value_tv).text.toString() == "Speakerphone" }
+        FromTheStart.tap(activity, R.id.audio_output_item_ll)
+        FromTheStart.awaitScreen(activity, "select_audio_device")
+
+        // The sheet is a dialog window of its own; its rows are laid out whole inside it
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        var list: RecyclerView? = null
+        FromTheStart.await("devices listed") {
+            list = (host.childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.dialog?.findViewById(R.id.devices)
+            list?.isShown == true && list!!.childCount == 2
+        }
+        val rows = (0 until list!!.childCount).map { list!!.getChildAt(it) as TextView }
+        assertEquals(listOf("Handset Speaker", "Speakerphone"), rows.map { it.text.toString() })
+        rows.forEach { row ->
+            val seen = Rect()
+            assertTrue("${row.text} not whole in the sheet", row.getGlobalVisibleRect(seen) && seen.height() == row.height && row.height > 0)
+        }
+        FromTheStart.tap(rows[0])
+
+        FromTheStart.awaitScreen(activity, "main_screen")
+        FromTheStart.await("chosen output shown") {
+            FromTheStart.shown<TextView>(activity, R.id.audio_output_item_value_tv).text.toString() == "Handset Speaker"
+        }
     }
 
     private fun openSettings(activity: FragmentActivity) {

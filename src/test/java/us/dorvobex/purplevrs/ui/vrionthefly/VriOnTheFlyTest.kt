@@ -95,6 +95,7 @@ class VriOnTheFlyTest {
         FromTheStart.awaitScreen(activity, screen)
         FromTheStart.await("call button", java.time.Duration.ofSeconds(60)) { inSheet<View>(activity, call) != null }
         checks()
+        assertEquals("Start the call", inSheet<TextView>(activity, call)!!.text.toString())
         FromTheStart.tap(inSheet<View>(activity, call)!!)
         FromTheStart.await("engine dials the VRI call", java.time.Duration.ofSeconds(60)) {
             engineCallTo()?.startsWith("<sip:tok-vri-42@") == true
@@ -108,6 +109,7 @@ class VriOnTheFlyTest {
         openLinkAndCall(activity, "qrCodeResultEmployeeIdDialogFragment", R.id.enterEmployeeIdCall) {
             hidden(activity, R.id.errorIcon, R.id.errorMessage, R.id.errorTryAgain, R.id.progress, R.id.progressMessage)
             assertEquals("Employee ID", inSheet<TextView>(activity, R.id.enterEmployeeIdInputLabel)!!.text.toString())
+            assertEquals("Your employee ID", inSheet<EditText>(activity, R.id.employeeIdInput)!!.hint.toString())
             inSheet<EditText>(activity, R.id.employeeIdInput)!!.setText("E-1001")
         }
     }
@@ -214,13 +216,16 @@ class VriOnTheFlyTest {
     }
 
     @Test
-    fun theBeaconToolsOpenFromTheSettingsAndStartTheEmulation() {
+    fun theBeaconToolsEmulationStartedAndStoppedGoesBackToTheBeaconList() {
         val activity = FromTheStart.signedIn()
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        // A phone with Bluetooth LE: the beacon list scans as it opens
+        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         FromTheStart.tapTab(activity, R.string.settings_tab_title)
         FromTheStart.tap(activity, R.id.candyflossDemoConfigurationItem)
         FromTheStart.tap(activity, R.id.beacon_item)
         FromTheStart.awaitScreen(activity, "vriToolsSelectBeacon")
+        FromTheStart.shown<View>(activity, R.id.beaconsList)
         FromTheStart.tap(activity, R.id.emulateBeacon)
         FromTheStart.awaitScreen(activity, "vriToolsEmulateBeacon")
 
@@ -229,6 +234,14 @@ class VriOnTheFlyTest {
         touch(switch)
         FromTheStart.await("emulation started") { textShown(activity.window.decorView, "Beacon emulation started.") }
         assertTrue(switch.isChecked)
+        touch(switch)
+        FromTheStart.await("emulation stopped") { textShown(activity.window.decorView, "Beacon emulation stopped.") }
+
+        // The system back button: the beacon list shows again
+        activity.onBackPressedDispatcher.onBackPressed()
+        FromTheStart.awaitScreen(activity, "vriToolsSelectBeacon")
+        FromTheStart.shown<View>(activity, R.id.emulateBeacon)
+        FromTheStart.shown<View>(activity, R.id.beaconsList)
     }
 
     private fun findSwitch(root: View): SwitchCompat? = when (root) {

@@ -91,10 +91,11 @@ class VriOnTheFlyToolsBeaconFragment : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Must stay before _binding is cleared and pairs with the stopRangingBeacons in onDestroy;
+        // Must stay before _binding is cleared and pairs with the two stops in onDestroy;
         // stopping twice is expected, because the view can be destroyed while the fragment
         // survives on the back stack.
         beaconManager.stopRangingBeacons(region)
+        beaconManager.stopMonitoring(region)
         _binding = null
     }
 
