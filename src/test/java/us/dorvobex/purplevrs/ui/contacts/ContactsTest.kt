@@ -1,5 +1,8 @@
 package us.dorvobex.purplevrs.ui.contacts
 
+import android.graphics.Rect
+import android.view.View
+import android.widget.EditText
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -9,17 +12,20 @@ import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ciccerone.ResultRouter
 import us.dorvobex.purplevrs.navigation.ExitDestination
+import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.contactdetails.ContactDetailsFragment
 import us.dorvobex.purplevrs.ui.contactdetails.ContactDetailsViewModel
 import us.dorvobex.purplevrs.ui.editcontact.AddEditContactFragment
 import us.dorvobex.purplevrs.ui.editcontact.AddEditContactViewModel
 import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.stubs.backend.array
+import us.dorvobex.stubs.backend.str
 
 /**
  * The contact screens' view models for a signed-in user of the backend stand-in: a contact created
  * on the edit screen, then found in the contacts list and opened in its details; the edit screen's
- * limit on numbers per contact.
+ * limit on numbers per contact. From the start: a contact edited from its details and saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
@@ -109,5 +115,36 @@ class ContactsTest {
         val refusal = actions.filterIsInstance<AddEditContactViewModel.ProcessContactError>().single()
         assertEquals(R.string.max_contacts_error, refusal.msg)
         assertEquals(10, states.last().numbers.size)
+    }
+
+    /**
+     * From the start: Ann Lee's details offer Edit by its word; her form, once loaded, takes a new
+     * last name, and Save, found by its word below her numbers and scrolled to, sends it to the server.
+     */
+    @Test
+    fun aContactEditedFromItsDetailsIsSavedThroughSave() {
+        val activity = FromTheStart.signedIn()
+        FromTheStart.tapTab(activity, R.string.contacts_tab_title)
+        val ann = generateSequence<View>(FromTheStart.shownText(activity, "Ann Lee")) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.onContactDetailsClick) != null }
+        FromTheStart.tap(ann.findViewById<View>(R.id.onContactDetailsClick))
+        FromTheStart.tap(FromTheStart.shownText(activity, activity.getString(R.string.menu_item_edit)))
+        FromTheStart.await("Ann's form loaded") {
+            FromTheStart.shown<EditText>(activity, R.id.edit_contact_last_name_et).text.toString() == "Lee"
+        }
+        FromTheStart.type(activity, R.id.edit_contact_last_name_et, "Leland")
+        val save = FromTheStart.shownText(activity, activity.getString(R.string.save))
+        // The user scrolls the form down to it; it then lies inside the window.
+        save.requestRectangleOnScreen(Rect(0, 0, save.width, save.height), true)
+        FromTheStart.await("Save inside the window") {
+            val at = IntArray(2).also(save::getLocationInWindow)
+            at[1] >= 0 && at[1] + save.height <= activity.window.decorView.height
+        }
+        FromTheStart.tap(save)
+        FromTheStart.await("Ann Leland saved") {
+            synchronized(backend.store) {
+                backend.store.users[0].asJsonObject.array("contacts").any { it.asJsonObject.str("LastName") == "Leland" }
+            }
+        }
     }
 }

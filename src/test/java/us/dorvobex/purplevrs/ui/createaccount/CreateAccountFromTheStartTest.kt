@@ -4,6 +4,8 @@ import android.app.AlertDialog
 import android.view.View
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,10 @@ import us.dorvobex.purplevrs.ui.FromTheStart.tap
 import us.dorvobex.purplevrs.ui.FromTheStart.type
 import us.dorvobex.stubs.backend.BackendServer
 
-/** Create account from the login screen: the form refuses a missing last name, then the steps send the lead. */
+/**
+ * Create account from the login screen: the VP choices have their words beside them; the form
+ * refuses a missing last name, then the steps send the lead.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountFromTheStartTest {
 
@@ -28,7 +33,16 @@ class CreateAccountFromTheStartTest {
         FromTheStart.awaitScreen(activity, "create_account")
         type(activity, R.id.fn_input, "Marisol")
         type(activity, R.id.email_input, "marisol.ot@relay-test.example")
-        tap(activity, R.id.have_vp_cb)
+        // Each VP choice has beside it the words of what tapping it does
+        for ((choice, words) in listOf(R.id.have_vp_cb to "I have a VP number", R.id.dont_have_vp to "I have a VP number but forgot it",
+                R.id.have_vp_but_forgot to "I don't have a VP number")) {
+            val icon = FromTheStart.shown<View>(activity, choice)
+            val label = FromTheStart.shownText(activity, words)
+            assertTrue(words, icon.parent === label.parent && label.left >= icon.right)
+        }
+        tap(activity, R.id.have_vp_but_forgot)
+        assertFalse(FromTheStart.shown<View>(activity, R.id.vp_number_et).isEnabled)
+        tap(FromTheStart.shownText(activity, "I have a VP number"))
         type(activity, R.id.vp_number_et, "(916) 555-0177")
         type(activity, R.id.zip_input, "95818")
         tap(activity, R.id.complete_form)

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,7 @@ import us.dorvobex.purplevrs.ui.FromTheStart.shown
 import us.dorvobex.purplevrs.ui.FromTheStart.tap
 import us.dorvobex.stubs.backend.BackendServer
 
-/** The E911 address screen from the start, through Settings: its form, and the backend's suggestion taken. */
+/** The E911 address screen from the start, through Settings: its form, saved through Save, and the backend's suggestion taken. */
 @RunWith(RobolectricTestRunner::class)
 class E911Test {
 
@@ -34,7 +35,14 @@ class E911Test {
         }
         FromTheStart.type(activity, R.id.e911_street_line_1_et, "1200 Kay Street")
         tap(activity, R.id.e911_confirm_cb)
-        tap(activity, R.id.e911_save_tv)
+        // Save, found by its word, comes after the address and its confirmation, inside the window
+        val save = FromTheStart.shownText(activity, activity.getString(R.string.save))
+        for (id in listOf(R.id.e911_street_line_1_et, R.id.e911_street_line_2_et, R.id.e911_city_et, R.id.e911_state_tv, R.id.e911_zip_code_et, R.id.e911_confirm_cb)) {
+            assertTrue(activity.resources.getResourceEntryName(id), activity.findViewById<View>(id).top < save.top)
+        }
+        val at = IntArray(2).also(save::getLocationInWindow)
+        assertTrue("Save inside the window", at[1] >= 0 && at[1] + save.height <= activity.window.decorView.height)
+        tap(save)
         FromTheStart.await("the suggestion offered") {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString() == "Did you mean 1200 K St, Sacramento, CA, 95814"
         }
