@@ -1,5 +1,7 @@
 package us.dorvobex.purplevrs.ui
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
@@ -7,6 +9,7 @@ import com.google.firebase.database.FirebaseDatabase
 import java.io.File
 import java.net.URI
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,6 +51,32 @@ class HostFromTheStartTest {
         }
         FromTheStart.shown<View>(screen!!, R.id.accept_call_iv)
         FromTheStart.shownText(screen!!, "Incoming call")
+    }
+
+    @Test
+    fun aCallTheCallerEndsBeforeTheAnswerLeavesAMissedCallNotificationWithSpacedWords() {
+        FromTheStart.signedIn()
+        var call = -1
+        FromTheStart.await("the far end calls the registered user") {
+            runCatching {
+                call = StandInEngine.get().incomingCall(ScreenViewModels.SEED_NUMBER, "\"Carl Moss\" <sip:5550109999@sip.example>", CallType.MEDIA_AUDIO or CallType.MEDIA_VIDEO)
+            }.isSuccess
+        }
+        var screen: androidx.fragment.app.FragmentActivity? = null
+        FromTheStart.await("the incoming-call screen opened") {
+            screen = AppStart.startRequestedActivity() ?: screen
+            screen is IncomingCallActivity
+        }
+        FromTheStart.shown<View>(screen!!, R.id.accept_call_iv)
+        StandInEngine.get().farEndHangsUp(call)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        var missed: Notification? = null
+        FromTheStart.await("the missed-call notification posted") {
+            missed = notifications.allNotifications.firstOrNull { it.channelId == "us.dorvobex.purplevrs.ui.incomingCallScreen.missed_call" }
+            missed != null
+        }
+        assertEquals("Jane Doe You missed a call", missed!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Incoming call from (555) 010-9999", missed!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     @Test

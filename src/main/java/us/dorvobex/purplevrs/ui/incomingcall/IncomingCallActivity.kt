@@ -330,7 +330,7 @@ class IncomingCallActivity : AppCompatActivity() {
         // resources.
         entity.setSpan(StyleSpan(Typeface.BOLD), 0, to.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         val longTitle = SpannableStringBuilder(entity)
-            .append(resources.getString(R.string.you_missed_call))
+            .append(" ").append(resources.getString(R.string.you_missed_call))
         val entityFrom =
             SpannableString(from)
         entityFrom.setSpan(
@@ -340,7 +340,7 @@ class IncomingCallActivity : AppCompatActivity() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         val longBody = SpannableStringBuilder(resources.getString(R.string.incoming_call_from))
-            .append(entityFrom)
+            .append(" ").append(entityFrom)
 
         val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_p3_notification_transparent)

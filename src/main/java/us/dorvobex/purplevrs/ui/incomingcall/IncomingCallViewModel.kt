@@ -301,12 +301,11 @@ class IncomingCallViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        // Added through addDisposable before super.onCleared(), so the stop runs before the base
-        // class clears its disposables.
-        addDisposable(stopPluggedDevice()
+        // Not added to the disposables that super.onCleared() clears, so the stop runs to its end.
+        stopPluggedDevice()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe({}, { Logger.e(TAG, "Error stop plugged device", it) }))
+                .subscribe({}, { Logger.e(TAG, "Error stop plugged device", it) })
 
         super.onCleared()
     }

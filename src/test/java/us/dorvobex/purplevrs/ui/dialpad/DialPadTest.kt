@@ -1,11 +1,13 @@
 package us.dorvobex.purplevrs.ui.dialpad
 
 import android.app.Dialog
+import android.graphics.Rect
 import android.location.Location
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,7 +37,8 @@ import us.dorvobex.stubs.backend.str
 /**
  * The dial pad of the main screen, driven from the start through its own keys: a typed number
  * becomes a call, "+" makes it a new contact, the call options go with the call, the number
- * lookup shortcut opens the lookup, whose places show their opening hours.
+ * lookup shortcut opens the lookup, whose places show their opening hours and rows to put their
+ * number in a contact.
  */
 @RunWith(RobolectricTestRunner::class)
 class DialPadTest {
@@ -123,6 +127,8 @@ class DialPadTest {
         val activity = atDialPad()
         tap(activity, R.id.key_search)
         awaitScreen(activity, "number_lookup_screen")
+        wordsShown(activity, R.id.maps_search_area_tv, "Search this area")
+        assertEquals("Search for a place", shown<TextView>(activity, R.id.number_lookup_search_et).hint.toString())
         // No Google map is served here: the test plays its part, the region its camera shows and the tap on a marker
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         val lookup = ViewModelProvider(nav.getBackStackEntry(R.id.number_lookup))[NumberLookupViewModel::class.java]
@@ -136,6 +142,21 @@ class DialPadTest {
         val hours = shown<RecyclerView>(activity, R.id.place_details_hours_rv)
         FromTheStart.await("hours listed") { hours.childCount == 2 }
         assertTrue((0 until hours.childCount).all { hours.getChildAt(it).run { isShown && height > 0 } })
+        // The rows that put the place's number in a contact read as such and lead there.
+        tap(wordsShown(activity, R.id.place_details_add_to_existing_tv, activity.getString(R.string.add_to_existing_contact)))
+        awaitScreen(activity, "contacts")
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitScreen(activity, "place_details")
+        tap(wordsShown(activity, R.id.place_details_create_new_contact_tv, activity.getString(R.string.create_new_contact)))
+        awaitScreen(activity, "add_edit_contact")
+    }
+
+    /** The view [id] of the window, shown inside it with [words]. */
+    private fun wordsShown(activity: FragmentActivity, id: Int, words: String): TextView {
+        val view = shown<TextView>(activity, id)
+        assertEquals(words, view.text.toString())
+        assertTrue("$words is not inside the window", view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
+        return view
     }
 
     companion object {

@@ -1,8 +1,10 @@
 package us.dorvobex.purplevrs.ui.videomail
 
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import android.widget.VideoView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,7 @@ import notification.FirebasePushNotificationService
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -111,11 +114,20 @@ class PurpleMailTest {
         row(activity, "Carl Moss")
     }
 
+    /** [view] is shown inside the window with [words]. */
+    private fun wordsShown(view: TextView, words: String) {
+        assertEquals(words, view.text.toString())
+        assertTrue("$words is not inside the window", view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))
+    }
+
     @Test
     fun aVideoMailPlaysTheFileTheServerServes() {
         val activity = videoMailTab()
+        wordsShown(row(activity, "Bob Stone").findViewById(R.id.purple_mail_call_btn), "Call")
         FromTheStart.tap(row(activity, "Bob Stone"))
         val video = FromTheStart.shown<VideoView>(activity, R.id.purple_mail_video_view)
+        wordsShown(FromTheStart.shown(activity, R.id.purple_mail_video_call_bn), "Call")
+        wordsShown(FromTheStart.shown(activity, R.id.purple_mail_video_remove_bn), "Delete")
         FromTheStart.await("the video is set") { ReflectionHelpers.getField<Uri?>(video, "mUri") != null }
         val played = File(ReflectionHelpers.getField<Uri>(video, "mUri").path!!)
         assertArrayEquals(javaClass.classLoader!!.getResource("backend-media/mail/6001.mp4")!!.readBytes(), played.readBytes())
@@ -128,6 +140,7 @@ class PurpleMailTest {
         FromTheStart.tap(activity, R.id.purplemail_greeting_item_ll)
         FromTheStart.tapDialogItem(activity.getString(R.string.view_your_greeting))
         val video = FromTheStart.shown<VideoView>(activity, R.id.purple_mail_video_view)
+        wordsShown(FromTheStart.shown(activity, R.id.purplemail_greeting_title_tv), activity.getString(R.string.purplemail_greeting_item_label))
         FromTheStart.await("the greeting is set") { shadowOf(video).videoURIString != null }
         assertArrayEquals(javaClass.classLoader!!.getResource("backend-media/greeting/default.mp4")!!.readBytes(),
             URL(shadowOf(video).videoURIString).readBytes())
