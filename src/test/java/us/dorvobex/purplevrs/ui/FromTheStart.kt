@@ -2,6 +2,7 @@ package us.dorvobex.purplevrs.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -88,6 +89,20 @@ object FromTheStart {
         assertTrue("$name is disabled", view.isEnabled)
         view.performClick()
         AppStart.runUntil(Duration.ofMillis(100)) { false }
+    }
+
+    /** Taps the view of the window whose text is [text], once a finger has scrolled it into sight. */
+    fun tapText(activity: FragmentActivity, text: String) = tap(inSight(shownText(activity, text)))
+
+    /** [view] scrolled by its scrolling parents, as a finger moves them, until the whole of it is seen in the window. */
+    fun <V : View> inSight(view: V): V {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        AppStart.runUntil(Duration.ofMillis(100)) { false }
+        val seen = Rect()
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+        assertTrue("$name is not wholly in sight ($seen)",
+            view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height)
+        return view
     }
 
     /** Taps the main hub's tab titled [title] (the dial pad, settings, Pop Lights …). */

@@ -67,7 +67,7 @@ class HostFromTheStartTest {
     fun aCallToCustomerCareIsPlacedOnceTheDeviceIsRegisteredAtTheRegistrarsHostAndPort() {
         val activity = FromTheStart.signedIn()
         FromTheStart.tap(FromTheStart.shown<View>(activity, R.id.action_settings).parent as View)
-        FromTheStart.tap(activity, R.id.help_item_tv)
+        FromTheStart.tapText(activity, "Call customer care")
         FromTheStart.awaitScreen(activity, "call_screen")
         val calls = PhoenixApp.getInstance().appComponent.provideCallManager().getCalls()
         FromTheStart.await("the call to customer care placed") { calls.blockingFirst().isNotEmpty() }

@@ -18,7 +18,7 @@ class WordsFromTheStartTest {
     fun blockedNumbersAndContactDetailsShowTheirWords() {
         val activity = FromTheStart.signedIn()
         FromTheStart.tapTab(activity, R.string.settings_tab_title)
-        FromTheStart.tap(activity, R.id.blockedNumbersItem)
+        FromTheStart.tapText(activity, "Blocked numbers")
         FromTheStart.shownText(FromTheStart.startedActivity(BlockedNumbersActivity::class.java), "Blocked numbers")
         FromTheStart.tapTab(activity, R.string.contacts_tab_title)
         FromTheStart.tap((FromTheStart.shownText(activity, "Ann Lee").parent as View).findViewById(R.id.onContactDetailsClick))

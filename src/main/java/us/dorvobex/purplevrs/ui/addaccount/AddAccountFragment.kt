@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -105,6 +106,7 @@ class AddAccountFragment : Fragment() {
 
         (activity as AppCompatActivity?)?.setSupportActionBar(mToolbar)
         (activity as AppCompatActivity?)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        view.findViewById<TextView>(R.id.toolbar_title).setText(R.string.account_list_add_account)
         mToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
         viewModel.navigation.observe(viewLifecycleOwner) { destination ->

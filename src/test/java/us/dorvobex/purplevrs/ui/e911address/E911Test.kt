@@ -25,7 +25,7 @@ class E911Test {
     fun anAddressTheBackendCannotVerifyOffersItsSuggestionWhichCanBeTaken() {
         val activity = FromTheStart.signedIn()
         tap(shown<View>(activity, R.id.action_settings).parent as View)
-        tap(activity, R.id.e911_address_item_tv)
+        FromTheStart.tapText(activity, "E911 address")
         FromTheStart.awaitScreen(activity, "e911_address")
         FromTheStart.await("the address loaded") { shown<EditText>(activity, R.id.e911_street_line_1_et).text.toString() == "1200 K St" }
         // Without the ESL feature, the consent and location permission cards are hidden with all they hold

@@ -60,7 +60,7 @@ class MainViewModelTest {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         FromTheStart.tap(FromTheStart.shown<View>(activity, R.id.action_settings).parent as View)
-        FromTheStart.tap(activity, R.id.e911_address_item_tv)
+        FromTheStart.tapText(activity, "E911 address")
         FromTheStart.awaitScreen(activity, "e911_address")
         activity.onBackPressedDispatcher.onBackPressed()
         FromTheStart.awaitScreen(activity, "main_screen")

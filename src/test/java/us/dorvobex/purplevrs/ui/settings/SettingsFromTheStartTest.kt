@@ -1,7 +1,10 @@
 package us.dorvobex.purplevrs.ui.settings
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -16,10 +19,14 @@ import us.dorvobex.purplevrs.BuildConfig
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.PhoenixApp
+import us.dorvobex.purplevrs.ui.vcosettings.VCOSettingsActivity
 import us.dorvobex.stubs.backend.BackendServer
 import us.dorvobex.stubs.start.AppStart
 
-/** The Settings tab driven from the start: stored values read back, About, What's new and the labs list, with their words. */
+/**
+ * The Settings tab driven from the start: stored values read back, About, What's new and the labs list, the rows
+ * under their group titles, the VCO settings and the toolbar's Add account, with their words.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFromTheStartTest {
 
@@ -48,9 +55,10 @@ class SettingsFromTheStartTest {
         FirebaseDatabase.getInstance("https://env0.database.example/").reference.child("geo911v2").setValue(mapOf("global" to true))
         openSettings(activity)
         listOf("Demo tools", "VRI tools", "Report an issue").forEach { FromTheStart.shownText(activity, it) }
-        FromTheStart.tap(FromTheStart.shownText(activity, "About"))
+        FromTheStart.tapText(activity, "About")
         FromTheStart.await("version shown") { FromTheStart.shown<TextView>(activity, R.id.about_version).text.toString() == BuildConfig.VERSION_NAME }
         assertEquals("About", FromTheStart.shown<TextView>(activity, R.id.about_title_tv).text.toString())
+        listOf("Privacy policy", "Relay service terms").forEach { FromTheStart.shownText(activity, it) }
         FromTheStart.tap(activity, R.id.about_whats_new)
         FromTheStart.awaitScreen(activity, "whats_new")
         assertEquals("What's new", FromTheStart.shown<TextView>(activity, R.id.whats_new_title).text.toString())
@@ -68,11 +76,42 @@ class SettingsFromTheStartTest {
         FromTheStart.tap(activity, R.id.sign_in_btn)
         FromTheStart.awaitScreen(activity, "main_screen")
         openSettings(activity)
-        FromTheStart.tap(FromTheStart.shownText(activity, "Labs features"))
+        FromTheStart.tapText(activity, "Labs features")
         FromTheStart.shownText(activity, "Exit labs mode")
         assertEquals("Labs features", FromTheStart.shown<TextView>(activity, R.id.title_tv).text.toString())
         val list = FromTheStart.shown<RecyclerView>(activity, R.id.listOfFeaturesRv)
         FromTheStart.await("features listed") { list.childCount > 0 }
+    }
+
+    @Test
+    fun eachGroupTitleStandsAboveItsRowsAndTheToolbarAddsAnAccount() {
+        val activity = FromTheStart.signedIn()
+        openSettings(activity)
+        mapOf("Outgoing call" to R.id.interpreter_language_item_ll, "Incoming call" to R.id.incomingCallAudioItem,
+            "General" to R.id.app_language_item_ll).forEach { (title, first) ->
+            val titleView = FromTheStart.inSight(FromTheStart.shownText(activity, title))
+            val below = (titleView.parent as ViewGroup).children.filter { it.isShown && it.top >= titleView.bottom }.minByOrNull { it.top }
+            assertEquals(title, first, below?.id)
+        }
+        listOf("Interpreter language", "Announce relay", "Voice carry-over (VCO)", "Answer with microphone on", "Answer with camera on",
+            "Blocked numbers", "Video mail greeting", "App language", "Theme", "Start screen", "Contacts source", "Sort contacts by",
+            "Chat preview lines", "Clear number lookup history", "Audio input", "Audio output", "Echo suppressor", "Integrated calling",
+            "E911 address", "Share this app with your friends", "Call customer care").forEach { FromTheStart.inSight(FromTheStart.shownText(activity, it)) }
+        val addAccount = FromTheStart.shown<TextView>(activity, R.id.toolbar_add_account)
+        assertEquals("Add account", addAccount.text.toString())
+        FromTheStart.tap(addAccount)
+        FromTheStart.awaitScreen(activity, "add_account")
+        assertEquals("Add account", FromTheStart.shown<TextView>(activity, R.id.toolbar_title).text.toString())
+    }
+
+    @Test
+    fun theVcoRowOpensItsSettingsUnderTheirTitle() {
+        val activity = FromTheStart.signedIn()
+        openSettings(activity)
+        FromTheStart.tap(FromTheStart.inSight(FromTheStart.shownText(activity, "Voice carry-over (VCO)").parent as View))
+        val vco = FromTheStart.startedActivity(VCOSettingsActivity::class.java)
+        assertEquals("Voice carry-over (VCO)", FromTheStart.shown<TextView>(vco, R.id.title_tv).text.toString())
+        listOf("Off", "One-line VCO", "Two-line VCO").forEach { FromTheStart.shownText(vco, it) }
     }
 
     private fun openSettings(activity: FragmentActivity) {

@@ -10,6 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.database.FirebaseDatabase
 import java.time.Duration
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,19 +43,26 @@ class AutoCallerTest {
         FirebaseDatabase.getInstance("https://env0.database.example/").getReference("debugTools").child("global").setValue(true)
         val activity = FromTheStart.signedIn()
         tap(shown<View>(activity, R.id.action_settings).parent as View)
-        tap(activity, R.id.ipProtocolItem)
+        listOf("Debug tools", "View tokens").forEach { shownText(activity, it) }
+        assertEquals("IP protocol", shown<TextView>(activity, R.id.ipProtocolLabel).text.toString())
+        tap(FromTheStart.inSight(shown<View>(activity, R.id.ipProtocolItem)))
         val protocols = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.custom).getChildAt(0) as ListView
         FromTheStart.await("the IP protocols listed") { protocols.childCount == 4 }
         val row = protocols.getChildAt(3) as TextView
         assertTrue("${row.text} has no size", row.isShown && row.height > 0)
         protocols.performItemClick(row, 3, 0)
         FromTheStart.await("${row.text} chosen") { shown<TextView>(activity, R.id.ipProtocolValue).text.toString() == row.text.toString() }
-        tap(activity, R.id.autoCaller)
+        tap(FromTheStart.inSight(shown<View>(activity, R.id.autoCaller)))
         awaitScreen(activity, "auto_caller")
         type(activity, R.id.number, "3125550148")
         type(activity, R.id.callDuration, "2")
         type(activity, R.id.interval, "2")
         type(activity, R.id.callsCount, "2")
+        // Each title stands right above its field, and stays once the field's hint has gone
+        mapOf("Number to call" to R.id.number, "Call duration (seconds)" to R.id.callDuration,
+            "Interval between calls (seconds)" to R.id.interval, "Number of calls" to R.id.callsCount).forEach { (title, field) ->
+            assertEquals(title, shownText(activity, title).bottom, shown<View>(activity, field).top)
+        }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
         val menu = screen.requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu as MenuBuilder
         menu.performItemAction((0 until menu.size()).map(menu::getItem).first { it.title == "Start" }, 0)
