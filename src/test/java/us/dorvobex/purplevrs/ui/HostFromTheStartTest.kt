@@ -84,7 +84,7 @@ class HostFromTheStartTest {
         featureOn("debugTools")
         val activity = FromTheStart.signedIn()
         FromTheStart.tap(FromTheStart.shown<View>(activity, R.id.action_settings).parent as View)
-        FromTheStart.tap(activity, R.id.viewLogs)
+        FromTheStart.tap(FromTheStart.inSight(FromTheStart.shown<View>(activity, R.id.viewLogs)))
         FromTheStart.awaitScreen(activity, "logs")
         val page = shadowOf(FromTheStart.shown<WebView>(activity, R.id.content))
         FromTheStart.await("the log loaded") { page.lastLoadedUrl != null }

@@ -137,7 +137,7 @@ class PurpleMailTest {
     fun theGreetingPlaysFromTheServersAddress() {
         val activity = FromTheStart.signedIn()
         FromTheStart.tap(FromTheStart.shown<View>(activity, R.id.action_settings).parent as View)
-        FromTheStart.tap(activity, R.id.purplemail_greeting_item_ll)
+        FromTheStart.tap(FromTheStart.inSight(FromTheStart.shown<View>(activity, R.id.purplemail_greeting_item_ll)))
         FromTheStart.tapDialogItem(activity.getString(R.string.view_your_greeting))
         val video = FromTheStart.shown<VideoView>(activity, R.id.purple_mail_video_view)
         wordsShown(FromTheStart.shown(activity, R.id.purplemail_greeting_title_tv), activity.getString(R.string.purplemail_greeting_item_label))

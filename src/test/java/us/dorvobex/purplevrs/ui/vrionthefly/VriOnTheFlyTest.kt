@@ -149,7 +149,7 @@ class VriOnTheFlyTest {
         shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(adapter.getRemoteDevice("0C:1D:2E:3F:40:51"), record, -60, 0))
 
         FromTheStart.tapTab(activity, R.string.settings_tab_title)
-        FromTheStart.tap(activity, R.id.candyflossDemoConfigurationItem)
+        FromTheStart.tap(FromTheStart.inSight(FromTheStart.shown<View>(activity, R.id.candyflossDemoConfigurationItem)))
         FromTheStart.tap(activity, R.id.beacon_item)
         FromTheStart.awaitScreen(activity, "vriToolsSelectBeacon")
         val row = FromTheStart.shownText(activity, uuid).parent as View
@@ -222,7 +222,7 @@ class VriOnTheFlyTest {
         // A phone with Bluetooth LE: the beacon list scans as it opens
         shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         FromTheStart.tapTab(activity, R.string.settings_tab_title)
-        FromTheStart.tap(activity, R.id.candyflossDemoConfigurationItem)
+        FromTheStart.tap(FromTheStart.inSight(FromTheStart.shown<View>(activity, R.id.candyflossDemoConfigurationItem)))
         FromTheStart.tap(activity, R.id.beacon_item)
         FromTheStart.awaitScreen(activity, "vriToolsSelectBeacon")
         FromTheStart.shown<View>(activity, R.id.beaconsList)
