@@ -24,10 +24,6 @@ import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.FromTheStart.await
 import us.dorvobex.purplevrs.ui.FromTheStart.shown
 import us.dorvobex.purplevrs.ui.FromTheStart.tap
-import us.dorvobex.purplevrs.ui.MainScreenActivity
-import us.dorvobex.purplevrs.ui.ScreenViewModels
-import us.dorvobex.purplevrs.ui.incomingcall.IncomingCallActivity
-import us.dorvobex.sdk.api.CallType
 import us.dorvobex.sdk.service.StandInEngine
 import us.dorvobex.sdk.util.t140.T140Constants
 import us.dorvobex.stubs.backend.BackendServer
@@ -39,32 +35,27 @@ import us.dorvobex.stubs.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class InCallScreenTest {
 
-    private class Answered(val activity: FragmentActivity, val handle: Int)
-
-    /** A call from [from] answered on the incoming-call screen, connected on the call screen. */
-    private fun answered(from: String = CallScreen.CONTACT_NUMBER): Answered {
-        FromTheStart.signedIn()
-        val media = CallType.MEDIA_AUDIO or CallType.MEDIA_VIDEO or CallType.MEDIA_TEXT
-        val handle = ScreenViewModels.await {
-            runCatching {
-                StandInEngine.get().incomingCall(ScreenViewModels.SEED_NUMBER, "<sip:$from@sip.example>", media)
-            }.getOrNull()
-        }
-        tap(FromTheStart.startedActivity(IncomingCallActivity::class.java), R.id.accept_call_iv)
-        val activity = FromTheStart.startedActivity(MainScreenActivity::class.java)
-        FromTheStart.awaitScreen(activity, "call_screen")
-        shown<View>(activity, R.id.connectedState)
-        return Answered(activity, handle)
+    private fun tapKeys(activity: FragmentActivity, digits: String) = digits.forEach {
+        tap(key(activity, it.toString()))
     }
 
-    private fun tapKeys(activity: FragmentActivity, digits: String) = digits.forEach {
-        tap(activity, KEYS[it.digitToInt()])
+    /** The key of the pad shown whose text reads [label], found by that text: readable inside the window. */
+    private fun key(activity: FragmentActivity, label: String): View {
+        var text: TextView? = null
+        await("key $label shown") {
+            text = views(activity.window.decorView).filterIsInstance<TextView>().firstOrNull {
+                val key = it.parent as View
+                it.isShown && it.text.toString() == label && key.id != View.NO_ID && activity.resources.getResourceEntryName(key.id).startsWith("key_")
+            }
+            text != null
+        }
+        return text!!.also { CallScreen.assertReadable(activity, it) }.parent as View
     }
 
     @Test
     fun theKeyPadsOfTheCallAreOpenedAndTheirKeysTapped() {
         // A hearing party's number (not in the iTRS directory): a relay call, which takes a second number.
-        val call = answered("4155550199")
+        val call = CallScreen.answered("4155550199")
         val activity = call.activity
         val engine = StandInEngine.get()
         tap(activity, R.id.callControlsContainer)
@@ -72,12 +63,15 @@ class InCallScreenTest {
 
         tap(activity, R.id.dial_pad)
         tapKeys(activity, "159")
-        await("DTMF at the far end") { engine.dtmfReceivedByFarEnd(call.handle) == "159" }
-        tap(activity, R.id.key_back)
+        tap(key(activity, "#"))
+        await("DTMF at the far end") { engine.dtmfReceivedByFarEnd(call.handle) == "159#" }
+        tap(key(activity, "Close"))
 
         tap(activity, R.id.send_second_number)
         tapKeys(activity, "8885401234")
-        tap(activity, R.id.dial_btn)
+        val dial = FromTheStart.shownText(activity, "Dial").also { CallScreen.assertReadable(activity, it) }
+        CallScreen.assertReadable(activity, (dial.parent as View).findViewById(R.id.phone_number_input))
+        tap(dial)
         await("second number at the far end") {
             engine.messagesReceivedByFarEnd(call.handle).any { String(Base64.decode(it.substringBefore('\n'), 0)).contains("phNumber=8885401234") }
         }
@@ -85,14 +79,16 @@ class InCallScreenTest {
         // The far end is a station that takes transfers, so the transfer button shows.
         tap(activity, R.id.call_transfer)
         tapKeys(activity, CallScreen.CONTACT_NUMBER)
-        tap(activity, R.id.transfer_btn)
+        val transfer = FromTheStart.shownText(activity, "Transfer").also { CallScreen.assertReadable(activity, it) }
+        listOf(R.id.phone_number_input, R.id.call_transfer_state_tv).forEach { CallScreen.assertReadable(activity, (transfer.parent as View).findViewById(it)) }
+        tap(transfer)
         await("transfer asked of the far end") { engine.transferTargetOf(call.handle) != null }
         assertTrue(engine.transferTargetOf(call.handle)!!.contains(CallScreen.CONTACT_NUMBER))
     }
 
     @Test
     fun chatLinesGoBothWaysInOrder() {
-        val call = answered()
+        val call = CallScreen.answered()
         val activity = call.activity
         tap(activity, R.id.chatStateSwitcherIcon)
         val list = shown<RecyclerView>(activity, R.id.messagesList)
@@ -113,7 +109,7 @@ class InCallScreenTest {
 
     @Test
     fun anIssueReportSentFromTheCallReachesTheServerWithItsComment() {
-        val activity = answered().activity
+        val activity = CallScreen.answered().activity
         tap(activity, R.id.callControlsContainer)
         tap(activity, R.id.issueReport)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -133,13 +129,13 @@ class InCallScreenTest {
         else -> emptyList()
     }
 
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
     private fun indexOfZip(body: ByteArray) =
         (0 until body.size - 4).first { body[it] == 'P'.code.toByte() && body[it + 1] == 'K'.code.toByte() && body[it + 2] == 3.toByte() }
 
     companion object {
-        private val KEYS = listOf(R.id.key_0, R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4,
-            R.id.key_5, R.id.key_6, R.id.key_7, R.id.key_8, R.id.key_9)
-
         /** Started before Robolectric creates the app, so the app's network clients are built against it. */
         private val backend = BackendServer()
 

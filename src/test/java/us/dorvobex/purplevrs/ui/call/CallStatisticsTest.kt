@@ -1,0 +1,53 @@
+package us.dorvobex.purplevrs.ui.call
+
+import android.view.MotionEvent
+import android.view.View
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import us.dorvobex.purplevrs.R
+import us.dorvobex.purplevrs.ui.FromTheStart
+import us.dorvobex.stubs.backend.BackendServer
+
+/**
+ * The call statistics from the start, in a process of their own: after a call whose statistics were
+ * shown, the next start's incoming call in the same JVM did not reach the incoming-call screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallStatisticsTest {
+
+    @Test
+    fun theCallStatisticsAreWordedAndLight() {
+        val activity = CallScreen.answered().activity
+        // Two fingers held on the call for a second open its statistics.
+        val controls = FromTheStart.shown<View>(activity, R.id.callControlsContainer)
+        val fingers = Array(2) { MotionEvent.PointerProperties().apply { id = it } }
+        val at = Array(2) { MotionEvent.PointerCoords().apply { x = 40f + 80f * it; y = 40f } }
+        fun touch(action: Int, count: Int) =
+            controls.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, count, fingers, at, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        touch(MotionEvent.ACTION_DOWN, 1)
+        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2)
+        listOf("Current bitrate", "Jitter").forEach { CallScreen.assertReadable(activity, FromTheStart.shownText(activity, it)) }
+        touch(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2)
+        touch(MotionEvent.ACTION_CANCEL, 1)
+    }
+
+    companion object {
+        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+        }
+    }
+}
