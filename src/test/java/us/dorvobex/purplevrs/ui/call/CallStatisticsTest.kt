@@ -2,6 +2,8 @@ package us.dorvobex.purplevrs.ui.call
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,7 +21,7 @@ import us.dorvobex.stubs.backend.BackendServer
 class CallStatisticsTest {
 
     @Test
-    fun theCallStatisticsAreWordedAndLight() {
+    fun theCallStatisticsAreAWordedLightTable() {
         val activity = CallScreen.answered().activity
         // Two fingers held on the call for a second open its statistics.
         val controls = FromTheStart.shown<View>(activity, R.id.callControlsContainer)
@@ -30,6 +32,13 @@ class CallStatisticsTest {
         touch(MotionEvent.ACTION_DOWN, 1)
         touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2)
         listOf("Current bitrate", "Jitter").forEach { CallScreen.assertReadable(activity, FromTheStart.shownText(activity, it)) }
+        // The last title and the first call's value of it stand on one row, inside the window.
+        val title = FromTheStart.shownText(activity, "Total packets")
+        val value = FromTheStart.shown<TextView>(activity, R.id.totPacketsRx)
+        listOf(title, value).forEach { CallScreen.assertReadable(activity, it) }
+        val (titleAt, valueAt) = listOf(title, value).map { IntArray(2).also(it::getLocationInWindow) }
+        assertTrue("value at ${valueAt.toList()} is not on the row of its title at ${titleAt.toList()}",
+            Math.abs(valueAt[1] - titleAt[1]) <= 3 && valueAt[0] >= titleAt[0] + title.width)
         touch(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2)
         touch(MotionEvent.ACTION_CANCEL, 1)
     }
