@@ -78,8 +78,8 @@ object FromTheStart {
         return view!!
     }
 
-    /** Taps [id] as a finger does: it must be shown, laid out with a size and enabled. */
-    fun tap(activity: FragmentActivity, @IdRes id: Int) = tap(shown<View>(activity, id))
+    /** Taps [id] as a finger does: shown, scrolled wholly into sight, laid out with a size and enabled. */
+    fun tap(activity: FragmentActivity, @IdRes id: Int) = tap(inSight(shown<View>(activity, id)))
 
     /** Taps [view] as a finger does: it must be shown, laid out with a size and enabled. */
     fun tap(view: View) {

@@ -3,6 +3,7 @@ package us.dorvobex.purplevrs.ui.accounts
 import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -55,7 +56,11 @@ object AccountDrawer {
         val list = activity.findViewById<RecyclerView>(R.id.account_list_rv)
         // The drawer slides in as the display draws the window, frame by frame.
         val display = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
-        FromTheStart.await("accounts listed in the open drawer") { window.draw(display); list.isShown && list.childCount > 0 }
+        val seen = Rect()
+        FromTheStart.await("accounts listed in the open drawer") {
+            window.draw(display)
+            list.isShown && list.childCount > 0 && list.getGlobalVisibleRect(seen) && seen.width() == list.width
+        }
         return list
     }
 
