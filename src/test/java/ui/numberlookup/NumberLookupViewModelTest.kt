@@ -3,16 +3,14 @@ package ui.numberlookup
 import android.location.Location
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import us.dorvobex.purplevrs.ui.ScreenViewModels
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 
 /**
  * Number lookup: places near the map's centre are searched by name or kind through the Places
@@ -20,7 +18,7 @@ import us.dorvobex.stubs.backend.BackendServer
  * shows.
  */
 @RunWith(RobolectricTestRunner::class)
-class NumberLookupViewModelTest {
+class NumberLookupViewModelTest : WithBackend() {
 
     private fun lookup(): NumberLookupViewModel =
         ScreenViewModels.of(NumberLookupFragment()) { (it as NumberLookupFragment).viewModelFactory }
@@ -83,22 +81,5 @@ class NumberLookupViewModelTest {
 
         val result = ScreenViewModels.await { places.takeIf { it.size > searches }?.last() }
         assertTrue("found ${result.map { it.name }}", result.isEmpty())
-    }
-
-    companion object {
-        // Started before the app is created, as the servers are up before the app starts
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -6,23 +6,21 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import us.dorvobex.core.database.entity.UserEntity
 import us.dorvobex.purplevrs.ui.PhoenixApp
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 
 /**
  * The periodic user sync as WorkManager runs it: the worker injects itself from the app's graph
  * and refreshes the active user from the backend (the stand-in server on this machine).
  */
 @RunWith(RobolectricTestRunner::class)
-class SyncUserWorkerTest {
+class SyncUserWorkerTest : WithBackend() {
 
     private val app get() = PhoenixApp.getInstance()
 
@@ -57,22 +55,5 @@ class SyncUserWorkerTest {
         val result = run(TestListenableWorkerBuilder.from(app, SyncUserWorker::class.java).build().createWork())
 
         assertEquals(ListenableWorker.Result.failure(), result)
-    }
-
-    companion object {
-        // Started before the app is created: its network layer takes the server address once.
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -1,15 +1,12 @@
 package us.dorvobex.purplevrs.ui
 
 import android.widget.TextView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.R
-import us.dorvobex.stubs.backend.BackendServer
 
 /**
  * The app started as the start command starts it: with no user it reaches the login screen, and a
@@ -17,7 +14,7 @@ import us.dorvobex.stubs.backend.BackendServer
  * screen asks for the username above the password.
  */
 @RunWith(RobolectricTestRunner::class)
-class AppStartLoginTest {
+class AppStartLoginTest : WithBackend() {
 
     @Test
     fun startsAtLoginAndLogsInToTheMainHub() {
@@ -33,21 +30,5 @@ class AppStartLoginTest {
         assertEquals("Username", username.hint.toString())
         assertEquals("Password", password.hint.toString())
         assertTrue("Username above Password", username.bottom <= password.top)
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -4,21 +4,18 @@ import android.location.Location
 import android.location.LocationManager
 import com.google.firebase.database.FirebaseDatabase
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import us.dorvobex.sdk.service.StandInEngine
-import us.dorvobex.stubs.backend.BackendServer
 import us.dorvobex.stubs.backend.profile
 
 /** The device's location for emergency calls, from the start: the app hands the host's fixes to the engine. */
 @RunWith(RobolectricTestRunner::class)
-class EmergencyLocationFromTheStartTest {
+class EmergencyLocationFromTheStartTest : WithBackend() {
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -43,22 +40,5 @@ class EmergencyLocationFromTheStartTest {
             StandInEngine.get().emergencyLocation() != null
         }
         assertEquals(-121.4934, StandInEngine.get().emergencyLocation()!![1], 1e-9)
-    }
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

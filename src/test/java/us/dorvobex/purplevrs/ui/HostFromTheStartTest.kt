@@ -8,10 +8,8 @@ import android.webkit.WebView
 import com.google.firebase.database.FirebaseDatabase
 import java.io.File
 import java.net.URI
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +19,6 @@ import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.incomingcall.IncomingCallActivity
 import us.dorvobex.sdk.api.CallType
 import us.dorvobex.sdk.service.StandInEngine
-import us.dorvobex.stubs.backend.BackendServer
 import us.dorvobex.stubs.start.AppStart
 
 /**
@@ -29,7 +26,7 @@ import us.dorvobex.stubs.start.AppStart
  * the device's log on the Logs screen and its Android id.
  */
 @RunWith(RobolectricTestRunner::class)
-class HostFromTheStartTest {
+class HostFromTheStartTest : WithBackend() {
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -113,18 +110,5 @@ class HostFromTheStartTest {
 
     companion object {
         private const val FIREBASE = "https://env0.database.example/"
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

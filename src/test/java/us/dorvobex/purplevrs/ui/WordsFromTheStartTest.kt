@@ -1,18 +1,15 @@
 package us.dorvobex.purplevrs.ui
 
 import android.view.View
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.blockednumbers.BlockedNumbersActivity
-import us.dorvobex.stubs.backend.BackendServer
 
 /** Screens no other from-the-start test opens show their words: the blocked numbers and a favorite contact's details. */
 @RunWith(RobolectricTestRunner::class)
-class WordsFromTheStartTest {
+class WordsFromTheStartTest : WithBackend() {
 
     @Test
     fun blockedNumbersAndContactDetailsShowTheirWords() {
@@ -23,21 +20,5 @@ class WordsFromTheStartTest {
         FromTheStart.tapTab(activity, R.string.contacts_tab_title)
         FromTheStart.tap((FromTheStart.shownText(activity, "Ann Lee").parent as View).findViewById(R.id.onContactDetailsClick))
         FromTheStart.shownText(activity, "Favorite")
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

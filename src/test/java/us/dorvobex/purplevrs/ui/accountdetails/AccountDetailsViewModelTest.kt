@@ -1,19 +1,17 @@
 package us.dorvobex.purplevrs.ui.accountdetails
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.ui.ScreenViewModels
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 
 /**
  * Details of a stored account through AccountDetailsViewModel.
  */
 @RunWith(RobolectricTestRunner::class)
-class AccountDetailsViewModelTest {
+class AccountDetailsViewModelTest : WithBackend() {
 
     @Test
     fun theDetailsShowTheNumberAMaskedPasswordAndANewNickname() {
@@ -30,22 +28,5 @@ class AccountDetailsViewModelTest {
         viewModel.updateNickname("Home")
         val renamed = ScreenViewModels.await { viewModel.state.value?.takeIf { it.nickname == "Home" } }
         assertEquals("H", renamed.initials.take(1))
-    }
-
-    companion object {
-        // Started before the app is created: its network layer takes the server address once.
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -1,19 +1,17 @@
 package us.dorvobex.purplevrs.ui.accounts
 
 import android.widget.TextView
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.accounts.AccountDrawer.FIRST
-import us.dorvobex.stubs.backend.BackendServer
 
 /** Account details reached from the drawer: a signed-out number signed in again becomes the active account. */
 @RunWith(RobolectricTestRunner::class)
-class AccountDetailsFromTheStartTest {
+class AccountDetailsFromTheStartTest : WithBackend() {
 
     @Test
     fun signInFromAccountDetailsMakesTheAccountActive() {
@@ -28,21 +26,5 @@ class AccountDetailsFromTheStartTest {
         FromTheStart.tap(activity, R.id.change_login_state_tv)
         FromTheStart.awaitScreen(activity, "main_screen")
         FromTheStart.await("$FIRST active") { AccountDrawer.activeUsers() == listOf(FIRST) }
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -3,18 +3,16 @@ package us.dorvobex.purplevrs.ui.accounts
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.accounts.AccountDrawer.FIRST
 import us.dorvobex.purplevrs.ui.accounts.AccountDrawer.SECOND
-import us.dorvobex.stubs.backend.BackendServer
 import us.dorvobex.stubs.backend.profile
 
 /**
@@ -22,7 +20,7 @@ import us.dorvobex.stubs.backend.profile
  * then lists both accounts and switches between them.
  */
 @RunWith(RobolectricTestRunner::class)
-class AddAccountFromTheStartTest {
+class AddAccountFromTheStartTest : WithBackend() {
 
     @Test
     fun addsTheAccountThatChoosesANumberAndSwitchesBothWays() {
@@ -67,20 +65,4 @@ class AddAccountFromTheStartTest {
     }
 
     private fun onScreen(view: View) = IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
 }

@@ -2,10 +2,8 @@ package us.dorvobex.purplevrs.ui.addaccount
 
 import android.content.Context
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,13 +11,13 @@ import org.robolectric.RuntimeEnvironment
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.PhoenixApp
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 
 /**
  * Adding a further account through AddAccountViewModel, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class AddAccountViewModelTest {
+class AddAccountViewModelTest : WithBackend() {
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
@@ -52,22 +50,5 @@ class AddAccountViewModelTest {
             .subscribeOn(Schedulers.io()).blockingFirst()
         assertEquals(1, users.size)
         assertTrue(viewModel.navigation.value == null)
-    }
-
-    companion object {
-        // Started before the app is created: its network layer takes the server address once.
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -1,8 +1,6 @@
 package us.dorvobex.purplevrs.ui.audiodevice
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,16 +9,16 @@ import us.dorvobex.core.util.AudioDeviceUtils
 import us.dorvobex.purplevrs.navigation.ExitDestination
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.settings.SettingsFragment
 import us.dorvobex.purplevrs.ui.settings.SettingsViewModel
-import us.dorvobex.stubs.backend.BackendServer
 
 /**
  * The audio route sheet: SelectAudioDeviceViewModel lists the engine's available outputs and makes
  * the one chosen the engine's output and the user's preferred one.
  */
 @RunWith(RobolectricTestRunner::class)
-class SelectAudioDeviceViewModelTest {
+class SelectAudioDeviceViewModelTest : WithBackend() {
 
     @Test
     fun theChosenOutputBecomesTheCurrentAndPreferredOne() {
@@ -50,22 +48,5 @@ class SelectAudioDeviceViewModelTest {
             PhoenixApp.getInstance().appComponent.provideSettingsRepository()
                 .getSelectedAudioProperty("PreferredAudioOutputDevice")
         )
-    }
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -1,10 +1,8 @@
 package us.dorvobex.purplevrs.ui.call
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,15 +12,15 @@ import us.dorvobex.core.models.sip.CallState
 import us.dorvobex.purplevrs.navigation.ExitDestination
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.PhoenixApp
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.sdk.service.StandInEngine
-import us.dorvobex.stubs.backend.BackendServer
 
 /**
  * The in-call screen's CallViewModel on an outgoing call placed through the call manager and the
  * engine stand-in: the state it shows after the call connects, is held and resumed, and ends.
  */
 @RunWith(RobolectricTestRunner::class)
-class CallViewModelTest {
+class CallViewModelTest : WithBackend() {
 
     @Test
     fun aConnectedCallRunsTheTimer() {
@@ -91,22 +89,5 @@ class CallViewModelTest {
         next.init(CallScreen.callInfo(-1, CallDirection.Outgoing, CallScreen.CONTACT_NUMBER, -1))
 
         ScreenViewModels.await { states.lastOrNull()?.takeIf { it.localVideoPosition == CallViewModel.Corner.BottomLeft } }
-    }
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -11,10 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.io.ByteArrayInputStream
 import java.util.zip.ZipInputStream
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,16 +22,16 @@ import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.FromTheStart.await
 import us.dorvobex.purplevrs.ui.FromTheStart.shown
 import us.dorvobex.purplevrs.ui.FromTheStart.tap
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.sdk.service.StandInEngine
 import us.dorvobex.sdk.util.t140.T140Constants
-import us.dorvobex.stubs.backend.BackendServer
 
 /**
  * The call screen from the start: the signed-in user answers a call from the far end on the
  * incoming-call screen and uses the call screen's own views: its key pads, chat and issue report.
  */
 @RunWith(RobolectricTestRunner::class)
-class InCallScreenTest {
+class InCallScreenTest : WithBackend() {
 
     private fun tapKeys(activity: FragmentActivity, digits: String) = digits.forEach {
         tap(key(activity, it.toString()))
@@ -134,21 +132,4 @@ class InCallScreenTest {
 
     private fun indexOfZip(body: ByteArray) =
         (0 until body.size - 4).first { body[it] == 'P'.code.toByte() && body[it + 1] == 'K'.code.toByte() && body[it + 2] == 3.toByte() }
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
 }

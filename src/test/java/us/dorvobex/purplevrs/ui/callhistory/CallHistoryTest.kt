@@ -5,9 +5,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.core.view.children
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,33 +17,16 @@ import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ciccerone.ResultRouter
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.callhistorydetails.CallHistoryDetailsFragment
 import us.dorvobex.purplevrs.ui.callhistorydetails.CallHistoryDetailsViewModel
-import us.dorvobex.stubs.backend.BackendServer
 
 /**
  * The call history tab and an entry's details for a signed-in user of the backend stand-in, whose
  * seed holds three calls (9001, 9002, 9003). From the start: an entry's details and their Edit.
  */
 @RunWith(RobolectricTestRunner::class)
-class CallHistoryTest {
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
+class CallHistoryTest : WithBackend() {
 
     @Test
     fun aDeletedEntryStaysDeletedAfterTheNextSync() {

@@ -2,10 +2,8 @@ package us.dorvobex.purplevrs.ui.chat
 
 import android.app.NotificationManager
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,18 +11,18 @@ import org.robolectric.Shadows.shadowOf
 import us.dorvobex.core.models.sip.CallState
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.PhoenixApp
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.call.CallScreen
 import us.dorvobex.sdk.api.CallType
 import us.dorvobex.sdk.service.StandInEngine
 import us.dorvobex.sdk.util.t140.T140Constants
-import us.dorvobex.stubs.backend.BackendServer
 
 /**
  * The in-call chat: real-time text typed by the far end shows up in ChatViewModel's messages, and
  * what the user types goes out character by character through the chat manager to the far end.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChatViewModelTest {
+class ChatViewModelTest : WithBackend() {
 
     @Test
     fun textTypedOnEitherSideReachesTheOther() {
@@ -70,22 +68,5 @@ class ChatViewModelTest {
         assertEquals("ok${T140Constants.NEWLINE}", StandInEngine.get().textReceivedByFarEnd(handle))
         // In the open chat nothing is left unread, so no badge is shown.
         assertEquals(false, states.last().unreadMessagesBadge)
-    }
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

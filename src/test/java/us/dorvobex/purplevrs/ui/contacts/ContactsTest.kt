@@ -3,9 +3,7 @@ package us.dorvobex.purplevrs.ui.contacts
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,11 +12,11 @@ import us.dorvobex.purplevrs.ciccerone.ResultRouter
 import us.dorvobex.purplevrs.navigation.ExitDestination
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.contactdetails.ContactDetailsFragment
 import us.dorvobex.purplevrs.ui.contactdetails.ContactDetailsViewModel
 import us.dorvobex.purplevrs.ui.editcontact.AddEditContactFragment
 import us.dorvobex.purplevrs.ui.editcontact.AddEditContactViewModel
-import us.dorvobex.stubs.backend.BackendServer
 import us.dorvobex.stubs.backend.array
 import us.dorvobex.stubs.backend.str
 
@@ -28,24 +26,7 @@ import us.dorvobex.stubs.backend.str
  * limit on numbers per contact. From the start: a contact edited from its details and saved.
  */
 @RunWith(RobolectricTestRunner::class)
-class ContactsTest {
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
+class ContactsTest : WithBackend() {
 
     private fun newContactScreen(): AddEditContactViewModel {
         val viewModel = ScreenViewModels.of<AddEditContactViewModel>(AddEditContactFragment()) {

@@ -2,11 +2,9 @@ package us.dorvobex.purplevrs.ui.createaccount
 
 import android.app.AlertDialog
 import android.view.View
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,14 +15,14 @@ import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.FromTheStart.await
 import us.dorvobex.purplevrs.ui.FromTheStart.tap
 import us.dorvobex.purplevrs.ui.FromTheStart.type
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 
 /**
  * Create account from the login screen: the VP choices have their words beside them; the form
  * refuses a missing last name, then the steps send the lead.
  */
 @RunWith(RobolectricTestRunner::class)
-class CreateAccountFromTheStartTest {
+class CreateAccountFromTheStartTest : WithBackend() {
 
     @Test
     fun theFormAsksForTheLastNameThenTheStepsSendTheLead() {
@@ -59,21 +57,5 @@ class CreateAccountFromTheStartTest {
         FromTheStart.shown<View>(activity, R.id.back_to_sign_in)
         val lead = backend.store.outbox.single { it.first == "lead" }.second.asJsonObject
         assertEquals("Ortega", lead.get("LastName").asString)
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

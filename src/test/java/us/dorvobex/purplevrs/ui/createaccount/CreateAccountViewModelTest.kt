@@ -1,25 +1,23 @@
 package us.dorvobex.purplevrs.ui.createaccount
 
 import android.content.Context
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.createaccount.CreateAccountViewModel.RegistrationStep
 import us.dorvobex.purplevrs.ui.createaccount.CreateAccountViewModel.State
-import us.dorvobex.stubs.backend.BackendServer
 
 /**
  * The registration flow of CreateAccountViewModel: form checks, agreements and the sign-up sent to
  * the backend stand-in as a sales lead.
  */
 @RunWith(RobolectricTestRunner::class)
-class CreateAccountViewModelTest {
+class CreateAccountViewModelTest : WithBackend() {
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
@@ -120,22 +118,5 @@ class CreateAccountViewModelTest {
         val error = ScreenViewModels.await { actions.filterIsInstance<CreateAccountViewModel.ShowError>().firstOrNull() }
         assertEquals(context.getString(R.string.please_accept_fcc_trs_urd_consent), error.message)
         assertEquals(RegistrationStep.Agreement, viewModel.state.value!!.step)
-    }
-
-    companion object {
-        // Started before the app is created: its network layer takes the server address once.
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

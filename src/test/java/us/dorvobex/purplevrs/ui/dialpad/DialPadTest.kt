@@ -14,10 +14,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,8 +27,8 @@ import us.dorvobex.purplevrs.ui.FromTheStart.awaitScreen
 import us.dorvobex.purplevrs.ui.FromTheStart.shown
 import us.dorvobex.purplevrs.ui.FromTheStart.tap
 import us.dorvobex.purplevrs.ui.FromTheStart.type
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.sdk.service.StandInEngine
-import us.dorvobex.stubs.backend.BackendServer
 import us.dorvobex.stubs.backend.array
 import us.dorvobex.stubs.backend.str
 
@@ -41,7 +39,7 @@ import us.dorvobex.stubs.backend.str
  * number in a contact.
  */
 @RunWith(RobolectricTestRunner::class)
-class DialPadTest {
+class DialPadTest : WithBackend() {
 
     /** A relay call to a hearing party (a number outside the iTRS directory, so a reservation goes with it). */
     private val number = "9165550170"
@@ -161,20 +159,5 @@ class DialPadTest {
 
     companion object {
         private const val SEED_LOGIN = "5550101001"
-
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -1,22 +1,20 @@
 package us.dorvobex.purplevrs.ui.dialpad
 
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.call.CallScreen
-import us.dorvobex.stubs.backend.BackendServer
 
 /**
  * The dial pad of the main screen: without a SIP registration a complete number can be added but
  * not dialled (DialPadTest dials from the dial pad's own keys).
  */
 @RunWith(RobolectricTestRunner::class)
-class DialPadViewModelTest {
+class DialPadViewModelTest : WithBackend() {
 
     private fun dialPad(): DialPadViewModel =
         ScreenViewModels.of(KeyboardFragment()) { (it as KeyboardFragment).viewModelFactory }
@@ -38,22 +36,5 @@ class DialPadViewModelTest {
         val complete = ScreenViewModels.await { states.lastOrNull()?.takeIf { it.number.length == 10 } }
         assertTrue(complete.addButtonEnabled)
         assertFalse(complete.dialButtonEnabled)
-    }
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -1,8 +1,6 @@
 package us.dorvobex.purplevrs.ui.dialpadcalloptions
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,17 +9,17 @@ import us.dorvobex.purplevrs.model.CallOptions
 import us.dorvobex.purplevrs.navigation.CallDestination
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.call.CallScreen
 import us.dorvobex.purplevrs.ui.dialpad.DialPadViewModel
 import us.dorvobex.purplevrs.ui.dialpad.KeyboardFragment
-import us.dorvobex.stubs.backend.BackendServer
 
 /**
  * The call options screen of the dial pad: options chosen on KeyboardCallOptionsViewModel are
  * handed to DialPadViewModel (as its Done button does) and go with the next call it dials.
  */
 @RunWith(RobolectricTestRunner::class)
-class KeyboardCallOptionsViewModelTest {
+class KeyboardCallOptionsViewModelTest : WithBackend() {
 
     private fun dialPad(): DialPadViewModel =
         ScreenViewModels.of(KeyboardFragment()) { (it as KeyboardFragment).viewModelFactory }
@@ -71,22 +69,5 @@ class KeyboardCallOptionsViewModelTest {
         assertEquals(options.state.value!!.vcoType, dial(dialPad, navigation, states).vcoType)
 
         assertEquals(saved, dial(dialPad, navigation, states))
-    }
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -4,10 +4,8 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,11 +14,11 @@ import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.FromTheStart.shown
 import us.dorvobex.purplevrs.ui.FromTheStart.tap
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 
 /** The E911 address screen from the start, through Settings: its form, saved through Save, and the backend's suggestion taken. */
 @RunWith(RobolectricTestRunner::class)
-class E911Test {
+class E911Test : WithBackend() {
 
     @Test
     fun anAddressTheBackendCannotVerifyOffersItsSuggestionWhichCanBeTaken() {
@@ -48,22 +46,5 @@ class E911Test {
         }
         FromTheStart.tapDialogButton(DialogInterface.BUTTON_POSITIVE)
         FromTheStart.awaitScreen(activity, "main_screen")
-    }
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -1,11 +1,9 @@
 package us.dorvobex.purplevrs.ui.e911address
 
 import android.content.Context
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,31 +11,14 @@ import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.navigation.ExitDestination
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.purplevrs.ui.ScreenViewModels
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 
 /**
  * The E911 address screen's view model: the address is saved to the backend stand-in through
  * SaveE911AddressUseCase and read back by GetE911AddressUseCase; refusals come back as actions.
  */
 @RunWith(RobolectricTestRunner::class)
-class E911ViewModelTest {
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network manager is built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
+class E911ViewModelTest : WithBackend() {
 
     private val context: Context get() = PhoenixApp.getInstance()
 

@@ -1,15 +1,13 @@
 package us.dorvobex.purplevrs.ui.geo911
 
 import com.google.firebase.database.FirebaseDatabase
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.ScreenViewModels
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.stubs.backend.profile
 import us.dorvobex.stubs.backend.str
 
@@ -18,7 +16,7 @@ import us.dorvobex.stubs.backend.str
  * feature flag on and DLR active, is asked for consent after signing in; accepting enrolls them.
  */
 @RunWith(RobolectricTestRunner::class)
-class ESLWizardTest {
+class ESLWizardTest : WithBackend() {
 
     @Test
     fun aUserWithTheEslFlagAcceptsTheConsentAndIsEnrolled() {
@@ -34,21 +32,5 @@ class ESLWizardTest {
             synchronized(backend.store) { backend.store.users[0].asJsonObject.profile().str("IsEmergencyLocationSending") == "1" }
         }
         FromTheStart.awaitScreen(activity, "main_screen")
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

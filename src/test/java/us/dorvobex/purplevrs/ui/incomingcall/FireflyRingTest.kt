@@ -5,9 +5,7 @@ import android.bluetooth.BluetoothSocket
 import android.content.Intent
 import io.reactivex.plugins.RxJavaPlugins
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,9 +19,9 @@ import us.dorvobex.purplevrs.firefly.FireflyScanner
 import us.dorvobex.purplevrs.firefly.FireflyThread
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.sdk.api.CallType
 import us.dorvobex.sdk.service.StandInEngine
-import us.dorvobex.stubs.backend.BackendServer
 import us.dorvobex.stubs.start.AppStart
 
 /**
@@ -31,7 +29,7 @@ import us.dorvobex.stubs.start.AppStart
  * it, and the light stops ringing once the call is rejected or answered on the incoming-call screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class FireflyRingTest {
+class FireflyRingTest : WithBackend() {
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -88,22 +86,5 @@ class FireflyRingTest {
         FromTheStart.await("the light's link opened (\"d\")") { sentToLight().startsWith("d") }
         tapStopsTheRing(first, R.id.reject_call_iv)
         tapStopsTheRing(callRingsIn(), R.id.accept_call_iv)
-    }
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

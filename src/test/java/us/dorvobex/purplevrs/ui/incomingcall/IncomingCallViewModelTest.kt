@@ -4,10 +4,8 @@ import android.app.NotificationManager
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,10 +18,10 @@ import us.dorvobex.purplevrs.navigation.ExitDestination
 import us.dorvobex.purplevrs.receivers.RejectIncomingCallReceiver
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.PhoenixApp
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.call.CallScreen
 import us.dorvobex.sdk.api.CallType
 import us.dorvobex.sdk.service.StandInEngine
-import us.dorvobex.stubs.backend.BackendServer
 
 /**
  * A call to the signed-in user rings through the engine stand-in; the incoming-call screen's view
@@ -31,7 +29,7 @@ import us.dorvobex.stubs.backend.BackendServer
  * receiver, as the screen's reject action does).
  */
 @RunWith(RobolectricTestRunner::class)
-class IncomingCallViewModelTest {
+class IncomingCallViewModelTest : WithBackend() {
 
     private class Ringing(val viewModel: IncomingCallViewModel, val navigation: List<Destination>, val callHandle: Int)
 
@@ -87,22 +85,5 @@ class IncomingCallViewModelTest {
         ScreenViewModels.await { ringing.navigation.filterIsInstance<ExitDestination>().firstOrNull() }
         assertTrue(actions.any { it is IncomingCallViewModel.ShowNotificationAction })
         ScreenViewModels.await { call.values().lastOrNull()?.takeIf { it.callState == CallState.CallDisconnected } }
-    }
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -2,10 +2,8 @@ package us.dorvobex.purplevrs.ui.launch
 
 import android.Manifest
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +13,7 @@ import us.dorvobex.purplevrs.navigation.WizardRequestIgnoreBatteryOptimizationDe
 import us.dorvobex.purplevrs.navigation.WizardRequestPermissionsDestination
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.PhoenixApp
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.stubs.start.AppStart
 
 /**
@@ -23,7 +21,7 @@ import us.dorvobex.stubs.start.AppStart
  * hub depending on the stored user, re-logged in against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class LaunchViewModelTest {
+class LaunchViewModelTest : WithBackend() {
 
     private val app: PhoenixApp get() = PhoenixApp.getInstance()
 
@@ -73,22 +71,5 @@ class LaunchViewModelTest {
         val user = app.appComponent.provideUserRepository().getCurrentUser()
             .subscribeOn(Schedulers.io()).blockingGet()
         assertEquals("6d1f3a52-8c1e-4f55-9a0b-2c4b7e100001", user.guid)
-    }
-
-    companion object {
-        // Started before the app is created: its network layer takes the server address once.
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

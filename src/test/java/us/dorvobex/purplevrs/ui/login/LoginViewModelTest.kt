@@ -3,10 +3,8 @@ package us.dorvobex.purplevrs.ui.login
 import android.Manifest
 import android.content.Context
 import io.reactivex.schedulers.Schedulers
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,14 +15,14 @@ import us.dorvobex.purplevrs.navigation.Destination
 import us.dorvobex.purplevrs.navigation.MainDestination
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.PhoenixApp
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 
 /**
  * Sign-in through LoginViewModel, LoginUseCase and the app's network layer against the backend
  * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class LoginViewModelTest {
+class LoginViewModelTest : WithBackend() {
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
@@ -87,22 +85,5 @@ class LoginViewModelTest {
             PhoenixApp.getInstance().appComponent.provideUserRepository().getCurrentUser().subscribeOn(Schedulers.io())
                 .map { true }.onErrorReturnItem(false).blockingGet() == false
         )
-    }
-
-    companion object {
-        // Started before the app is created: its network layer takes the server address once.
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

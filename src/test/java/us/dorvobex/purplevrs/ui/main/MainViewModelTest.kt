@@ -5,9 +5,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +18,7 @@ import us.dorvobex.purplevrs.ciccerone.ResultRouter
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.purplevrs.ui.ScreenViewModels
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.stubs.backend.profile
 
 /**
@@ -29,7 +27,7 @@ import us.dorvobex.stubs.backend.profile
  * periodic users sync.
  */
 @RunWith(RobolectricTestRunner::class)
-class MainViewModelTest {
+class MainViewModelTest : WithBackend() {
 
     @Test
     fun theHubOpensTheDefaultTabAndSwitchesTabs() {
@@ -71,22 +69,5 @@ class MainViewModelTest {
             users.getCurrentUser().subscribeOn(Schedulers.io()).blockingGet().firstName == "Janet"
         }
         RxJavaPlugins.reset()
-    }
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

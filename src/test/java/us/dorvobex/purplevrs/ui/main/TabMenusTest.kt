@@ -4,14 +4,12 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.stubs.backend.array
 import us.dorvobex.stubs.backend.str
 
@@ -20,7 +18,7 @@ import us.dorvobex.stubs.backend.str
  * signs out, the contacts menu adds a contact and the call-history menu deletes all calls.
  */
 @RunWith(RobolectricTestRunner::class)
-class TabMenusTest {
+class TabMenusTest : WithBackend() {
 
     private fun tab(activity: FragmentActivity, id: Int) = FromTheStart.tap(FromTheStart.shown<View>(activity, id).parent as View)
 
@@ -69,21 +67,5 @@ class TabMenusTest {
         FromTheStart.await("the calls deleted on the server") { synchronized(backend.store) { seedUser().getAsJsonArray("callHistory").size() == 0 } }
         val list = FromTheStart.shown<RecyclerView>(activity, R.id.call_history_list)
         FromTheStart.await("the list emptied") { list.adapter?.itemCount == 0 }
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -12,18 +12,16 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.adapter.PopLightColorListAdapter
 import us.dorvobex.purplevrs.ui.widget.colorpickerview.ColorPickerView
-import us.dorvobex.stubs.backend.BackendServer
 import us.dorvobex.stubs.start.AppStart
 
 /**
@@ -32,7 +30,7 @@ import us.dorvobex.stubs.start.AppStart
  * colour it flashes on an incoming call from the colours still free, both saved back to the backend.
  */
 @RunWith(RobolectricTestRunner::class)
-class PopLightTest {
+class PopLightTest : WithBackend() {
 
     /** The [field] the backend holds for the bulb PL-0077. */
     private fun stored(field: String): String? = synchronized(backend.store) {
@@ -124,22 +122,5 @@ class PopLightTest {
         // The app sends the colour without its '#', as the backend keeps bulb colours
         FromTheStart.await("incoming call colour saved") { stored("BulbColor") == "0000FF" }
         assertEquals("0000FF", stored("BulbColor"))
-    }
-
-    companion object {
-        // Started before the app is created, as the servers are up before the app starts
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -11,10 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.database.FirebaseDatabase
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,8 +20,8 @@ import us.dorvobex.purplevrs.BuildConfig
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.PhoenixApp
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.vcosettings.VCOSettingsActivity
-import us.dorvobex.stubs.backend.BackendServer
 import us.dorvobex.stubs.start.AppStart
 
 /**
@@ -31,7 +29,7 @@ import us.dorvobex.stubs.start.AppStart
  * under their group titles, the VCO settings and the toolbar's Add account, with their words.
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsFromTheStartTest {
+class SettingsFromTheStartTest : WithBackend() {
 
     @Test
     fun announceRelayAndSpecialInstructionsReadBackInANewSettingsScreen() {
@@ -150,21 +148,5 @@ class SettingsFromTheStartTest {
         val tabs = FromTheStart.shown<TabLayout>(activity, R.id.main_tabs)
         FromTheStart.tap(tabs.getTabAt(tabs.tabCount - 1)!!.view)
         FromTheStart.shown<TextView>(activity, R.id.about_item_tv)
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

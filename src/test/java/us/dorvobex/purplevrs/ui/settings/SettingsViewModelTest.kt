@@ -1,39 +1,20 @@
 package us.dorvobex.purplevrs.ui.settings
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.terrakok.cicerone.Router
 import us.dorvobex.purplevrs.ui.ScreenViewModels
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 
 /**
  * Settings chosen on the settings screen: stored through the settings use cases and shown again by
  * a SettingsViewModel made afresh (as after the screen is opened again).
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsViewModelTest {
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network manager is built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
+class SettingsViewModelTest : WithBackend() {
 
     @Before
     fun setUp() {

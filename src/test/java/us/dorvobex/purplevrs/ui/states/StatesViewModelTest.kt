@@ -1,36 +1,17 @@
 package us.dorvobex.purplevrs.ui.states
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.ui.ScreenViewModels
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 
 /**
  * The state picker of the E911 address screen lists the states the backend serves, code and name.
  */
 @RunWith(RobolectricTestRunner::class)
-class StatesViewModelTest {
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network manager is built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
+class StatesViewModelTest : WithBackend() {
 
     @Test
     fun theStatesOfTheBackendAreListedWithCodeAndName() {

@@ -1,41 +1,22 @@
 package us.dorvobex.purplevrs.ui.vcosettings
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.navigation.ExitDestination
 import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.settings.SettingsFragment
-import us.dorvobex.stubs.backend.BackendServer
 
 /**
  * VCO settings: the two-line VCO number is checked before anything is sent, and a valid choice is
  * stored through UpdateUserUseCase and shown again when the screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
-class VCOSettingsViewModelTest {
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network manager is built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
+class VCOSettingsViewModelTest : WithBackend() {
 
     @Before
     fun setUp() {

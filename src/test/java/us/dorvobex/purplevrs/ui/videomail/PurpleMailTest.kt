@@ -15,14 +15,12 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import org.junit.AfterClass
 import notification.FirebasePushNotificationService
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,9 +33,9 @@ import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ciccerone.ResultRouter
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.main.MainFragment
 import us.dorvobex.purplevrs.ui.main.MainViewModel
-import us.dorvobex.stubs.backend.BackendServer
 import us.dorvobex.stubs.backend.BackendStore
 import us.dorvobex.stubs.backend.jsonOf
 
@@ -47,24 +45,7 @@ import us.dorvobex.stubs.backend.jsonOf
  * hub's badge. From the start: the Video mail tab's Edit, a new-mail push and the player.
  */
 @RunWith(RobolectricTestRunner::class)
-class PurpleMailTest {
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
+class PurpleMailTest : WithBackend() {
 
     private fun mails() = backend.store.users[0].asJsonObject.getAsJsonArray("videoMails")
 

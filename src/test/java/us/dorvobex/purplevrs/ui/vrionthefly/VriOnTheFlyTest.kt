@@ -18,12 +18,10 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,13 +36,13 @@ import us.dorvobex.purplevrs.navigation.QrCodeScanResultTimerDestination
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.employeeid.VriOnTheFlyToolsEmployeeIdViewModel
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.location.VriOnTheFlyToolsLocationViewModel
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.pincode.VriOnTheFlyToolsPinCodeViewModel
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.pincode.VriOnTheFlyToolsPincodeFragment
 import us.dorvobex.sdk.api.APICategory
 import us.dorvobex.sdk.api.APIProperty
-import us.dorvobex.stubs.backend.BackendServer
 import us.dorvobex.stubs.start.AppStart
 
 /**
@@ -53,7 +51,7 @@ import us.dorvobex.stubs.start.AppStart
  * with the PIN set in the tools.
  */
 @RunWith(RobolectricTestRunner::class)
-class VriOnTheFlyTest {
+class VriOnTheFlyTest : WithBackend() {
 
     private fun deepLink(): VriOnTheFlyDeepLinkViewModel =
         ScreenViewModels.of(VriOnTheFlyDeepLinkFragment()) { (it as VriOnTheFlyDeepLinkFragment).viewModelFactory }
@@ -282,22 +280,5 @@ class VriOnTheFlyTest {
 
         val destination = ScreenViewModels.await { navigation.firstOrNull() }
         assertTrue("went to $destination", destination is QrCodeScanErrorDestination)
-    }
-
-    companion object {
-        // Started before the app is created, as the servers are up before the app starts
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

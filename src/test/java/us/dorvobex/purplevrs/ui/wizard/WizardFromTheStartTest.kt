@@ -3,9 +3,7 @@ package us.dorvobex.purplevrs.ui.wizard
 import android.Manifest
 import android.os.PowerManager
 import android.widget.TextView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,12 +11,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.stubs.start.AppStart
 
 /** The first-start and sign-in wizard steps, each with the explanation it asks with. */
 @RunWith(RobolectricTestRunner::class)
-class WizardFromTheStartTest {
+class WizardFromTheStartTest : WithBackend() {
 
     @Test
     fun batteryScreenExplainsTheRequest() {
@@ -44,21 +42,5 @@ class WizardFromTheStartTest {
         val name = app.getString(R.string.app_name)
         assertEquals(app.getString(R.string.esl_location_permissions_explanation_text, name, name),
             FromTheStart.shown<TextView>(activity, R.id.content).text.toString())
-    }
-
-    companion object {
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

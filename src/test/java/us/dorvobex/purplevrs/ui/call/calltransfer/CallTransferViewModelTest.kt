@@ -1,11 +1,9 @@
 package us.dorvobex.purplevrs.ui.call.calltransfer
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,10 +12,10 @@ import us.dorvobex.core.models.sip.CallTransferState
 import us.dorvobex.purplevrs.navigation.ExitDestination
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.call.CallScreen
 import us.dorvobex.sdk.api.SIPResult
 import us.dorvobex.sdk.service.StandInEngine
-import us.dorvobex.stubs.backend.BackendServer
 
 /**
  * The transfer key pad's CallTransferViewModel over a connected call placed by the call screen
@@ -26,7 +24,7 @@ import us.dorvobex.stubs.backend.BackendServer
  * the target refuses is shown as an error and the call goes on.
  */
 @RunWith(RobolectricTestRunner::class)
-class CallTransferViewModelTest {
+class CallTransferViewModelTest : WithBackend() {
 
     private class Transfer(
         val viewModel: CallTransferViewModel,
@@ -110,20 +108,5 @@ class CallTransferViewModelTest {
     companion object {
         /** A number none of the seed user's contacts has. */
         private const val TARGET_NUMBER = "5550109999"
-
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

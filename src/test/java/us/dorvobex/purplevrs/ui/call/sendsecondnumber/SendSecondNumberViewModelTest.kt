@@ -1,19 +1,17 @@
 package us.dorvobex.purplevrs.ui.call.sendsecondnumber
 
 import android.util.Base64
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.call.CallScreen
 import us.dorvobex.purplevrs.ui.call.CallViewModel
 import us.dorvobex.sdk.service.StandInEngine
-import us.dorvobex.stubs.backend.BackendServer
 
 /**
  * The second-number key pad over a connected call: the number typed on SendSecondNumberViewModel
@@ -21,7 +19,7 @@ import us.dorvobex.stubs.backend.BackendServer
  * to the far end as a SIP MESSAGE and closes the key pad.
  */
 @RunWith(RobolectricTestRunner::class)
-class SendSecondNumberViewModelTest {
+class SendSecondNumberViewModelTest : WithBackend() {
 
     private class Screen(val call: CallViewModel, val handle: Int, val keyPad: SendSecondNumberViewModel) {
         val callActions = ScreenViewModels.record(call.actions)
@@ -77,22 +75,5 @@ class SendSecondNumberViewModelTest {
 
         screen.awaitClosed()
         assertTrue(StandInEngine.get().messagesReceivedByFarEnd(screen.handle).isEmpty())
-    }
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.database.FirebaseDatabase
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,8 +23,8 @@ import us.dorvobex.purplevrs.ui.FromTheStart.shown
 import us.dorvobex.purplevrs.ui.FromTheStart.shownText
 import us.dorvobex.purplevrs.ui.FromTheStart.tap
 import us.dorvobex.purplevrs.ui.FromTheStart.type
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.sdk.service.StandInEngine
-import us.dorvobex.stubs.backend.BackendServer
 
 /**
  * The settings' debug tools, driven from the start: the IP protocol is chosen through its row; an
@@ -35,7 +33,7 @@ import us.dorvobex.stubs.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 // Text measured as on a device: the host's stand-in text lines are twice as tall, which leaves the history no room
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AutoCallerTest {
+class AutoCallerTest : WithBackend() {
 
     @Test
     fun aStartedSessionPlacesItsCallsAndIsListedOnceDone() {
@@ -73,22 +71,5 @@ class AutoCallerTest {
         }
         shownText(activity, "2 calls")
         shownText(activity, "Completed")
-    }
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }

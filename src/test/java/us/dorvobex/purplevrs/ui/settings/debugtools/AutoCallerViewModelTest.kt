@@ -1,43 +1,24 @@
 package us.dorvobex.purplevrs.ui.settings.debugtools
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.common.BaseViewModel
 import us.dorvobex.purplevrs.tools.AutoCaller
 import us.dorvobex.purplevrs.ui.ScreenViewModels
+import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.settings.debugtools.autocallerhistory.AutoCallerHistoryFragment
 import us.dorvobex.purplevrs.ui.settings.debugtools.autocallerhistory.AutoCallerHistoryViewModel
-import us.dorvobex.stubs.backend.BackendServer
 
 /**
  * The debug auto-caller: its parameters are checked before a session starts, and a session that
  * ends is recorded for the signed-in user and listed by the auto-caller history.
  */
 @RunWith(RobolectricTestRunner::class)
-class AutoCallerViewModelTest {
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network manager is built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
-    }
+class AutoCallerViewModelTest : WithBackend() {
 
     @Before
     fun setUp() {
