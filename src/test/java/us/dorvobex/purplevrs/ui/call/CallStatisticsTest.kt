@@ -4,21 +4,19 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
-import us.dorvobex.stubs.backend.BackendServer
+import us.dorvobex.purplevrs.ui.WithBackend
 
 /**
  * The call statistics from the start, in a process of their own: after a call whose statistics were
  * shown, the next start's incoming call in the same JVM did not reach the incoming-call screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class CallStatisticsTest {
+class CallStatisticsTest : WithBackend() {
 
     @Test
     fun theCallStatisticsAreAWordedLightTable() {
@@ -41,22 +39,5 @@ class CallStatisticsTest {
             Math.abs(valueAt[1] - titleAt[1]) <= 3 && valueAt[0] >= titleAt[0] + title.width)
         touch(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2)
         touch(MotionEvent.ACTION_CANCEL, 1)
-    }
-
-    companion object {
-        /** Started before Robolectric creates the app, so the app's network clients are built against it. */
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-        }
     }
 }
