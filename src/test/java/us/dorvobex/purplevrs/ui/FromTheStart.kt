@@ -166,6 +166,10 @@ object FromTheStart {
         AppStart.runUntil(Duration.ofMillis(100)) { false }
     }
 
+    /** The view [id] of the row (the nearest parent holding one) that shows [text]. */
+    fun inRowOf(activity: FragmentActivity, text: String, @IdRes id: Int): View =
+        generateSequence<View>(shownText(activity, text)) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(id) }
+
     /** The view of the window, once shown, whose text is [text]. */
     fun shownText(activity: FragmentActivity, text: String): TextView {
         var view: TextView? = null

@@ -35,36 +35,12 @@ class HostFromTheStartTest : WithBackend() {
 
     @Test
     fun aCallRingingInWhileInFrontOpensTheIncomingCallScreen() {
-        FromTheStart.signedIn()
-        FromTheStart.await("the far end calls the registered user") {
-            runCatching {
-                StandInEngine.get().incomingCall(ScreenViewModels.SEED_NUMBER, "\"Ann Lee\" <sip:5550102001@sip.example>", CallType.MEDIA_AUDIO or CallType.MEDIA_VIDEO)
-            }.isSuccess
-        }
-        var screen: androidx.fragment.app.FragmentActivity? = null
-        FromTheStart.await("the incoming-call screen opened") {
-            screen = AppStart.startRequestedActivity() ?: screen
-            screen is IncomingCallActivity
-        }
-        FromTheStart.shown<View>(screen!!, R.id.accept_call_iv)
-        FromTheStart.shownText(screen!!, "Incoming call")
+        FromTheStart.shownText(ringingIn("\"Ann Lee\" <sip:5550102001@sip.example>").second, "Incoming call")
     }
 
     @Test
     fun aCallTheCallerEndsBeforeTheAnswerLeavesAMissedCallNotificationWithSpacedWords() {
-        FromTheStart.signedIn()
-        var call = -1
-        FromTheStart.await("the far end calls the registered user") {
-            runCatching {
-                call = StandInEngine.get().incomingCall(ScreenViewModels.SEED_NUMBER, "\"Carl Moss\" <sip:5550109999@sip.example>", CallType.MEDIA_AUDIO or CallType.MEDIA_VIDEO)
-            }.isSuccess
-        }
-        var screen: androidx.fragment.app.FragmentActivity? = null
-        FromTheStart.await("the incoming-call screen opened") {
-            screen = AppStart.startRequestedActivity() ?: screen
-            screen is IncomingCallActivity
-        }
-        FromTheStart.shown<View>(screen!!, R.id.accept_call_iv)
+        val call = ringingIn("\"Carl Moss\" <sip:5550109999@sip.example>").first
         StandInEngine.get().farEndHangsUp(call)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         var missed: Notification? = null
@@ -106,6 +82,24 @@ class HostFromTheStartTest : WithBackend() {
         FromTheStart.await("the backend keeps device $id") {
             backend.store.data.getAsJsonObject("deviceRegistry")?.has(id) == true
         }
+    }
+
+    /** Signed in, a call from [caller] rings in; its id and the incoming-call screen, once it shows its answer button. */
+    private fun ringingIn(caller: String): Pair<Int, androidx.fragment.app.FragmentActivity> {
+        FromTheStart.signedIn()
+        var call = -1
+        FromTheStart.await("the far end calls the registered user") {
+            runCatching {
+                call = StandInEngine.get().incomingCall(ScreenViewModels.SEED_NUMBER, caller, CallType.MEDIA_AUDIO or CallType.MEDIA_VIDEO)
+            }.isSuccess
+        }
+        var screen: androidx.fragment.app.FragmentActivity? = null
+        FromTheStart.await("the incoming-call screen opened") {
+            screen = AppStart.startRequestedActivity() ?: screen
+            screen is IncomingCallActivity
+        }
+        FromTheStart.shown<View>(screen!!, R.id.accept_call_iv)
+        return call to screen!!
     }
 
     companion object {

@@ -79,9 +79,7 @@ class CallHistoryTest : WithBackend() {
     fun anEntrysDetailsOfferItsOptionsUnderEdit() {
         val activity = FromTheStart.signedIn()
         FromTheStart.tapTab(activity, R.string.history_fragment_title)
-        val entry = generateSequence<View>(FromTheStart.shownText(activity, "Ann Lee")) { it.parent as? View }
-            .first { it.findViewById<View>(R.id.ic_info) != null }
-        FromTheStart.tap(entry.findViewById<View>(R.id.ic_info))
+        FromTheStart.tap(FromTheStart.inRowOf(activity, "Ann Lee", R.id.ic_info))
         FromTheStart.shownText(activity, "Call details")
         FromTheStart.tap(FromTheStart.shownText(activity, activity.getString(R.string.menu_item_edit)))
         // The options open in a popup window of their own.

@@ -106,9 +106,7 @@ class ContactsTest : WithBackend() {
     fun aContactEditedFromItsDetailsIsSavedThroughSave() {
         val activity = FromTheStart.signedIn()
         FromTheStart.tapTab(activity, R.string.contacts_tab_title)
-        val ann = generateSequence<View>(FromTheStart.shownText(activity, "Ann Lee")) { it.parent as? View }
-            .first { it.findViewById<View>(R.id.onContactDetailsClick) != null }
-        FromTheStart.tap(ann.findViewById<View>(R.id.onContactDetailsClick))
+        FromTheStart.tap(FromTheStart.inRowOf(activity, "Ann Lee", R.id.onContactDetailsClick))
         FromTheStart.tap(FromTheStart.shownText(activity, activity.getString(R.string.menu_item_edit)))
         FromTheStart.await("Ann's form loaded") {
             FromTheStart.shown<EditText>(activity, R.id.edit_contact_last_name_et).text.toString() == "Lee"

@@ -41,9 +41,7 @@ class TabMenusTest : WithBackend() {
     fun theContactsMenuAddsAContact() {
         val activity = FromTheStart.signedIn()
         tab(activity, R.id.action_contacts)
-        val ann = generateSequence<View>(FromTheStart.shownText(activity, "Ann Lee")) { it.parent as? View }
-            .first { it.findViewById<View>(R.id.onContactDetailsClick) != null }
-        FromTheStart.tap(ann.findViewById<View>(R.id.onContactDetailsClick))
+        FromTheStart.tap(FromTheStart.inRowOf(activity, "Ann Lee", R.id.onContactDetailsClick))
         FromTheStart.tap(activity, R.id.up_button_iv)
         FromTheStart.tapMenuItem(activity, R.id.action_add_contact)
         FromTheStart.type(activity, R.id.edit_contact_first_name_et, "Carl")
