@@ -2,6 +2,8 @@ package us.dorvobex.purplevrs.ui
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
@@ -9,11 +11,13 @@ import com.google.firebase.database.FirebaseDatabase
 import java.io.File
 import java.net.URI
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.incomingcall.IncomingCallActivity
@@ -34,8 +38,15 @@ class HostFromTheStartTest : WithBackend() {
         FirebaseDatabase.getInstance(FIREBASE).reference.child(feature).setValue(mapOf("global" to true))
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the answer buttons drawn as on a device, in their colours
     fun aCallRingingInWhileInFrontOpensTheIncomingCallScreen() {
-        FromTheStart.shownText(ringingIn("\"Ann Lee\" <sip:5550102001@sip.example>").second, "Incoming call")
+        val screen = ringingIn("\"Ann Lee\" <sip:5550102001@sip.example>").second
+        listOf("Incoming call", "Accept", "Reject").forEach { FromTheStart.shownText(screen, it) }
+        // The colour drawn at the middle of each button.
+        val (accept, reject) = listOf(R.id.accept_call_iv, R.id.reject_call_iv).map { FromTheStart.shown<View>(screen, it) }.map { button ->
+            Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.draw(Canvas(it)) }.getPixel(button.width / 2, button.height / 2)
+        }
+        assertNotEquals("Accept and Reject are drawn alike", accept, reject)
     }
 
     @Test

@@ -407,6 +407,8 @@ class CallFragment : Fragment() {
         } else {
             View.GONE
         }
+        binding.callControlsLayoutContainer.root.findViewById<View>(R.id.call_transfer_label).visibility =
+            binding.callControlsLayoutContainer.callTransfer.visibility
     }
 
     private fun setHvuButtonState(hvuConnectionState: CallViewModel.HVUConnectionState) {

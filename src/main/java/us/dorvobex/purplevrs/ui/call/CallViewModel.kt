@@ -1558,7 +1558,7 @@ class CallViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { analyticsLogger.logEvent("send_second_number") }
-            .doAfterTerminate { _actions.value = HideSendSecondNumberAction() }
+            .doAfterTerminate { hideSendSecondNumber() }
             .subscribe(
                 { },
                 { }
@@ -1567,10 +1567,13 @@ class CallViewModel @Inject constructor(
     }
 
     fun showSendSecondNumber() {
+        // As for the dial pad: the controls hide while the pad is open, and come back as it closes.
+        _state.value = _state.value!!.copy(callControlsOn = false)
         _nav.value = Event(SendSecondNumberDestination())
     }
 
     fun hideSendSecondNumber() {
+        _state.value = _state.value!!.copy(callControlsOn = true)
         _actions.value = HideSendSecondNumberAction()
     }
 
@@ -1746,7 +1749,7 @@ class CallViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { handle ->
-                        _state.value = _state.value!!.copy(isChangeMicrophoneStateEnable = false)
+                        _state.value = _state.value!!.copy(isChangeMicrophoneStateEnable = false, callControlsOn = false)
                         // Mute is switched off in the state before navigating. The destination
                         // gets the first handle the subject holds, or its latest one if it is
                         // already set.
@@ -1763,6 +1766,7 @@ class CallViewModel @Inject constructor(
     }
 
     fun hideCallTransfer() {
+        _state.value = _state.value!!.copy(callControlsOn = true)
         _actions.value = HideCallTransferAction()
     }
 

@@ -3,6 +3,7 @@ package us.dorvobex.purplevrs.ui.call
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,10 @@ class CallStatisticsTest : WithBackend() {
         val (titleAt, valueAt) = listOf(title, value).map { IntArray(2).also(it::getLocationInWindow) }
         assertTrue("value at ${valueAt.toList()} is not on the row of its title at ${titleAt.toList()}",
             Math.abs(valueAt[1] - titleAt[1]) <= 3 && valueAt[0] >= titleAt[0] + title.width)
+        // Each column of values is headed by a word.
+        val received = FromTheStart.shownText(activity, "Received")
+        listOf(received, FromTheStart.shownText(activity, "Sent")).forEach { CallScreen.assertReadable(activity, it) }
+        assertEquals("\"Received\" is not over the column of values", valueAt[0], IntArray(2).also(received::getLocationInWindow)[0])
         touch(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2)
         touch(MotionEvent.ACTION_CANCEL, 1)
     }

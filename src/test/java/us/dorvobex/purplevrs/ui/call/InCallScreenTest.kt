@@ -2,16 +2,19 @@ package us.dorvobex.purplevrs.ui.call
 
 import android.app.AlertDialog
 import android.graphics.Color
+import android.graphics.Rect
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.io.ByteArrayInputStream
 import java.util.zip.ZipInputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +61,7 @@ class InCallScreenTest : WithBackend() {
         val engine = StandInEngine.get()
         tap(activity, R.id.callControlsContainer)
         listOf(R.id.phone_number, R.id.timer).forEach { assertTrue(Color.luminance(shown<TextView>(activity, it).currentTextColor) > 0.5f) }
+        listOf("Second number", "Switch camera").forEach { CallScreen.assertReadable(activity, FromTheStart.shownText(activity, it)) }
 
         tap(activity, R.id.dial_pad)
         tapKeys(activity, "159")
@@ -69,6 +73,7 @@ class InCallScreenTest : WithBackend() {
         tapKeys(activity, "8885401234")
         val dial = FromTheStart.shownText(activity, "Dial").also { CallScreen.assertReadable(activity, it) }
         CallScreen.assertReadable(activity, (dial.parent as View).findViewById(R.id.phone_number_input))
+        assertClearOfTheControls(activity, listOf("1", "4", "7").map { key(activity, it) } + (dial.parent as View).findViewById<View>(R.id.phone_number_input))
         tap(dial)
         await("second number at the far end") {
             engine.messagesReceivedByFarEnd(call.handle).any { String(Base64.decode(it.substringBefore('\n'), 0)).contains("phNumber=8885401234") }
@@ -79,9 +84,19 @@ class InCallScreenTest : WithBackend() {
         tapKeys(activity, CallScreen.CONTACT_NUMBER)
         val transfer = FromTheStart.shownText(activity, "Transfer").also { CallScreen.assertReadable(activity, it) }
         listOf(R.id.phone_number_input, R.id.call_transfer_state_tv).forEach { CallScreen.assertReadable(activity, (transfer.parent as View).findViewById(it)) }
+        assertClearOfTheControls(activity, listOf("1", "4", "7").map { key(activity, it) } + (transfer.parent as View).findViewById<View>(R.id.phone_number_input))
         tap(transfer)
         await("transfer asked of the far end") { engine.transferTargetOf(call.handle) != null }
         assertTrue(engine.transferTargetOf(call.handle)!!.contains(CallScreen.CONTACT_NUMBER))
+    }
+
+    /** None of [views] shares a spot of the window with a control of the call's control column shown. */
+    private fun assertClearOfTheControls(activity: FragmentActivity, views: List<View>) {
+        fun at(view: View) = IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val controls = views(activity.findViewById(R.id.callControlsLayoutContainer)).filter { it is ImageView && it.isShown }.toList()
+        views.forEach { view -> controls.forEach { control ->
+            assertFalse("${at(view)} is under the control ${activity.resources.getResourceEntryName(control.id)} at ${at(control)}", Rect.intersects(at(view), at(control)))
+        } }
     }
 
     @Test
