@@ -1,5 +1,6 @@
 package us.dorvobex.purplevrs.ui
 
+import android.text.method.PasswordTransformationMethod
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +12,7 @@ import us.dorvobex.purplevrs.R
 /**
  * The app started as the start command starts it: with no user it reaches the login screen, and a
  * seeded user logging in through the login screen's own views reaches the main hub. The login
- * screen asks for the username above the password.
+ * screen asks for the username above the password, which it shows as dots.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartLoginTest : WithBackend() {
@@ -30,5 +31,6 @@ class AppStartLoginTest : WithBackend() {
         assertEquals("Username", username.hint.toString())
         assertEquals("Password", password.hint.toString())
         assertTrue("Username above Password", username.bottom <= password.top)
+        assertTrue("Password shown as typed", password.transformationMethod is PasswordTransformationMethod)
     }
 }
