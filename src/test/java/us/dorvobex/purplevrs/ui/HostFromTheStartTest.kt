@@ -59,6 +59,7 @@ class HostFromTheStartTest : WithBackend() {
         FromTheStart.tap(FromTheStart.shown<View>(activity, R.id.action_settings).parent as View)
         FromTheStart.tap(FromTheStart.inSight(FromTheStart.shown<View>(activity, R.id.viewLogs)))
         FromTheStart.awaitScreen(activity, "logs")
+        assertTrue(FromTheStart.shownText(activity, "Logs").parent is androidx.appcompat.widget.Toolbar)
         val page = shadowOf(FromTheStart.shown<WebView>(activity, R.id.content))
         FromTheStart.await("the log loaded") { page.lastLoadedUrl != null }
         val shown = File(URI(page.lastLoadedUrl)).readText()

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
@@ -132,11 +133,8 @@ class VriOnTheFlyTest : WithBackend() {
         }
     }
 
-    @Test
-    fun aBeaconChosenFromTheToolsListIsFoundByTheBeaconSheetWhichStartsTheVriCall() {
-        val activity = FromTheStart.signedIn()
-        val uuid = "2f234454-cf6d-4a0f-adf2-f4911ba9ffa6"
-        // A beacon in the room: the iBeacon advertisement of uuid that the device's Bluetooth hears
+    /** A beacon in the room: the iBeacon advertisement of [uuid], sent from [address], that the device's Bluetooth (LE, on) hears. */
+    private fun beaconInTheRoom(activity: FragmentActivity, uuid: String, address: String = "0C:1D:2E:3F:40:51") {
         val adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter
         shadowOf(adapter).setEnabled(true)
         shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
@@ -144,7 +142,14 @@ class VriOnTheFlyTest : WithBackend() {
             uuid.replace("-", "").chunked(2).map { it.toInt(16).toByte() } + byteArrayOf(0, 1, 0, 2, 0xc5.toByte())
         val record = ReflectionHelpers.callStaticMethod<ScanRecord>(ScanRecord::class.java, "parseFromBytes",
             ReflectionHelpers.ClassParameter.from(ByteArray::class.java, advert))
-        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(adapter.getRemoteDevice("0C:1D:2E:3F:40:51"), record, -60, 0))
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(adapter.getRemoteDevice(address), record, -60, 0))
+    }
+
+    @Test
+    fun aBeaconChosenFromTheToolsListIsFoundByTheBeaconSheetWhichStartsTheVriCall() {
+        val activity = FromTheStart.signedIn()
+        val uuid = "2f234454-cf6d-4a0f-adf2-f4911ba9ffa6"
+        beaconInTheRoom(activity, uuid)
 
         FromTheStart.tapTab(activity, R.string.settings_tab_title)
         FromTheStart.tap(FromTheStart.inSight(FromTheStart.shown<View>(activity, R.id.candyflossDemoConfigurationItem)))
@@ -214,16 +219,19 @@ class VriOnTheFlyTest : WithBackend() {
     }
 
     @Test
-    fun theBeaconToolsEmulationStartedAndStoppedGoesBackToTheBeaconList() {
+    fun theBeaconToolsEmulationStartedAndStoppedGoesBackToTheBeaconListingTheBeaconsInTheRoom() {
         val activity = FromTheStart.signedIn()
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        val uuid = "2f234454-cf6d-4a0f-adf2-f4911ba9ffa6"
         // A phone with Bluetooth LE: the beacon list scans as it opens
-        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        beaconInTheRoom(activity, uuid)
         FromTheStart.tapTab(activity, R.string.settings_tab_title)
         FromTheStart.tap(FromTheStart.inSight(FromTheStart.shown<View>(activity, R.id.candyflossDemoConfigurationItem)))
         FromTheStart.tap(activity, R.id.beacon_item)
         FromTheStart.awaitScreen(activity, "vriToolsSelectBeacon")
+        // The screen's title, on its toolbar
+        assertTrue(FromTheStart.shownText(activity, "Beacon").parent is Toolbar)
         FromTheStart.shown<View>(activity, R.id.beaconsList)
+        FromTheStart.shownText(activity, uuid)
         FromTheStart.tap(activity, R.id.emulateBeacon)
         FromTheStart.awaitScreen(activity, "vriToolsEmulateBeacon")
 
@@ -234,12 +242,19 @@ class VriOnTheFlyTest : WithBackend() {
         assertTrue(switch.isChecked)
         touch(switch)
         FromTheStart.await("emulation stopped") { textShown(activity.window.decorView, "Beacon emulation stopped.") }
+        // Meanwhile a second beacon has come into the room
+        val second = "7c1e2b90-5a44-4f3e-9d61-0b8e2f6a1c35"
+        beaconInTheRoom(activity, second, "0C:1D:2E:3F:40:52")
 
         // The system back button: the beacon list shows again
         activity.onBackPressedDispatcher.onBackPressed()
         FromTheStart.awaitScreen(activity, "vriToolsSelectBeacon")
         FromTheStart.shown<View>(activity, R.id.emulateBeacon)
         FromTheStart.shown<View>(activity, R.id.beaconsList)
+        // The beacons in the room are listed again: the second is chosen
+        FromTheStart.shownText(activity, uuid)
+        FromTheStart.tap(FromTheStart.shownText(activity, second).parent as View)
+        FromTheStart.awaitScreen(activity, "vriToolsDialog")
     }
 
     private fun findSwitch(root: View): SwitchCompat? = when (root) {

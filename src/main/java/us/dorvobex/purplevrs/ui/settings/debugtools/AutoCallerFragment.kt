@@ -20,6 +20,7 @@ import us.dorvobex.purplevrs.common.BaseViewModel
 import us.dorvobex.purplevrs.databinding.AutoCallerFragmentBinding
 import us.dorvobex.purplevrs.navigation.CallDestination
 import us.dorvobex.purplevrs.tools.AutoCaller
+import us.dorvobex.purplevrs.ui.settings.debugtools.autocallerhistory.AutoCallerHistoryViewModel
 import us.dorvobex.purplevrs.utils.event.EventObserver
 
 /**
@@ -39,6 +40,8 @@ class AutoCallerFragment : Fragment() {
     // Shared with the activity, which shows the running session, and with the call screen, which
     // ends each call when the session asks for it
     private val viewModel: AutoCallerViewModel by viewModels({ requireActivity() }) { viewModelFactory }
+    // The history's, shared with it through the activity: its Clear stands on this screen's toolbar
+    private val historyViewModel: AutoCallerHistoryViewModel by viewModels({ requireActivity() }) { viewModelFactory }
 
     private var _binding: AutoCallerFragmentBinding? = null
     private val binding get() = checkNotNull(_binding)
@@ -124,6 +127,7 @@ class AutoCallerFragment : Fragment() {
             toolbar.setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
+            toolbar.setOnMenuItemClickListener { (it.itemId == R.id.clear).also { clear -> if (clear) historyViewModel.clear() } }
             startItem = toolbar.menu.add("Start").apply {
                 setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
                 setOnMenuItemClickListener {

@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.database.FirebaseDatabase
@@ -50,8 +53,15 @@ class AutoCallerTest : WithBackend() {
         assertTrue("${row.text} has no size", row.isShown && row.height > 0)
         protocols.performItemClick(row, 3, 0)
         FromTheStart.await("${row.text} chosen") { shown<TextView>(activity, R.id.ipProtocolValue).text.toString() == row.text.toString() }
+        tap(FromTheStart.inSight(shown<View>(activity, R.id.videoCodec)))
+        awaitScreen(activity, "preferred_video_codec")
+        assertEquals(listOf("Video codec"), toolbarTitles(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitScreen(activity, "main_screen")
         tap(FromTheStart.inSight(shown<View>(activity, R.id.autoCaller)))
         awaitScreen(activity, "auto_caller")
+        // One toolbar, with the screen's title
+        assertEquals(listOf("Auto caller"), toolbarTitles(activity))
         type(activity, R.id.number, "3125550148")
         type(activity, R.id.callDuration, "2")
         type(activity, R.id.interval, "2")
@@ -71,5 +81,15 @@ class AutoCallerTest : WithBackend() {
         }
         shownText(activity, "2 calls")
         shownText(activity, "Completed")
+        // The history's Clear, on the one toolbar
+        FromTheStart.tapMenuItem(activity, R.id.clear)
+        FromTheStart.await("the history cleared") { activity.findViewById<RecyclerView>(R.id.autocallerHistoryList).childCount == 0 }
+    }
+
+    /** The titles a user reads on the toolbars shown in the window. */
+    private fun toolbarTitles(activity: FragmentActivity): List<String> {
+        fun views(view: View): Sequence<View> = sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
+        return views(activity.window.decorView).filterIsInstance<Toolbar>().filter { it.isShown }
+            .map { bar -> bar.children.filterIsInstance<TextView>().filter { it.isShown }.joinToString { it.text } }.toList()
     }
 }

@@ -31,7 +31,8 @@ import us.dorvobex.purplevrs.ui.adapter.ItemResolver
 import us.dorvobex.purplevrs.utils.event.EventObserver
 
 /**
- * Debug screen listing auto-caller sessions, with a toolbar action that clears them.
+ * Debug screen listing auto-caller sessions; shown inside the auto-caller screen, whose one toolbar
+ * holds the Clear action (this screen's own toolbar is hidden there).
  */
 class AutoCallerHistoryFragment : Fragment() {
     companion object {

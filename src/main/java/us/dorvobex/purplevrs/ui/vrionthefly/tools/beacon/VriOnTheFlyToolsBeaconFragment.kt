@@ -135,10 +135,12 @@ class VriOnTheFlyToolsBeaconFragment : BottomSheetDialogFragment() {
                         // Monitoring starts before ranging on start, and ranging stops before
                         // monitoring on stop, so the two are unwound in reverse order.
                         VriOnTheFlyToolsBeaconViewModel.StartScanAction -> {
+                            scanning = true
                             beaconManager.startMonitoring(region)
                             beaconManager.startRangingBeacons(region)
                         }
                         VriOnTheFlyToolsBeaconViewModel.StopScanAction -> {
+                            scanning = false
                             beaconManager.stopRangingBeacons(region)
                             beaconManager.stopMonitoring(region)
                         }
@@ -217,6 +219,10 @@ class VriOnTheFlyToolsBeaconFragment : BottomSheetDialogFragment() {
                     }
                 }
             )
+
+        // onDestroyView stopped the scan; a new view of this kept fragment (back from emulation)
+        // starts it again, so the beacons in the room are listed again.
+        if (scanning) viewModel.startScanBeacon()
     }
 
     private fun updateList(beacons: List<Beacon>) {
@@ -276,6 +282,10 @@ class VriOnTheFlyToolsBeaconFragment : BottomSheetDialogFragment() {
      * Ranging the beacons around.
      */
     private val region = Region("all-beacons", null, null, null)
+    /**
+     * Whether the scan was started (StartScanAction) and not stopped since (StopScanAction).
+     */
+    private var scanning = false
     /**
      * The ranged collection is copied to a List before it reaches the ViewModel.
      */
