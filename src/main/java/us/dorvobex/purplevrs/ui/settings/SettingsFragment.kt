@@ -450,22 +450,18 @@ class SettingsFragment : BaseTabContentFragment(), BackButtonListener {
         // Maps registration to a colour: in progress is yellow, OK is green, and every other
         // event, including failures, is red.
         var color = Color.RED
-        // The state's words follow the number, as the status notification's title has them
-        var state = R.string.disconnected
         when (event) {
             RegistrationEvent.RegistrationProgress -> {
                 color = Color.YELLOW
-                state = R.string.connecting
             }
             RegistrationEvent.RegistrationOk -> {
                 color = Color.GREEN
-                state = R.string.connected
             }
             else -> {
                 color = Color.RED
             }
         }
-        binding.connectionStatusTv.text = if (info.isNullOrEmpty()) info else getString(R.string.settings_connection_status, info, getString(state))
+        binding.connectionStatusTv.text = info
         binding.connectionStatusTv.setTextColor(color)
     }
 

@@ -15,6 +15,7 @@ import us.dorvobex.core.api.IUserRepository
 import us.dorvobex.core.models.sip.RegistrationEvent
 import us.dorvobex.core.util.Logger
 import us.dorvobex.core.util.NumberUtil
+import us.dorvobex.purplevrs.R
 
 class ObserveSIPstateUseCase(
   val resources: Resources,
@@ -48,9 +49,10 @@ class ObserveSIPstateUseCase(
       .map { it[0].number }
       .flatMapSingle { phone ->
         Single.fromCallable {
-            // The number, with a suffix naming the server environment in use; the Settings
-            // screen adds the registration state after it (settings_connection_status)
-            NumberUtil.getFormattedPhoneNumber(phone) +
+          resources.getString(
+              R.string.settings_connection_status,
+            NumberUtil.getFormattedPhoneNumber(phone),
+            // Suffix naming the server environment in use
             environmentRepository.currentEnvironment.pwsServer.let {
               when {
                 // Checks run in order, so a server list holding both "dev" and "staging" entries
@@ -61,7 +63,7 @@ class ObserveSIPstateUseCase(
                 it.any { it.contains("training") } -> " (TRAIN)"
                 else -> ""
               }
-            }
+            })
         }
       }
       .subscribeOn(Schedulers.io())

@@ -117,10 +117,10 @@ class SettingsFromTheStartTest : WithBackend() {
     fun eachGroupTitleStandsAboveItsRowsAndTheToolbarAddsAnAccount() {
         val activity = FromTheStart.signedIn()
         openSettings(activity)
-        // The status line: the number, then its registration state
+        // The status line: the number, with the server environment's suffix when there is one; its colour tells the state
         val status = FromTheStart.shown<TextView>(activity, R.id.connection_status_tv)
-        AppStart.runUntil(java.time.Duration.ofSeconds(30)) { status.text.toString() == "(555) 010-1001: Connected" }
-        assertEquals("(555) 010-1001: Connected", status.text.toString())
+        AppStart.runUntil(java.time.Duration.ofSeconds(30)) { status.text.toString() == "(555) 010-1001" }
+        assertEquals("(555) 010-1001", status.text.toString())
         mapOf("Outgoing call" to R.id.interpreter_language_item_ll, "Incoming call" to R.id.incomingCallAudioItem,
             "General" to R.id.app_language_item_ll).forEach { (title, first) ->
             val titleView = FromTheStart.inSight(FromTheStart.shownText(activity, title))
