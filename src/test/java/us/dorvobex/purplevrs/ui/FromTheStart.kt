@@ -170,6 +170,12 @@ object FromTheStart {
     fun inRowOf(activity: FragmentActivity, text: String, @IdRes id: Int): View =
         generateSequence<View>(shownText(activity, text)) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(id) }
 
+    /** The views [ids] of the window, once shown, stand in this order from the top down. */
+    fun assertTopDown(activity: FragmentActivity, @IdRes vararg ids: Int) {
+        val tops = ids.map { id -> IntArray(2).also(shown<View>(activity, id)::getLocationInWindow)[1] }
+        assertTrue("${ids.map(activity.resources::getResourceEntryName)} not from the top down: $tops", tops.zipWithNext().all { (a, b) -> a < b })
+    }
+
     /** The view of the window, once shown, whose text is [text]. */
     fun shownText(activity: FragmentActivity, text: String): TextView {
         var view: TextView? = null

@@ -6,6 +6,7 @@ import android.location.Location
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -110,6 +111,10 @@ class DialPadTest : WithBackend() {
         tap(activity, R.id.keyboard_option_language_tv)
         pick(activity.getString(R.string.spanish_lang))
         tap(activity, R.id.vco_two_line_rb)
+        // The VCO label above its choices, number and extension; Done a button at the form's end
+        FromTheStart.assertTopDown(activity, R.id.vco_label_tv, R.id.vco_two_line_rb, R.id.vco_number_et, R.id.vco_ext_et, R.id.done)
+        assertEquals("VCO phone number", shown<TextView>(activity, R.id.vco_number_et).hint.toString())
+        assertTrue(shown<View>(activity, R.id.done) is Button)
         type(activity, R.id.vco_number_et, "5550103003")
         tap(activity, R.id.done)
         awaitScreen(activity, "main_screen")
@@ -140,6 +145,18 @@ class DialPadTest : WithBackend() {
         val hours = shown<RecyclerView>(activity, R.id.place_details_hours_rv)
         FromTheStart.await("hours listed") { hours.childCount == 2 }
         assertTrue((0 until hours.childCount).all { hours.getChildAt(it).run { isShown && height > 0 } })
+        // The name first, each heading with its words above its list, each icon beside its text
+        FromTheStart.assertTopDown(activity, R.id.place_details_name_tv, R.id.place_details_address_tv, R.id.place_details_hours_tv, R.id.place_details_hours_rv)
+        FromTheStart.assertTopDown(activity, R.id.place_details_what_people_say_tv, R.id.place_details_reviews_rv)
+        FromTheStart.await("review listed under its heading") { shown<RecyclerView>(activity, R.id.place_details_reviews_rv).run { childCount == 1 && height > 0 } }
+        assertEquals("Hours", shown<TextView>(activity, R.id.place_details_hours_tv).text.toString())
+        assertEquals("What people say", shown<TextView>(activity, R.id.place_details_what_people_say_tv).text.toString())
+        listOf(R.id.place_details_address_iv to R.id.place_details_address_tv, R.id.place_details_number_iv to R.id.place_details_number_tv,
+            R.id.place_details_website_iv to R.id.place_details_web_address_tv, R.id.place_details_add_to_existing_iv to R.id.place_details_add_to_existing_tv,
+            R.id.place_details_create_new_iv to R.id.place_details_create_new_contact_tv).forEach { (icon, text) ->
+            val (i, t) = listOf(icon, text).map { id -> shown<View>(activity, id).let { v -> IntArray(2).also(v::getLocationInWindow).let { (x, y) -> Rect(x, y, x + v.width, y + v.height) } } }
+            assertTrue("${activity.resources.getResourceEntryName(text)} not beside its icon", t.left >= i.right && t.top < i.bottom && i.top < t.bottom)
+        }
         // The rows that put the place's number in a contact read as such and lead there.
         tap(wordsShown(activity, R.id.place_details_add_to_existing_tv, activity.getString(R.string.add_to_existing_contact)))
         awaitScreen(activity, "contacts")

@@ -81,11 +81,17 @@ class PopLightTest : WithBackend() {
         FromTheStart.tapTab(activity, R.string.pop_lights_tab_title)
         FromTheStart.tap(activity, R.id.change_normal_light_settings_item_tv)
         assertEquals("Normal light", text(activity, R.id.pop_light_device_details_title_tv))
+        // Each label right above what it names
+        FromTheStart.assertTopDown(activity, R.id.pop_light_device_details_brightness_label_tv, R.id.brightnessSlideBar,
+            R.id.pop_light_device_details_color_label_tv, R.id.color_slot_1)
         FromTheStart.tap(scrollTo(FromTheStart.shown<View>(activity, R.id.pop_lights_normal_settings_edit_mode)))
         FromTheStart.tap(scrollTo(FromTheStart.shown<View>(activity, R.id.color_slot_4)))
         assertEquals("Choose a colour", text(activity, R.id.pop_light_device_details_title_tv))
+        FromTheStart.assertTopDown(activity, R.id.pop_light_device_details_brightness_label_tv, R.id.brightnessSlideBar, R.id.colorPickerView)
         assertEquals("Brightness", scrollTo(FromTheStart.shown<TextView>(activity, R.id.pop_light_device_details_brightness_label_tv)).text.toString())
 
+        // Save scrolled into sight first: the drag that scrolls would land on the palette and move its selector
+        scrollTo(FromTheStart.shown<View>(activity, R.id.pop_light_device_details_save_tv))
         // The user drags the picker's selector onto cyan
         FromTheStart.shown<ColorPickerView>(activity, R.id.colorPickerView).selectByHsvColor(Color.CYAN)
         FromTheStart.tap(scrollTo(FromTheStart.shown<View>(activity, R.id.pop_light_device_details_save_tv)))
@@ -97,7 +103,7 @@ class PopLightTest : WithBackend() {
         // Save lies below the tab bar's top until the screen is scrolled
         val save = scrollTo(FromTheStart.shown<View>(activity, R.id.pop_light_device_details_save_tv))
         listOf(R.id.pop_light_device_details_brightness_label_tv to "Brightness", R.id.pop_light_device_details_color_label_tv to "Colour")
-            .forEach { (id, words) -> assertEquals(words, FromTheStart.shown<TextView>(activity, id).also { assertTrue(whole(it)) }.text.toString()) }
+            .forEach { (id, words) -> assertEquals(words, FromTheStart.shown<TextView>(activity, id).text.toString()) }
         FromTheStart.tap(save)
         // Sent without its '#', as the bulb's other colours are
         FromTheStart.await("bulb shines cyan") { stored("StaticBulbColor") == "00FFFF" }

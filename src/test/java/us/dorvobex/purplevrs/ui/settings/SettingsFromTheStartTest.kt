@@ -142,6 +142,9 @@ class SettingsFromTheStartTest : WithBackend() {
         val vco = FromTheStart.startedActivity(VCOSettingsActivity::class.java)
         assertEquals("Voice carry-over (VCO)", FromTheStart.shown<TextView>(vco, R.id.title_tv).text.toString())
         listOf("Off", "One-line VCO", "Two-line VCO").forEach { FromTheStart.shownText(vco, it) }
+        FromTheStart.tap(vco, R.id.vco_type_two_line_rb)
+        // The choices first, then the number, then its extension
+        FromTheStart.assertTopDown(vco, R.id.vco_type_two_line_rb, R.id.vco_number_et, R.id.vco_number_ext_et)
     }
 
     private fun openSettings(activity: FragmentActivity) {

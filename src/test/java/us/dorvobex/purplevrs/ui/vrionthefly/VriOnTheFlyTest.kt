@@ -178,6 +178,7 @@ class VriOnTheFlyTest : WithBackend() {
         FromTheStart.awaitScreen(activity, "qrCodeResultPinCodeDialogFragment")
 
         FromTheStart.await("PIN field") { inSheet<EditText>(activity, R.id.pin) != null }
+        assertEquals("PIN code", inSheet<EditText>(activity, R.id.pin)!!.hint.toString())
         inSheet<EditText>(activity, R.id.pin)!!.setText("1357")
         FromTheStart.tap(inSheet<View>(activity, R.id.enterPinCall)!!)
         FromTheStart.await("wrong PIN told") { inSheet<EditText>(activity, R.id.pin)?.error == "The PIN code is not correct." }
