@@ -110,6 +110,9 @@ class DialPadTest : WithBackend() {
         listOf("Call options", "Interpreter language", "Voice carry-over (VCO)").forEach { FromTheStart.shownText(activity, it) }
         tap(activity, R.id.keyboard_option_language_tv)
         pick(activity.getString(R.string.spanish_lang))
+        // The number and extension are asked for two-line VCO only
+        tap(activity, R.id.vco_one_line_rb)
+        FromTheStart.await("no VCO number for one-line VCO") { !activity.findViewById<View>(R.id.vco_number_et).isShown }
         tap(activity, R.id.vco_two_line_rb)
         // The VCO label above its choices, number and extension; Done a button at the form's end
         FromTheStart.assertTopDown(activity, R.id.vco_label_tv, R.id.vco_two_line_rb, R.id.vco_number_et, R.id.vco_ext_et, R.id.done)
