@@ -68,6 +68,7 @@ class ContactDetailsFragment : BaseTabContentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        showTitle()
 
         viewModel.navigation.observe(viewLifecycleOwner, Observer { dest ->
             when (dest) {

@@ -3,6 +3,7 @@ package us.dorvobex.purplevrs.ui.contacts
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,8 @@ import us.dorvobex.stubs.backend.str
 /**
  * The contact screens' view models for a signed-in user of the backend stand-in: a contact created
  * on the edit screen, then found in the contacts list and opened in its details; the edit screen's
- * limit on numbers per contact. From the start: a contact edited from its details and saved.
+ * limit on numbers per contact. From the start: a contact edited from its details and saved; the
+ * new contact's form with its number row whole and its hints in words.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest : WithBackend() {
@@ -107,6 +109,8 @@ class ContactsTest : WithBackend() {
         val activity = FromTheStart.signedIn()
         FromTheStart.tapTab(activity, R.string.contacts_tab_title)
         FromTheStart.tap(FromTheStart.inRowOf(activity, "Ann Lee", R.id.onContactDetailsClick))
+        // The details' title reads words, not the layout's placeholder
+        FromTheStart.await("the details' title") { FromTheStart.shown<TextView>(activity, R.id.contact_details_title_tv).text.toString() == "Contacts" }
         FromTheStart.tap(FromTheStart.shownText(activity, activity.getString(R.string.menu_item_edit)))
         FromTheStart.await("Ann's form loaded") {
             FromTheStart.shown<EditText>(activity, R.id.edit_contact_last_name_et).text.toString() == "Lee"
@@ -125,5 +129,25 @@ class ContactsTest : WithBackend() {
                 backend.store.users[0].asJsonObject.array("contacts").any { it.asJsonObject.str("LastName") == "Leland" }
             }
         }
+    }
+
+    /**
+     * From the start, Add contact from the contacts menu: its empty fields' hints read as words, its
+     * one number row is seen whole (favourite box, number type and block icon), and Save is scrolled to.
+     */
+    @Test
+    fun aNewContactsFormShowsItsWholeNumberRowAndHintsInWords() {
+        val activity = FromTheStart.signedIn()
+        FromTheStart.tapTab(activity, R.string.contacts_tab_title)
+        FromTheStart.tapMenuItem(activity, R.id.action_add_contact)
+        assertEquals("First name", FromTheStart.shown<EditText>(activity, R.id.edit_contact_first_name_et).hint.toString())
+        assertEquals("Last name", FromTheStart.shown<EditText>(activity, R.id.edit_contact_last_name_et).hint.toString())
+        assertEquals("Contact number", FromTheStart.shown<EditText>(activity, R.id.contact_number_et).hint.toString())
+        val row = FromTheStart.shown<View>(activity, R.id.list_item_cl)
+        FromTheStart.inSight(row)
+        for (id in listOf(R.id.contact_number_item_is_favorite_cb, R.id.contact_number_type_tv, R.id.is_blocked_iv)) {
+            FromTheStart.inSight(row.findViewById<View>(id))
+        }
+        FromTheStart.inSight(FromTheStart.shownText(activity, activity.getString(R.string.save)))
     }
 }
