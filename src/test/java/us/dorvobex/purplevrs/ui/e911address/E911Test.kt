@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +18,7 @@ import us.dorvobex.purplevrs.ui.FromTheStart.shown
 import us.dorvobex.purplevrs.ui.FromTheStart.tap
 import us.dorvobex.purplevrs.ui.WithBackend
 
-/** The E911 address screen from the start, through Settings: its form, saved through Save, and the backend's suggestion taken. */
+/** The E911 address screen from the start, through Settings: its form with its fields' names, saved through Save, and the backend's suggestion taken. */
 @RunWith(RobolectricTestRunner::class)
 class E911Test : WithBackend() {
 
@@ -31,14 +33,21 @@ class E911Test : WithBackend() {
         for (id in listOf(R.id.eslUserConsentStateValue, R.id.locationPermissionStateIcon, R.id.locationPermissionStateValue)) {
             assertFalse(activity.resources.getResourceEntryName(id), activity.findViewById<View>(id).isShown)
         }
+        // Each field is named in words by the label that wraps it, which floats above the text once filled
+        mapOf(R.id.e911_street_line_1_et to "Street address", R.id.e911_street_line_2_et to "Apartment, suite (optional)",
+            R.id.e911_city_et to "City", R.id.e911_zip_code_et to "ZIP code").forEach { (id, words) ->
+            val label = generateSequence(activity.findViewById<View>(id).parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()
+            assertEquals(words, label?.hint?.toString())
+            assertTrue(words, label!!.isHintEnabled && label.isShown)
+        }
         FromTheStart.type(activity, R.id.e911_street_line_1_et, "1200 Kay Street")
         tap(activity, R.id.e911_confirm_cb)
         // Save, found by its word, comes after the address and its confirmation, inside the window
-        val save = FromTheStart.shownText(activity, activity.getString(R.string.save))
-        for (id in listOf(R.id.e911_street_line_1_et, R.id.e911_street_line_2_et, R.id.e911_city_et, R.id.e911_state_tv, R.id.e911_zip_code_et, R.id.e911_confirm_cb)) {
-            assertTrue(activity.resources.getResourceEntryName(id), activity.findViewById<View>(id).top < save.top)
-        }
+        val save = FromTheStart.inSight(FromTheStart.shownText(activity, activity.getString(R.string.save)))
         val at = IntArray(2).also(save::getLocationInWindow)
+        for (id in listOf(R.id.e911_street_line_1_et, R.id.e911_street_line_2_et, R.id.e911_city_et, R.id.e911_state_tv, R.id.e911_zip_code_et, R.id.e911_confirm_cb)) {
+            assertTrue(activity.resources.getResourceEntryName(id), IntArray(2).also(activity.findViewById<View>(id)::getLocationInWindow)[1] < at[1])
+        }
         assertTrue("Save inside the window", at[1] >= 0 && at[1] + save.height <= activity.window.decorView.height)
         tap(save)
         FromTheStart.await("the suggestion offered") {
