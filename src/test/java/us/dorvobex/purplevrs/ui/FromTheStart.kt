@@ -170,6 +170,9 @@ object FromTheStart {
     fun inRowOf(activity: FragmentActivity, text: String, @IdRes id: Int): View =
         generateSequence<View>(shownText(activity, text)) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(id) }
 
+    /** The rectangle [view] covers on the screen. */
+    fun onScreen(view: View) = IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
     /** The views [ids] of the window, once shown, stand in this order from the top down. */
     fun assertTopDown(activity: FragmentActivity, @IdRes vararg ids: Int) {
         val tops = ids.map { id -> IntArray(2).also(shown<View>(activity, id)::getLocationInWindow)[1] }

@@ -1,6 +1,5 @@
 package us.dorvobex.purplevrs.ui.accounts
 
-import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
+import us.dorvobex.purplevrs.ui.FromTheStart.onScreen
 import us.dorvobex.purplevrs.ui.WithBackend
 import us.dorvobex.purplevrs.ui.accounts.AccountDrawer.FIRST
 import us.dorvobex.purplevrs.ui.accounts.AccountDrawer.SECOND
@@ -98,6 +98,4 @@ class AddAccountFromTheStartTest : WithBackend() {
         val contrast = ColorUtils.calculateContrast(it.currentTextColor, ground)
         assertTrue("${it.text} faint: contrast $contrast", contrast >= 7)
     }
-
-    private fun onScreen(view: View) = IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.FromTheStart.await
+import us.dorvobex.purplevrs.ui.FromTheStart.onScreen
 import us.dorvobex.purplevrs.ui.FromTheStart.shown
 import us.dorvobex.purplevrs.ui.FromTheStart.tap
 import us.dorvobex.purplevrs.ui.WithBackend
@@ -92,10 +93,9 @@ class InCallScreenTest : WithBackend() {
 
     /** None of [views] shares a spot of the window with a control of the call's control column shown. */
     private fun assertClearOfTheControls(activity: FragmentActivity, views: List<View>) {
-        fun at(view: View) = IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
         val controls = views(activity.findViewById(R.id.callControlsLayoutContainer)).filter { it is ImageView && it.isShown }.toList()
         views.forEach { view -> controls.forEach { control ->
-            assertFalse("${at(view)} is under the control ${activity.resources.getResourceEntryName(control.id)} at ${at(control)}", Rect.intersects(at(view), at(control)))
+            assertFalse("${onScreen(view)} is under the control ${activity.resources.getResourceEntryName(control.id)} at ${onScreen(control)}", Rect.intersects(onScreen(view), onScreen(control)))
         } }
     }
 

@@ -157,7 +157,7 @@ class DialPadTest : WithBackend() {
         listOf(R.id.place_details_address_iv to R.id.place_details_address_tv, R.id.place_details_number_iv to R.id.place_details_number_tv,
             R.id.place_details_website_iv to R.id.place_details_web_address_tv, R.id.place_details_add_to_existing_iv to R.id.place_details_add_to_existing_tv,
             R.id.place_details_create_new_iv to R.id.place_details_create_new_contact_tv).forEach { (icon, text) ->
-            val (i, t) = listOf(icon, text).map { id -> shown<View>(activity, id).let { v -> IntArray(2).also(v::getLocationInWindow).let { (x, y) -> Rect(x, y, x + v.width, y + v.height) } } }
+            val (i, t) = listOf(icon, text).map { id -> FromTheStart.onScreen(shown<View>(activity, id)) }
             assertTrue("${activity.resources.getResourceEntryName(text)} not beside its icon", t.left >= i.right && t.top < i.bottom && i.top < t.bottom)
         }
         // The rows that put the place's number in a contact read as such and lead there.
