@@ -127,7 +127,15 @@ class AutoCallerFragment : Fragment() {
             toolbar.setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
-            toolbar.setOnMenuItemClickListener { (it.itemId == R.id.clear).also { clear -> if (clear) historyViewModel.clear() } }
+            toolbar.setOnMenuItemClickListener { item ->
+                when (item.itemId) {
+                    R.id.clear -> {
+                        historyViewModel.clear()
+                        true
+                    }
+                    else -> false
+                }
+            }
             startItem = toolbar.menu.add("Start").apply {
                 setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
                 setOnMenuItemClickListener {
