@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ciccerone.ResultRouter
 import us.dorvobex.purplevrs.navigation.ExitDestination
@@ -101,13 +103,28 @@ class ContactsTest : WithBackend() {
     }
 
     /**
-     * From the start: Ann Lee's details offer Edit by its word; her form, once loaded, takes a new
+     * From the start: Ann Lee and Bob Stone are listed whole, each on one line whose end opens the
+     * details; Ann Lee's details offer Edit by its word; her form, once loaded, takes a new
      * last name, and Save, found by its word below her numbers and scrolled to, sends it to the server.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // names measured as on a device
     fun aContactEditedFromItsDetailsIsSavedThroughSave() {
         val activity = FromTheStart.signedIn()
         FromTheStart.tapTab(activity, R.string.contacts_tab_title)
+        val list = FromTheStart.shown<View>(activity, R.id.contacts_list_rv)
+        FromTheStart.await("the list laid out") { !list.isLayoutRequested }
+        for (name in listOf("Ann Lee", "Bob Stone")) {
+            val row = FromTheStart.inRowOf(activity, name, R.id.listItemCl)
+            val (listSeen, rowSeen) = Rect() to Rect()
+            list.getGlobalVisibleRect(listSeen)
+            assertTrue("$name's row ($rowSeen) whole in the list ($listSeen)",
+                row.getGlobalVisibleRect(rowSeen) && rowSeen.height() == row.height && listSeen.contains(rowSeen))
+            // The details part spans the row's end, beside the name and around the details mark
+            val (end, nameAt) = FromTheStart.onScreen(row.findViewById(R.id.onContactDetailsClick)) to FromTheStart.onScreen(row.findViewById(R.id.contact_name_tv))
+            assertTrue("$name at $nameAt, details at $end in ${FromTheStart.onScreen(row)}", end.right == FromTheStart.onScreen(row).right &&
+                end.top <= nameAt.top && nameAt.bottom <= end.bottom && end.contains(FromTheStart.onScreen(row.findViewById(R.id.contact_details_iv))))
+        }
         FromTheStart.tap(FromTheStart.inRowOf(activity, "Ann Lee", R.id.onContactDetailsClick))
         // The details' title reads words, not the layout's placeholder
         FromTheStart.await("the details' title") { FromTheStart.shown<TextView>(activity, R.id.contact_details_title_tv).text.toString() == "Contacts" }
