@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 
@@ -25,6 +26,7 @@ import us.dorvobex.purplevrs.databinding.FragmentDialPadBinding
 import us.dorvobex.purplevrs.navigation.AppSystemSettingsDestination
 import us.dorvobex.purplevrs.ui.MainScreenActivity
 import us.dorvobex.purplevrs.ui.common.RouterProvider
+import us.dorvobex.purplevrs.ui.main.MainViewModel
 import us.dorvobex.purplevrs.utils.ViewUtils
 import us.dorvobex.purplevrs.utils.navGraphViewModels
 
@@ -52,6 +54,8 @@ class DialPadFragment : Fragment() {
         R.id.main_screen,
         { requireActivity().findNavController(R.id.nav_host_fragment) }
     ) { viewModelFactory }
+
+    private val mainViewModel: MainViewModel by viewModels({ requireActivity() }) { viewModelFactory }
 
     private val permissionsRequest =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
@@ -123,6 +127,7 @@ class DialPadFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        mainViewModel.setTitle(R.string.dialpad_tab_title)
         if (hasPermissions()) {
             binding.goToSettingsTv.visibility = View.GONE
             showPreview()

@@ -112,6 +112,7 @@ class KeyboardFragment : Fragment() {
                 phoneNumberInput.setText(NumberUtil.getFormattedPhoneNumber(viewState.number))
                 accountAvatarView.visibility = if (viewState.showAccountAvatar) View.VISIBLE else View.GONE
                 vriOnTheFly.visibility = if (viewState.showVriOnTheFly) View.VISIBLE else View.GONE
+                root.findViewById<View>(R.id.vri_on_the_fly_tv).visibility = vriOnTheFly.visibility
                 accountAvatarView.setInitials(viewState.accountInitials)
                 accountAvatarView.setAvatar(viewState.accountAvatar)
             }

@@ -1,6 +1,8 @@
 package us.dorvobex.purplevrs.ui.dialpad
 
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.location.Location
 import android.util.Base64
@@ -8,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ListView
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ui.numberlookup.NumberLookupViewModel
 import us.dorvobex.purplevrs.R
@@ -78,9 +82,29 @@ class DialPadTest : WithBackend() {
     }
 
     @Test
+    fun theDialPadTabIsTitledDialPad() {
+        val activity = FromTheStart.signedIn()
+        FromTheStart.tapTab(activity, R.string.contacts_tab_title)
+        FromTheStart.await("titled Contacts") { shown<TextView>(activity, R.id.toolbar_title).text.toString() == "Contacts" }
+        FromTheStart.tapTab(activity, R.string.dialpad_tab_title)
+        FromTheStart.await("titled Dial pad") { shown<TextView>(activity, R.id.toolbar_title).text.toString() == "Dial pad" }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the buttons drawn as on a device, in their colours
     fun digitsTypedOnTheKeysBecomeACall() {
         val activity = atDialPad()
         dial(activity, number)
+        // Each button has its word beside it and a colour of its own, Call the positive one
+        val buttons = listOf(R.id.add_iv to "Add", R.id.clear_input_iv to "Clear", R.id.call_iv to "Call", R.id.vriOnTheFly to "VRI")
+        val colours = buttons.map { (id, word) ->
+            val button = shown<View>(activity, id)
+            val (b, w) = listOf(button, FromTheStart.inSight(FromTheStart.shownText(activity, word))).map(FromTheStart::onScreen)
+            assertTrue("\"$word\" at $w is not beside its button at $b", w.left >= b.right && w.left - b.right < b.width() && w.top < b.bottom && b.top < w.bottom)
+            Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.draw(Canvas(it)) }.getPixel(button.width / 2, button.height / 2)
+        }
+        assertEquals("buttons drawn alike: $colours", buttons.size, colours.toSet().size)
+        assertEquals(activity.getColor(R.color.placeholder_positive), colours[2])
         tap(activity, R.id.call_iv)
         awaitScreen(activity, "call_screen")
         assertTrue(reservation().contains("||phNumber=$number||"))
@@ -152,6 +176,12 @@ class DialPadTest : WithBackend() {
         FromTheStart.assertTopDown(activity, R.id.place_details_name_tv, R.id.place_details_address_tv, R.id.place_details_hours_tv, R.id.place_details_hours_rv)
         FromTheStart.assertTopDown(activity, R.id.place_details_what_people_say_tv, R.id.place_details_reviews_rv)
         FromTheStart.await("review listed under its heading") { shown<RecyclerView>(activity, R.id.place_details_reviews_rv).run { childCount == 1 && height > 0 } }
+        // The 5-star review draws its 5 stars: the bar is as wide as a row of its stars, not stretched across the list
+        val stars = shown<RatingBar>(activity, R.id.review_rating_r)
+        assertEquals(5f, stars.rating, 0f)
+        val width = stars.width
+        stars.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        assertEquals("stars drawn", 5f, width * stars.numStars.toFloat() / stars.measuredWidth, 0.5f)
         assertEquals("Hours", shown<TextView>(activity, R.id.place_details_hours_tv).text.toString())
         assertEquals("What people say", shown<TextView>(activity, R.id.place_details_what_people_say_tv).text.toString())
         listOf(R.id.place_details_address_iv to R.id.place_details_address_tv, R.id.place_details_number_iv to R.id.place_details_number_tv,
