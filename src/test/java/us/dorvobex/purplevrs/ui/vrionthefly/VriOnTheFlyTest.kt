@@ -5,22 +5,28 @@ import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.hardware.Camera
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
+import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.util.ReflectionHelpers
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.common.BaseViewModel
@@ -38,6 +45,7 @@ import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.WithBackend
+import us.dorvobex.purplevrs.ui.vrionthefly.camera.CameraSourcePreview
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.employeeid.VriOnTheFlyToolsEmployeeIdViewModel
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.location.VriOnTheFlyToolsLocationViewModel
 import us.dorvobex.purplevrs.ui.vrionthefly.tools.pincode.VriOnTheFlyToolsPinCodeViewModel
@@ -216,6 +224,46 @@ class VriOnTheFlyTest : WithBackend() {
         FromTheStart.shownText(activity, "Scan a VRI QR code")
 
         activity.onBackPressed()
+        FromTheStart.awaitScreen(activity, "main_screen")
+    }
+
+    @Test
+    fun theQrScannersPreviewFillsTheScreenUnderItsWordedCloseAndFlashlightWhichTogglesTheTorch() {
+        // The phone's back camera, which has a torch
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val camera = Camera.open(0)
+        val settings = camera.parameters
+        camera.release()
+        shadowOf(settings).setSupportedFlashModes(Camera.Parameters.FLASH_MODE_OFF, Camera.Parameters.FLASH_MODE_TORCH)
+
+        val activity = FromTheStart.signedIn()
+        FromTheStart.tapTab(activity, R.string.dialpad_tab_title)
+        FromTheStart.tap(activity, R.id.vriOnTheFly)
+        FromTheStart.awaitScreen(activity, "qrCodeScanner")
+        val preview = FromTheStart.shown<CameraSourcePreview>(activity, R.id.cameraPreview)
+        val screen = FromTheStart.onScreen(preview.parent as View)
+        val title = FromTheStart.onScreen(FromTheStart.shownText(activity, "Scan a VRI QR code"))
+        val under = Rect(screen.left, title.bottom, screen.right, screen.bottom)
+        assertEquals(under, FromTheStart.onScreen(preview))
+        assertEquals(under, FromTheStart.onScreen(FromTheStart.shown<View>(activity, R.id.graphicOverlay)))
+        val close = FromTheStart.inSight(FromTheStart.shown<ImageView>(activity, R.id.close))
+        val flashlight = FromTheStart.inSight(FromTheStart.shown<ImageView>(activity, R.id.flashlight))
+        mapOf(close to "Close", flashlight to "Flashlight").forEach { (button, word) ->
+            val label = FromTheStart.onScreen(FromTheStart.inSight(FromTheStart.shownText(activity, word)))
+            assertTrue("$word beside its button", label.centerY() in FromTheStart.onScreen(button).run { top..bottom })
+            assertTrue("$word over the preview", under.contains(FromTheStart.onScreen(button)) && under.contains(label))
+        }
+        assertNotEquals(ImageViewCompat.getImageTintList(close)?.defaultColor, ImageViewCompat.getImageTintList(flashlight)?.defaultColor)
+
+        // The display gives the laid-out preview its surface, and the camera starts
+        val surface = preview.getChildAt(0) as SurfaceView
+        shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }
+        FromTheStart.tap(flashlight)
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, settings.flashMode)
+        FromTheStart.tap(flashlight)
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, settings.flashMode)
+
+        FromTheStart.tap(close)
         FromTheStart.awaitScreen(activity, "main_screen")
     }
 
