@@ -3,6 +3,8 @@ package us.dorvobex.purplevrs.ui.call
 import android.app.AlertDialog
 import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -15,10 +17,12 @@ import java.io.ByteArrayInputStream
 import java.util.zip.ZipInputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
@@ -84,9 +88,14 @@ class InCallScreenTest : WithBackend() {
         tap(activity, R.id.call_transfer)
         tapKeys(activity, CallScreen.CONTACT_NUMBER)
         val transfer = FromTheStart.shownText(activity, "Transfer").also { CallScreen.assertReadable(activity, it) }
-        listOf(R.id.phone_number_input, R.id.call_transfer_state_tv).forEach { CallScreen.assertReadable(activity, (transfer.parent as View).findViewById(it)) }
+        CallScreen.assertReadable(activity, (transfer.parent as View).findViewById(R.id.phone_number_input))
+        val transferState = (transfer.parent as View).findViewById<TextView>(R.id.call_transfer_state_tv)
+        assertFalse("\"${transferState.text}\" shown before Transfer", transferState.isShown)
         assertClearOfTheControls(activity, listOf("1", "4", "7").map { key(activity, it) } + (transfer.parent as View).findViewById<View>(R.id.phone_number_input))
+        engine.setAnswerDelay(60_000) // the transfer's target rings on, so the transfer stays under way
         tap(transfer)
+        await("the transfer's message shown") { transferState.isShown && transferState.text.endsWith("Ann Lee") }
+        CallScreen.assertReadable(activity, transferState)
         await("transfer asked of the far end") { engine.transferTargetOf(call.handle) != null }
         assertTrue(engine.transferTargetOf(call.handle)!!.contains(CallScreen.CONTACT_NUMBER))
     }
@@ -113,11 +122,20 @@ class InCallScreenTest : WithBackend() {
 
         tap(activity, R.id.openKeyboard)
         val input = shown<EditText>(activity, R.id.chatInput)
-        // Typed one key after the other, each key going out as it is typed; the new line sends.
+        // Typed one key after the other, the app running between keys, each key going out as it is typed; the new line sends.
         val line = "the quick brown fox jumps over the lazy dog ".repeat(4)
-        "$line\n".forEach { input.append(it.toString()) }
+        "$line\n".forEach { input.append(it.toString()); shadowOf(Looper.getMainLooper()).idle() }
         await("the typed line at the far end") { StandInEngine.get().textReceivedByFarEnd(call.handle).length > line.length }
         assertEquals(line + T140Constants.NEWLINE, StandInEngine.get().textReceivedByFarEnd(call.handle))
+
+        // The user's line stands at the end and the far end's at the start, each in its own colour.
+        await("the sent line shown") { texts(list).any { it.contains("lazy dog") } }
+        val lines = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.message_text) }
+        val sent = lines.first { it.text.contains("lazy dog") }
+        val received = lines.first { it.text.contains("hello there") }
+        assertTrue("sent ${onScreen(sent)} not at the end, received ${onScreen(received)} not at the start of ${onScreen(list)}",
+            onScreen(sent).left > onScreen(received).left && onScreen(sent).right > onScreen(received).right)
+        assertNotEquals("sent and received lines in one colour", (sent.background as? ColorDrawable)?.color, (received.background as? ColorDrawable)?.color)
     }
 
     @Test
