@@ -18,7 +18,7 @@ import us.dorvobex.purplevrs.ui.FromTheStart.shown
 import us.dorvobex.purplevrs.ui.FromTheStart.tap
 import us.dorvobex.purplevrs.ui.WithBackend
 
-/** The E911 address screen from the start, through Settings: its form with its fields' names, saved through Save, and the backend's suggestion taken. */
+/** The E911 address screen from the start, through Settings: its form with its fields' names, a state chosen under its label, saved through Save, and the backend's suggestion taken. */
 @RunWith(RobolectricTestRunner::class)
 class E911Test : WithBackend() {
 
@@ -40,6 +40,16 @@ class E911Test : WithBackend() {
             assertEquals(words, label?.hint?.toString())
             assertTrue(words, label!!.isHintEnabled && label.isShown)
         }
+        // The state, chosen on the states screen, stays named by its label right above it
+        tap(activity, R.id.e911_state_tv)
+        tap(FromTheStart.inSight(FromTheStart.shownText(activity, "Oregon").parent as View))
+        FromTheStart.awaitScreen(activity, "e911_address")
+        val state = shown<TextView>(activity, R.id.e911_state_tv)
+        FromTheStart.await("Oregon chosen") { state.text.toString() == "OR" }
+        val label = FromTheStart.onScreen(FromTheStart.inSight(FromTheStart.shownText(activity, "State")))
+        val chosen = FromTheStart.onScreen(FromTheStart.inSight(state))
+        assertTrue("State's label $label right above the state $chosen",
+            label.bottom <= chosen.top && chosen.top - label.bottom < label.height() && label.left < chosen.right && chosen.left < label.right)
         FromTheStart.type(activity, R.id.e911_street_line_1_et, "1200 Kay Street")
         tap(activity, R.id.e911_confirm_cb)
         // Save, found by its word, comes after the address and its confirmation, inside the window

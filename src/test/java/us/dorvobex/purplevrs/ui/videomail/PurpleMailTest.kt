@@ -42,7 +42,7 @@ import us.dorvobex.stubs.backend.jsonOf
 /**
  * The PurpleMail inbox for a signed-in user of the backend stand-in, whose seed holds one unread
  * (6001, from Bob Stone) and one read (6002, from Ann Lee) video mail; the unread count is the main
- * hub's badge. From the start: the Video mail tab's Edit, a new-mail push and the player.
+ * hub's badge. From the start: the Video mail tab's Edit and its Done, a new-mail push and the player.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurpleMailTest : WithBackend() {
@@ -69,7 +69,14 @@ class PurpleMailTest : WithBackend() {
         row(activity, "Bob Stone")
         assertFalse(activity.findViewById<View>(R.id.edit_action_mode_toolbar).isShown)
         FromTheStart.tapMenuItem(activity, R.id.action_edit)
-        FromTheStart.shown<View>(activity, R.id.edit_action_mode_toolbar)
+        val editBar = FromTheStart.shown<View>(activity, R.id.edit_action_mode_toolbar)
+        // The edit bar's item reads as what it does: Done leaves edit mode, the rows' delete buttons go
+        val done = FromTheStart.inSight(FromTheStart.shownText(activity, "Done"))
+        assertTrue("Done is on the edit bar", generateSequence(done.parent) { it.parent }.any { it === editBar })
+        FromTheStart.tap(done)
+        assertFalse(editBar.isShown)
+        assertFalse(row(activity, "Bob Stone").findViewById<View>(R.id.purple_mail_delete_iv).isShown)
+        FromTheStart.tapMenuItem(activity, R.id.action_edit)
         for (sender in listOf("Bob Stone", "Ann Lee")) {
             FromTheStart.tap(row(activity, sender).findViewById<View>(R.id.purple_mail_delete_iv))
             FromTheStart.tapDialogButton(DialogInterface.BUTTON_POSITIVE)
