@@ -20,7 +20,7 @@ import us.dorvobex.purplevrs.common.BaseViewModel
 import us.dorvobex.purplevrs.databinding.AutoCallerFragmentBinding
 import us.dorvobex.purplevrs.navigation.CallDestination
 import us.dorvobex.purplevrs.tools.AutoCaller
-import us.dorvobex.purplevrs.ui.settings.debugtools.autocallerhistory.AutoCallerHistoryViewModel
+import us.dorvobex.purplevrs.ui.settings.debugtools.autocallerhistory.AutoCallerHistoryFragment
 import us.dorvobex.purplevrs.utils.event.EventObserver
 
 /**
@@ -40,8 +40,6 @@ class AutoCallerFragment : Fragment() {
     // Shared with the activity, which shows the running session, and with the call screen, which
     // ends each call when the session asks for it
     private val viewModel: AutoCallerViewModel by viewModels({ requireActivity() }) { viewModelFactory }
-    // The history's, shared with it through the activity: its Clear stands on this screen's toolbar
-    private val historyViewModel: AutoCallerHistoryViewModel by viewModels({ requireActivity() }) { viewModelFactory }
 
     private var _binding: AutoCallerFragmentBinding? = null
     private val binding get() = checkNotNull(_binding)
@@ -128,13 +126,7 @@ class AutoCallerFragment : Fragment() {
                 findNavController().navigateUp()
             }
             toolbar.setOnMenuItemClickListener { item ->
-                when (item.itemId) {
-                    R.id.clear -> {
-                        historyViewModel.clear()
-                        true
-                    }
-                    else -> false
-                }
+                (childFragmentManager.findFragmentById(R.id.autocallerHistory) as AutoCallerHistoryFragment).onMenuItemClick(item)
             }
             startItem = toolbar.menu.add("Start").apply {
                 setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)

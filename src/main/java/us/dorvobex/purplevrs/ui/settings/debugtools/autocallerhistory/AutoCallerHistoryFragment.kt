@@ -3,6 +3,7 @@ package us.dorvobex.purplevrs.ui.settings.debugtools.autocallerhistory
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
@@ -134,18 +135,20 @@ class AutoCallerHistoryFragment : Fragment() {
 
     private fun initViews() {
         with(binding) {
-            toolbar.setOnMenuItemClickListener { item ->
-                when (item.itemId) {
-                    R.id.clear -> {
-                        viewModel.clear()
-                        true
-                    }
-                    else -> false
-                }
-            }
+            toolbar.setOnMenuItemClickListener(::onMenuItemClick)
             autocallerHistoryList.adapter = adapter
         }
     }
+
+    /** This screen's toolbar actions; also taken from the auto-caller screen's toolbar, which holds them there. */
+    fun onMenuItemClick(item: MenuItem): Boolean =
+        when (item.itemId) {
+            R.id.clear -> {
+                viewModel.clear()
+                true
+            }
+            else -> false
+        }
 
     private fun updateList(sessions: List<AutoCallerSessionEntity>) {
         // The diff compares the adapter's current items with the new list before the adapter's
