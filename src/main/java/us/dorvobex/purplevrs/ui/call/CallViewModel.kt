@@ -1299,9 +1299,10 @@ class CallViewModel @Inject constructor(
     }
 
     fun showChatIcon() {
+        // The controls get hidden here, so chat focus follows only whether chat is enabled.
         _state.value =
             _state.value!!.copy(
-                isChatShown = (!_state.value!!.callControlsOn && _state.value!!.isChatEnabled),
+                isChatShown = _state.value!!.isChatEnabled,
                 callControlsOn = false
             )
     }
