@@ -4,13 +4,14 @@ import us.dorvobex.sdk.api.API
 import us.dorvobex.sdk.api.APICategory
 import us.dorvobex.sdk.api.APIException
 import us.dorvobex.sdk.api.APIProperty
+import us.dorvobex.sdk.api.SDKResult
 
 /**
  * The engine's audio devices, read through its properties the way cameras are: the PHONE category
  * counts the devices (PHONE_AUDIOINPUTS, PHONE_AUDIOOUTPUTS), each device has a category of its own
  * numbered from AUDIO_IN_1 (the inputs first, then the outputs) that holds its name, unique id,
- * capabilities and status, and AUDIO_INPUT / AUDIO_OUTPUT of the AUDIO category hold the index of
- * the device in use.
+ * capabilities and status, and AUDIO_INPUT / AUDIO_OUTPUT of the AUDIO category hold the unique id
+ * of the device in use, the form SDKManagerImpl writes them in as the engine starts.
  */
 class AudioDeviceUtils {
 
@@ -56,7 +57,7 @@ class AudioDeviceUtils {
     @Throws(APIException::class)
     fun selectDevice(api: API, device: Device, selectInput: Boolean) {
         val property = if (selectInput) APIProperty.AUDIO_INPUT else APIProperty.AUDIO_OUTPUT
-        api.setPropertyInt(APICategory.AUDIO.category(), property.property(), device.index)
+        api.setPropertyString(APICategory.AUDIO.category(), property.property(), device.uniqueId)
     }
 
     private fun buildList(api: API, inputs: Boolean): List<Device> =
@@ -100,12 +101,14 @@ class AudioDeviceUtils {
             (if (inputs) APIProperty.PHONE_AUDIOINPUTS else APIProperty.PHONE_AUDIOOUTPUTS).property()
         )
 
+        /** The device in use; HAPIRET_NOT_AVAILABLE while none of the listed ones is. */
         private fun current(api: API, inputs: Boolean): Device {
-            val index = api.getPropertyInt(
+            val uniqueId = api.getPropertyString(
                 APICategory.AUDIO.category(),
                 (if (inputs) APIProperty.AUDIO_INPUT else APIProperty.AUDIO_OUTPUT).property()
             )
-            return readDevice(api, inputs, index)
+            return (0 until count(api, inputs)).map { readDevice(api, inputs, it) }.firstOrNull { it.uniqueId == uniqueId }
+                ?: throw APIException(SDKResult.HAPIRET_NOT_AVAILABLE)
         }
 
         private fun readDevice(api: API, inputs: Boolean, index: Int): Device {
