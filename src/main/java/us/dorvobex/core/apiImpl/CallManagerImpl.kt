@@ -6,6 +6,7 @@ import android.media.AudioManager
 import android.os.Bundle
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -656,7 +657,15 @@ class CallManagerImpl constructor(
         }
     }
 
-    override fun makeCall(
+    /**
+     * Placed on the thread the SDK's events are handled on, so the new call is in the calls map
+     * before any of its events (e.g. the far end answering at once) is handled, and none is lost.
+     */
+    override fun makeCall(callID: String?, numberToDial: String, callerID: String, callType: Int, reservation: String): Int =
+        Single.fromCallable { placeCall(callID, numberToDial, callerID, callType, reservation) }
+            .subscribeOn(Schedulers.from(executor)).blockingGet()
+
+    private fun placeCall(
         callID: String?,
         numberToDial: String,
         callerID: String,
@@ -954,28 +963,22 @@ class CallManagerImpl constructor(
         // The class-level lock only serializes the camera on and off methods with each other.
         // Event handlers don't take this lock.
         synchronized(CallManagerImpl::class.java) {
-            calls[callHandle]?.let { call ->
+            calls[callHandle]?.let {
                 Logger.i(TAG, "turnCameraOn() callHandle: $callHandle")
                 sdkManager.getSDK()
                     .overlayDrawControl(callHandle, API.DRAWCONTROL.CLEAR, 0)
 
-                call.deepCopy(
-                    cameraOn = true
-                ).also {
-                    calls[it.callHandle] = it
-                    updateCallsSubject()
-                }
+                markCamera(callHandle, true)
             }
         }
     }
 
     override fun turnCameraOff(callHandle: Int) {
         synchronized(CallManagerImpl::class.java) {
-            calls[callHandle]?.let { call ->
+            calls[callHandle]?.let {
                 Logger.i(TAG, "turnCameraOff() callHandle: $callHandle")
 
-                // The call is marked camera-off only after the privacy image has been drawn. The
-                // call captured here can be stale by then, so its copy may overwrite newer fields.
+                // The call is marked camera-off only after the privacy image has been drawn.
                 sipPropertiesRepositoryImpl.getPrivacyImagePath()
                     .flatMapCompletable {
                         Completable.defer {
@@ -998,12 +1001,7 @@ class CallManagerImpl constructor(
                     .observeOn(Schedulers.io())
                     .subscribe(
                         {
-                            call.deepCopy(
-                                cameraOn = false
-                            ).also {
-                                calls[it.callHandle] = it
-                                updateCallsSubject()
-                            }
+                            markCamera(callHandle, false)
                         }
                     ) { error ->
                         Logger.e(TAG, "turnCameraOff error", error)
@@ -1012,6 +1010,17 @@ class CallManagerImpl constructor(
         }
     }
 
+
+    /**
+     * Marks the camera on the call as it is on the events' thread, so an event handled since the
+     * call was read (e.g. the far end answering) is not undone by a stale copy.
+     */
+    private fun markCamera(callHandle: Int, on: Boolean) = executor.execute {
+        calls[callHandle]?.deepCopy(cameraOn = on)?.let {
+            calls[it.callHandle] = it
+            updateCallsSubject()
+        }
+    }
 
     private fun getCameraType(): CameraType {
         return try {
@@ -1236,13 +1245,15 @@ class CallManagerImpl constructor(
         const val TAG = "CallManagerImpl"
     }
 
+    private val executor = Executors.newSingleThreadExecutor()
+
     /**
      * All SDK events are handled one at a time on a single-thread executor, so the handlers below
-     * never run concurrently with each other. Calls made from other threads (makeCall, turnMic,
-     * transferCall) can still touch the calls map at the same time.
+     * never run concurrently with each other; makeCall adds its call and the camera switches mark
+     * theirs on it too. Calls made from other threads (turnMic, transferCall) can still touch the
+     * calls map at the same time.
      */
     init {
-        val executor = Executors.newSingleThreadExecutor()
         // An error from the event stream is turned into one placeholder event with event, param1
         // and param2 set to -1. That event then ends the stream, so no further SDK events are
         // handled after an upstream error.

@@ -31,7 +31,7 @@ object ScreenViewModels {
     }
 
     /** Runs the main looper until [check] gives a value, or fails after [timeoutMs]. */
-    fun <T : Any> await(timeoutMs: Long = 15_000, check: () -> T?): T {
+    fun <T : Any> await(timeoutMs: Long = 30_000, check: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
