@@ -174,12 +174,15 @@ class AddEditContactViewModel @Inject constructor(
     fun loadNumbers() {
         // Each time the numbers list or the blocked list changes, the block flags are recomputed.
         // startWith(emptyList()) lets the numbers show before the blocked list first arrives.
+        // The blocked list is taken on the main thread, where the numbers list is changed, so the
+        // flags are never recomputed while the list is being changed.
         disposable.add(
             Observable.combineLatest(
                 numbersSubject,
                 getCurrentUserUseCase.execute()
                     .flatMap { user -> getBlockedNumbersUseCase.execute(user) }
-                    .startWith(emptyList<BlockedNumberItem>()),
+                    .startWith(emptyList<BlockedNumberItem>())
+                    .observeOn(AndroidSchedulers.mainThread()),
                 BiFunction<List<Number>, List<BlockedNumberItem>, List<Number>> { numbers, blockedItems ->
                     blockedNumbers = blockedItems.map { NumberUtil.unformatNumber(it.number) }
                     // Numbers are compared in unformatted form on both sides, so differences in
