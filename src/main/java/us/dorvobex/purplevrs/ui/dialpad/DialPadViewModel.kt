@@ -75,7 +75,7 @@ class DialPadViewModel @Inject constructor(
     private val _state = MutableLiveData<State>()
     /**
      * Only the fields compared below decide whether a new State is emitted. An update that changes
-     * only cameraError, showVriOnTheFly, vcoExt, vcoType, specialInstructions or isAnnounceRelay
+     * only cameraError, vcoExt, vcoType, specialInstructions or isAnnounceRelay
      * is dropped while the compared fields stay equal, so observers keep the older copy.
      */
     val state = LiveDataHelper.distinctUntilChanged(
@@ -97,6 +97,7 @@ class DialPadViewModel @Inject constructor(
                 && left?.accountAvatar == right?.accountAvatar
                 && left?.accountInitials == right?.accountInitials
                 && left?.isSipReady == right?.isSipReady
+                && left?.showVriOnTheFly == right?.showVriOnTheFly
     }
 
     /**
