@@ -35,10 +35,10 @@ class VriOnTheFlyToolsLocationViewModel @Inject constructor(
 
   fun init() {
     // Only the last radius within a 300 ms pause reaches the state, so slider drags cause one
-    // update instead of one per step.
+    // update instead of one per step. The subjects are subscribed to here, at once, so a value
+    // sent right after init is not lost.
     val radiusDisposable = radiusSubject.toFlowable(BackpressureStrategy.LATEST)
       .debounce(300, TimeUnit.MILLISECONDS)
-      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { radius -> _state.value = _state.value!!.copy(radius = radius) },
@@ -50,7 +50,6 @@ class VriOnTheFlyToolsLocationViewModel @Inject constructor(
     // the previous latLng or none.
     val latLngDisposable = latLngSubject.toFlowable(BackpressureStrategy.LATEST)
       .debounce(300, TimeUnit.MILLISECONDS)
-      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { latLng -> _state.value = _state.value!!.copy(latLng = latLng) },
