@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowDialog
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.PhoenixApp
+import us.dorvobex.purplevrs.ui.main.MainFragment
 
 /** The account drawer as a user works it, and the seed's second user added through it. */
 object AccountDrawer {
@@ -75,6 +76,21 @@ object AccountDrawer {
         }
         return found!!
     }
+
+    /**
+     * Taps the row of [username] in the drawer [list]; the app signs that account in again through
+     * its launch screen, and is done once the account is active at a new hub, resumed.
+     */
+    fun switchTo(activity: FragmentActivity, list: RecyclerView, username: String) {
+        val hub = hub(activity)
+        FromTheStart.tap(row(list, username).findViewById(R.id.list_item_cl))
+        FromTheStart.await("$username active at a new hub") {
+            activeUsers() == listOf(username) && hub(activity).let { it != null && it !== hub && it.isResumed }
+        }
+    }
+
+    private fun hub(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+        ?.childFragmentManager?.primaryNavigationFragment as? MainFragment
 
     fun activeUsers(): List<String?> =
         PhoenixApp.instance.appComponent.provideUserRepository().getUsersList().blockingFirst()

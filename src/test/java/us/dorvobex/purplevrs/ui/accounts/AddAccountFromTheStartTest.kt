@@ -43,10 +43,8 @@ class AddAccountFromTheStartTest : WithBackend() {
             assertTrue("${initials.text} at ($x, $y), avatar $avatar", Math.abs(x - avatar.exactCenterX()) <= 2 && Math.abs(y - avatar.exactCenterY()) <= 2)
         }
         assertEquals(activity.getString(R.string.menu_item_sign_out), FromTheStart.shown<TextView>(activity, R.id.sign_out_tv).text)
-        FromTheStart.tap(AccountDrawer.row(drawer, FIRST).findViewById(R.id.list_item_cl))
-        FromTheStart.await("$FIRST active") { AccountDrawer.activeUsers() == listOf(FIRST) }
-        FromTheStart.tap(AccountDrawer.row(AccountDrawer.open(activity), SECOND).findViewById(R.id.list_item_cl))
-        FromTheStart.await("$SECOND active") { AccountDrawer.activeUsers() == listOf(SECOND) }
+        AccountDrawer.switchTo(activity, drawer, FIRST)
+        AccountDrawer.switchTo(activity, AccountDrawer.open(activity), SECOND)
     }
 
     @Test
