@@ -258,18 +258,22 @@ class PlaceDetailsFragment : Fragment() {
 
     private fun showNumber(number: String) {
         binding.placeDetailsNumberTv.text = number
+        binding.placeDetailsPhoneCl.isGone = false
     }
 
     private fun showWebAddress(webAddr: String) {
         binding.placeDetailsWebAddressTv.text = webAddr
+        binding.placeDetailsWebAddressCl.isGone = false
     }
 
     private fun showOpeningHours(openingDays: List<String>) {
         binding.placeDetailsHoursRv.adapter = OpeningHoursAdapter(openingDays)
+        binding.placeDetailsHoursL.isGone = false
     }
 
     private fun showAddress(formattedAddress: String) {
         binding.placeDetailsAddressTv.text = formattedAddress
+        binding.placeDetailsAddressCl.isGone = false
     }
 
     private fun hideAddress() {
@@ -290,6 +294,7 @@ class PlaceDetailsFragment : Fragment() {
 
     private fun showReviews(reviews: List<Review>) {
         binding.placeDetailsReviewsRv.adapter = ReviewsAdapter(reviews)
+        binding.placeDetailsReviewsL.isGone = false
     }
 
     private fun hideReviews() {
