@@ -279,8 +279,8 @@ public class PlaceDetailsFragmentDirections {
             NumberLookupScreenToCreateContact that =
                     (NumberLookupScreenToCreateContact) object;
             if (arguments.containsKey("us.dorvobex.purplevrs.ui" +
-                    ".contactsScreen.add_number") != that.arguments.containsKey("us" +
-                    ".purple.purplevrs.ui.contactsScreen.add_number")) {
+                    ".contactsScreen.add_number") != that.arguments.containsKey("us.dorvobex.purplevrs.ui" +
+                    ".contactsScreen.add_number")) {
                 return false;
             }
             if (getUsPurplePurplevrsUiContactsScreenAddNumber() != null ?
@@ -290,8 +290,8 @@ public class PlaceDetailsFragmentDirections {
                 return false;
             }
             if (arguments.containsKey("us.dorvobex.purplevrs.ui" +
-                    ".contactsScreen.view_mode") != that.arguments.containsKey("us" +
-                    ".purple.purplevrs.ui.contactsScreen.view_mode")) {
+                    ".contactsScreen.view_mode") != that.arguments.containsKey("us.dorvobex.purplevrs.ui" +
+                    ".contactsScreen.view_mode")) {
                 return false;
             }
             // This runs only after key presence matched. If both sides lack the key, the getter
@@ -484,8 +484,8 @@ public class PlaceDetailsFragmentDirections {
             NumberLookupScreenToAddToContact that =
                     (NumberLookupScreenToAddToContact) object;
             if (arguments.containsKey("us.dorvobex.purplevrs.ui" +
-                    ".editContactScreen.contact") != that.arguments.containsKey("us" +
-                    ".purple.purplevrs.ui.editContactScreen.contact")) {
+                    ".editContactScreen.contact") != that.arguments.containsKey("us.dorvobex.purplevrs.ui" +
+                    ".editContactScreen.contact")) {
                 return false;
             }
             if (getUsPurplePurplevrsUiEditContactScreenContact() != null ?
