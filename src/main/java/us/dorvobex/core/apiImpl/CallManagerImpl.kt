@@ -78,6 +78,9 @@ class CallManagerImpl constructor(
      */
     private var incomingCallExtras: Bundle? = null
 
+    // Handle of the call that incomingCallExtras belongs to.
+    private var incomingCallHandle: Int? = null
+
     /**
      * Builds the set of open channels, one entry per media type and direction. If reading the call
      * state fails, an empty set is returned rather than an exception.
@@ -327,6 +330,8 @@ class CallManagerImpl constructor(
             // or unknown direction string makes valueOf throw; that is caught, and no missed-call
             // notice is sent.
             incomingCallExtras?.takeIf {
+                incomingCallHandle == apiEvent.param1
+            }?.takeIf {
                 CallDirection.valueOf(
                     it.getString("CallInfoExtras.CALL_DIRECTION", "")
                 ) == CallDirection.Incoming
@@ -338,9 +343,11 @@ class CallManagerImpl constructor(
         } catch (e: Exception) {
             Logger.e(TAG, "Error onMissedIncomingCall", e)
         } finally {
-            // Always cleared, so the extras of one ringing call never carry over to the next
-            // disconnect.
-            incomingCallExtras = null
+            // Cleared when the disconnected call is the one the extras belong to, so the extras
+            // of one ringing call never carry over to the next disconnect.
+            if (incomingCallHandle == apiEvent.param1) {
+                incomingCallExtras = null
+            }
         }
     }
 
@@ -506,6 +513,7 @@ class CallManagerImpl constructor(
                 .blockingGet()
                 .onSuccess {
                     incomingCallExtras = incomingCallHandler.prepareExtrasForIncomingCall(callInfoExtras)
+                    incomingCallHandle = callHandle
 
                     incomingCallHandler.onIncomingCall(appContext, callInfoExtras)
                         .subscribeOn(Schedulers.io())
