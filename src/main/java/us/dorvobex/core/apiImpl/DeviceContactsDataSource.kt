@@ -1,7 +1,6 @@
 package us.dorvobex.core.apiImpl
 
 import android.content.Context
-import android.database.DatabaseUtils
 import android.provider.ContactsContract
 
 import io.reactivex.Completable
@@ -413,9 +412,9 @@ class DeviceContactsDataSource(
                     }
 
 
-                    // Logs every row of the cursor through DatabaseUtils. The cursor is already
+                    // Logs only the number of rows in the cursor. The cursor is already
                     // exhausted at this point.
-                    DatabaseUtils.dumpCursor(cursor)
+                    Logger.i("ContactFlow", "Device getContactAssembled rows: ${cursor.count}")
                     cursor.close()
                 }
 
