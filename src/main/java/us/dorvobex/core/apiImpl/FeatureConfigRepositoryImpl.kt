@@ -47,7 +47,7 @@ class FeatureConfigRepositoryImpl(
                     }
 
                 }
-                .onErrorReturnItem(environment.featureConfigDefaultValues.getValue(featureName))
+                .onErrorReturn { environment.featureConfigDefaultValues.getValue(featureName) }
     }
 
 }
