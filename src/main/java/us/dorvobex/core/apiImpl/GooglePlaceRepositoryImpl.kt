@@ -13,16 +13,16 @@ class GooglePlaceRepositoryImpl(private val db: AppDatabase) : IGooglePlaceRepos
     }
 
     override fun removePlace(id: Int): Single<Int> {
-        // The DAO call runs right away on the calling thread, not on subscription; Single.just
-        // only wraps its result.
-        return Single.just(db.googlePlaceDao.removePlace(id))
+        // The DAO call runs on subscription, on the subscribing thread; Single.fromCallable
+        // defers it until then.
+        return Single.fromCallable { db.googlePlaceDao.removePlace(id) }
     }
 
     override fun addPlace(
             entity: GooglePlaceEntity
     ): Single<Long> {
-        // Same as above: the insert happens eagerly when this method is called.
-        return Single.just(db.googlePlaceDao.addPlace(entity))
+        // Same as above: the insert happens when the returned Single is subscribed.
+        return Single.fromCallable { db.googlePlaceDao.addPlace(entity) }
     }
 
 }
