@@ -68,6 +68,10 @@ class ITRSCallGroupRepository(
                     // Stamped only after the database replace has finished, so a failed save is
                     // retried next time.
                     sharedPreferences.setLong(PREFS_LAST_UPDATE_MILLIS, System.currentTimeMillis())
+                }.onErrorResumeNext { error ->
+                    // A failed fetch falls back to the stored numbers; with none stored it fails.
+                    db.itrsCallGroupDao.getItrsCallGroupNumbers()
+                            .flatMapCompletable { if (it.isEmpty()) Completable.error(error) else Completable.complete() }
                 }
             }
             else {
