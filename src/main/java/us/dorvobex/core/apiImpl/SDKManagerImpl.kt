@@ -665,10 +665,10 @@ class SDKManagerImpl(
         } catch (e: APIException) {
             Logger.e(TAG, "Error setH264Enabled() try to set : $isEnabled", e)
             // On rejection, this falls back to enabling the provider for the stored preferred
-            // codec: H265 if preferred, H264 otherwise.
+            // codec: H265 if preferred, H264 otherwise, unless enabling H264 was itself rejected.
             if (sipPropertiesRepository.getPreferredCodec() == APIValue.VIDEO_MODE.H265) {
                 setH265Enabled(true)
-            } else {
+            } else if (!isEnabled) {
                 setH264Enabled(true)
             }
         }
@@ -713,7 +713,9 @@ class SDKManagerImpl(
             )
         } catch (e: APIException) {
             Logger.e(TAG, "Error setPreferredCodec() try to set : $videoMode set default", e)
-            setPreferredCodec(APIValue.VIDEO_MODE.H264)
+            if (videoMode != APIValue.VIDEO_MODE.H264) {
+                setPreferredCodec(APIValue.VIDEO_MODE.H264)
+            }
         }
     }
 
@@ -732,7 +734,9 @@ class SDKManagerImpl(
         } catch (e: APIException) {
             Logger.e(TAG, "Error setH265Enabled() try to set : $isEnabled", e)
             if (sipPropertiesRepository.getPreferredCodec() == APIValue.VIDEO_MODE.H265) {
-                setH265Enabled(true)
+                if (!isEnabled) {
+                    setH265Enabled(true)
+                }
             } else {
                 setH264Enabled(true)
             }
