@@ -125,6 +125,10 @@ class SIPRegistrationManagerImpl(
                                 }
                             }
                         }
+                        .doOnError { e ->
+                            Logger.w(TAG, "Error while SIP reg on Xyclops SDK Running...", e)
+                        }
+                        .onErrorReturnItem(-1)
                     }
                     .doOnError { e ->
                         Logger.w(TAG, "Error while SIP reg on Xyclops SDK Running...", e)
@@ -189,7 +193,7 @@ class SIPRegistrationManagerImpl(
                     }
 
                     Logger.i(TAG, "${Thread.currentThread().name} performRegistration() change expiry for SIP registration")
-                    refreshSipRegistration(getAPICategory(registrationState.index).category())
+                    refreshSipRegistration(registrationState.index)
                     Logger.i(TAG, "${Thread.currentThread().name} performRegistration() wait after change expiry for SIP registration...")
                     synchronized(registrationLock) {
                         // Wakes on the first matching outcome or after the timeout. Either way the
@@ -258,15 +262,16 @@ class SIPRegistrationManagerImpl(
                 setupEncryption(api, sipSlot, isEncrypted, encryptedProxy)
 
                 val receiver = RegistrationBroadcastReceiver()
-                // This receiver accepts an outcome from any slot, not only sipSlot. The state of
+                // This receiver accepts an outcome only for sipSlotIndex. The state of
                 // sipSlotIndex is read again after the wait in any case.
                 receiver.Register(appContext) {
 
                     val registrationEvent = SDKRegistrationEventMapper().map(it)
                     Logger.i(TAG, "${Thread.currentThread().name} performRegistration() SIP registration event: $registrationEvent")
 
-                    if (registrationEvent.event == RegistrationEvent.RegistrationOk ||
-                            registrationEvent.event == RegistrationEvent.RegistrationFailed) {
+                    if (registrationEvent.index == sipSlotIndex &&
+                            (registrationEvent.event == RegistrationEvent.RegistrationOk ||
+                            registrationEvent.event == RegistrationEvent.RegistrationFailed)) {
                         synchronized(registrationLock) {
                             receiver.Unregister()
                             registrationLock.notifyAll()
