@@ -145,7 +145,7 @@ class SipMessageReaderImpl constructor(
         val encodedMethod = Base64.encodeToString(method.toByteArray(), Base64.NO_WRAP)
         Logger.d(TAG, "Populate number encoded method: $encodedMethod")
 
-        sendMessage(callHandle, encodedMethod, "Content-Type:application/X-PurpleVRS+text")
+        sendMessage(callHandle, method, "Content-Type:application/X-PurpleVRS+text")
         Logger.d(TAG, "Command sent")
     }
 
@@ -346,7 +346,7 @@ class SipMessageReaderImpl constructor(
                 .observeOn(Schedulers.io())
                 .flatMapCompletable {
                     val type = sortingType.toInt()
-                    it.contactsSortType = if (type > 1) 0 else 1
+                    it.contactsSortType = if (type > 1) 0 else type
                     userRepository.updateUserSettings(it)
                 }
                 .subscribe({ },{ it.printStackTrace() })
@@ -393,8 +393,7 @@ class SipMessageReaderImpl constructor(
     }
 
     private fun proceedCommand(callHandle: Int, command: String, contentType: String) {
-        val encodedCommand = Base64.encodeToString(command.toByteArray(), Base64.NO_WRAP)
-        sendMessage(callHandle, encodedCommand, contentType)
+        sendMessage(callHandle, command, contentType)
         Logger.d(TAG, "Response sent from device")
     }
 
