@@ -59,7 +59,7 @@ interface UserDao {
     fun getUserCount(): Single<Int>
 
     @Transaction
-    @Query("SELECT COUNT(*) FROM users WHERE is_active = 0")
+    @Query("SELECT COUNT(*) FROM users WHERE is_active = 0 AND remember_me = 1")
     fun getRememberedUserCount(): Single<Int>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
