@@ -30,10 +30,9 @@ public class Migration_13_14 extends Migration {
             Logger.INSTANCE.i(LOG_TAG, "active users: " + dbusers2.getCount());
             dbusers2.close();
         }
-        // SQLite cannot change a column's type in place, so the table is renamed, created again,
-        // and the data copied back.
-        database.execSQL("ALTER TABLE `users` RENAME TO `temp_users`;");
-        database.execSQL("CREATE TABLE IF NOT EXISTS `users` (" +
+        // SQLite cannot change a column's type in place, so a new table is created, the data
+        // copied into it, and it takes the place of the old table.
+        database.execSQL("CREATE TABLE IF NOT EXISTS `temp_users` (" +
                 "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`server_id` INTEGER NOT NULL, " +
                 "`guid` TEXT, " +
@@ -48,7 +47,7 @@ public class Migration_13_14 extends Migration {
                 "`avatar_hash` INTEGER NOT NULL)");
         // avatar_hash becomes an integer column; existing rows start at 0
         String sql =
-                "INSERT INTO `users` SELECT `id`, " +
+                "INSERT INTO `temp_users` SELECT `id`, " +
                         "`server_id`, " +
                         "`guid`, " +
                         "`email_address`, " +
@@ -59,12 +58,12 @@ public class Migration_13_14 extends Migration {
                         "`is_active`, " +
                         "`remember_me`, " +
                         "`deleted`, " +
-                        "0 FROM temp_users";
+                        "0 FROM users";
         database.execSQL(sql);
-        // When a table with foreign keys is renamed, SQLite may point those references at
-        // temp_users. Dropping temp_users then leaves user_settings and purple_mail referencing a
-        // table that no longer exists.
-        database.execSQL("DROP TABLE IF EXISTS `temp_users`");
+        // The old users table is dropped and the new one renamed, so references held by
+        // user_settings and purple_mail keep pointing at users.
+        database.execSQL("DROP TABLE IF EXISTS `users`");
+        database.execSQL("ALTER TABLE `temp_users` RENAME TO `users`;");
         Logger.INSTANCE.i(LOG_TAG, "users table recreated");
 
         Cursor dbusers = database.query("SELECT users.* FROM users WHERE users.is_active = 1 AND users.deleted = 0");
