@@ -29,15 +29,15 @@ public class Migration_14_15 extends Migration {
             cursor.close();
         }
 
-        // SQLite cannot add NOT NULL columns without defaults here, so the table is renamed,
-        // recreated and refilled; the old table must be renamed before the new one is created
-        // under the same name.
-        database.execSQL("ALTER TABLE `users` RENAME TO `temp_users`;");
-        database.execSQL("CREATE TABLE IF NOT EXISTS `users` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `server_id` INTEGER NOT NULL, `guid` TEXT, `email_address` TEXT, `first_name` TEXT, `last_name` TEXT, `user_name` TEXT, `password` TEXT, `is_active` INTEGER NOT NULL, `remember_me` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `avatar_hash` INTEGER NOT NULL, `sip_user_name` TEXT, `sip_password` TEXT)");
+        // SQLite cannot add NOT NULL columns without defaults here, so a new table is created,
+        // refilled and renamed to users after the old one is dropped, so that references from
+        // other tables keep pointing at users.
+        database.execSQL("CREATE TABLE IF NOT EXISTS `users_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `server_id` INTEGER NOT NULL, `guid` TEXT, `email_address` TEXT, `first_name` TEXT, `last_name` TEXT, `user_name` TEXT, `password` TEXT, `is_active` INTEGER NOT NULL, `remember_me` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `avatar_hash` INTEGER NOT NULL, `sip_user_name` TEXT, `sip_password` TEXT)");
         // Column order must match the CREATE statement: avatar_hash becomes 0, sip_user_name and
         // sip_password are copied from user_name and password.
-        database.execSQL("INSERT INTO `users` SELECT `id`, `server_id`, `guid`, `email_address`, `first_name`, `last_name`, `user_name`, `password`, `is_active`, `remember_me`, `deleted`, 0, `user_name`, `password` FROM temp_users");
-        database.execSQL("DROP TABLE IF EXISTS `temp_users`");
+        database.execSQL("INSERT INTO `users_new` SELECT `id`, `server_id`, `guid`, `email_address`, `first_name`, `last_name`, `user_name`, `password`, `is_active`, `remember_me`, `deleted`, 0, `user_name`, `password` FROM `users`");
+        database.execSQL("DROP TABLE IF EXISTS `users`");
+        database.execSQL("ALTER TABLE `users_new` RENAME TO `users`");
         Logger.INSTANCE.i(LOG_TAG, "users table recreated");
 
         // Counted again so the log shows whether the copy kept the same number of active users.
