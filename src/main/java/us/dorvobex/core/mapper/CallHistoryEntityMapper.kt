@@ -21,7 +21,7 @@ class CallHistoryEntityMapper(private val userId: Long) : Mapper<Calls, CallHist
     private val formatDT: DateTimeFormatter = DateTimeFormat.forPattern("MMMM dd, yyyy HH:mm:ss")
         .withZone(DateTimeZone.forTimeZone(TimeZone.getTimeZone("PST8PDT"))).withLocale(Locale.US)
 
-    private val startEndDateFormat = SimpleDateFormat("MMMMM dd,yyyy hh:mm:ss", Locale.US)
+    private val startEndDateFormat = SimpleDateFormat("MMMMM dd,yyyy HH:mm:ss", Locale.US)
 
 
     override fun map(value: Calls): CallHistoryEntity {
@@ -37,7 +37,7 @@ class CallHistoryEntityMapper(private val userId: Long) : Mapper<Calls, CallHist
         }
 
         val startUtc = formatDT.parseMillis(value.startDate)
-        val endUtc = formatDT.parseMillis(value.startDate)
+        val endUtc = formatDT.parseMillis(value.endDate)
 
         // Cuts off anything from '@' onward and strips formatting, so "5551234@host" becomes bare
         // digits. A null becomes an empty string.
