@@ -100,6 +100,7 @@ class UserEntityMapper : Mapper<VRSUser, UserEntity>() {
             username = value.username ?: ""
             sipUsername = value.sipUsername ?: ""
             sipPassword = value.sipPassword ?: ""
+            sipDomain = value.sipDomain ?: ""
             // A missing E911 address becomes an empty E911Address object rather than null.
             e911Address = value.e911Address?.let { e911AddressEntity ->
                 val userId = value.id
