@@ -17,17 +17,16 @@ data class Contacts(@SerializedName("FirstName") var firstName: String? = "",
         const val ST_PERSONAL = "Personal"
     }
 
-    // Normalizes the stored names (null becomes empty, spaces removed) as a side effect
+    // Normalizes the stored names (null becomes empty, outer spaces trimmed) as a side effect
     fun getDisplayName(): String {
         var displayName = StringBuilder()
 
-        // Removes inner spaces as well as trimming, so "Mary Ann" is stored and shown as
-        // "MaryAnn".
-        firstName = (firstName?.trim() ?: "").replace(" ", "")
+        // Trims outer spaces only, so "Mary Ann" is stored and shown with its inner space.
+        firstName = firstName?.trim() ?: ""
         if (firstName != "") {
             displayName.append(firstName)
         }
-        lastName = (lastName?.trim() ?: "").replace(" ", "")
+        lastName = lastName?.trim() ?: ""
         if (lastName != "") {
             // The space is added only when there is a last name; the final trim removes the
             // leading space when the first name is empty.
