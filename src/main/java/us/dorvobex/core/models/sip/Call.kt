@@ -34,8 +34,8 @@ data class Call(
 ) {
     /**
      * Identity is callHandle plus callId only, so two snapshots of one call at different states
-     * compare equal. hashCode stays the data-class default over every field, so equal calls can
-     * hash differently in sets and map keys.
+     * compare equal. hashCode uses the same two fields, so equal calls hash alike in sets and
+     * map keys.
      */
     override fun equals(other: Any?): Boolean {
         if (other == null) return false
@@ -43,6 +43,10 @@ data class Call(
             return other.callHandle == callHandle && other.callId == callId
         }
         return false
+    }
+
+    override fun hashCode(): Int {
+        return 31 * callHandle + (callId?.hashCode() ?: 0)
     }
 
     /**
