@@ -195,8 +195,10 @@ class NetworkManagerImpl(
      */
     override fun setup(): Completable {
         return Completable.fromAction {
-            updateServer(appContext)
-            setupClient(root!!, httpClient, converter)
+            synchronized(this@NetworkManagerImpl) {
+                updateServer(appContext)
+                setupClient(root!!, httpClient, converter)
+            }
         }
     }
 
