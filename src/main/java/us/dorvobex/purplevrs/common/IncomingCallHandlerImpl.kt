@@ -454,15 +454,14 @@ class IncomingCallHandlerImpl(
         val rejectCallIntent = Intent(appContext, RejectIncomingCallReceiver::class.java)
         rejectCallIntent.putExtras(extras)
         rejectCallIntent.action = "us.dorvobex.core.REJECT_INCOMING_CALL"
-        // Without FLAG_UPDATE_CURRENT, an existing matching reject PendingIntent keeps its old
-        // extras. The intent's extras are ignored when matching, so a later call may reject with
-        // the earlier call's bundle.
+        // The intent's extras are ignored when matching, so FLAG_UPDATE_CURRENT replaces the
+        // extras of an existing matching reject PendingIntent with the latest call's bundle.
         val rejectCallPendingIntent =
             PendingIntent.getBroadcast(
                 appContext,
                 0,
                 rejectCallIntent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
         // The answer action opens MainScreenActivity at call_screen with CallInfo as the argument
