@@ -3,7 +3,6 @@ package us.dorvobex.purplevrs.datasource
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.GenericTypeIndicator
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
@@ -37,10 +36,9 @@ class FeatureConfigDataSourceImpl(
                             if (!emitter.isDisposed) {
                                 val featureEnabled =
                                     dataSnapshot.children.any {
-                                        // A non-string child makes getValue throw inside the
-                                        // scheduled task, and the emitter is then never signalled.
-                                        val name = it.getValue(
-                                            object : GenericTypeIndicator<String>() {})
+                                        // A non-string child is read as null and does not match,
+                                        // so the emitter is always signalled.
+                                        val name = it.value as? String
                                         name.equals(
                                             other = username,
                                             ignoreCase = true
