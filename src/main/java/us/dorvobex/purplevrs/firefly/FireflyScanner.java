@@ -10,6 +10,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -218,10 +219,11 @@ public class FireflyScanner {
 
     @SuppressLint("MissingPermission")
     private Boolean checkPermission() {
-        // All three permissions must be granted; any one missing returns false.
+        // All required permissions must be granted (BLUETOOTH_CONNECT only from Android 12); any one missing returns false.
         Boolean loc = ContextCompat.checkSelfPermission(appContext, android.Manifest.permission.ACCESS_FINE_LOCATION) == PERMISSION_GRANTED;
         Boolean ble = ContextCompat.checkSelfPermission(appContext, android.Manifest.permission.BLUETOOTH) == PERMISSION_GRANTED;
-        Boolean ble2 = ContextCompat.checkSelfPermission(appContext, Manifest.permission.BLUETOOTH_CONNECT) == PERMISSION_GRANTED;
+        Boolean ble2 = Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+                || ContextCompat.checkSelfPermission(appContext, Manifest.permission.BLUETOOTH_CONNECT) == PERMISSION_GRANTED;
         return loc && ble && ble2;
     }
 
