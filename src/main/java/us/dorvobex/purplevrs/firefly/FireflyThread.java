@@ -119,6 +119,11 @@ public class FireflyThread extends Thread {
                 break;
             }
         }
+        try {
+            mSocket.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     // Send data to the remote device
