@@ -14,9 +14,10 @@ public class AccountItemMapper extends Mapper<UserEntity, AccountItem> {
         AccountItem accountItem = new AccountItem();
         accountItem.setId(entity.getServerId());
         String accountName = entity.getUsername();
-        // A null first or last name is joined as the text "null", so it shows up in the name. If
+        // A null first or last name is joined as an empty string, so it adds nothing to the name. If
         // both are empty, trim() leaves "" and the username is kept.
-        String userFullName = entity.getFirstName() + " " + entity.getLastName();
+        String userFullName = (entity.getFirstName() != null ? entity.getFirstName() : "") + " "
+                + (entity.getLastName() != null ? entity.getLastName() : "");
         userFullName = userFullName.trim();
         // The display name comes from nickname first, then full name, then username.
         if (entity.getNickname() != null && !entity.getNickname().isEmpty()) {
