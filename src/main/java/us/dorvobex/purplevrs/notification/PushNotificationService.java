@@ -111,7 +111,7 @@ public class PushNotificationService extends FirebaseMessagingService {
         } else {
             Log.i(LOG_TAG, "New Incoming call!!!");
 
-            // Nothing awaits this latch, so the method returns before registration finishes.
+            // The method waits on this latch, so it returns only after registration finishes.
             final CountDownLatch latch = new CountDownLatch(1);
             // Register every user that has a GUID and a ten digit number on the SIP server
             this.mUserRepository.getUsersList()
@@ -150,6 +150,11 @@ public class PushNotificationService extends FirebaseMessagingService {
                                 e.printStackTrace();
                             }
                     );
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
