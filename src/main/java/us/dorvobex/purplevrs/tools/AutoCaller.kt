@@ -67,7 +67,7 @@ class AutoCaller {
     fun onCallStarted() {
         val running = _state.value as? RunningState ?: return
         Logger.d(TAG, "onCallStarted()")
-        running.copy(step = Step.StartCall)
+        _state.onNext(running.copy(step = Step.StartCall))
     }
 
     fun onCallConnected() {
@@ -84,7 +84,8 @@ class AutoCaller {
             .doOnSubscribe { Logger.d(TAG, "wait callDuration") }
             .subscribe({
                 Logger.d(TAG, "end call state")
-                _state.onNext((_state.value as RunningState).copy(step = Step.EndCall))
+                val current = _state.value as? RunningState ?: return@subscribe
+                _state.onNext(current.copy(step = Step.EndCall))
             }, { e ->
                 Logger.e(TAG, "wait callDuration error", e)
             })
@@ -102,7 +103,7 @@ class AutoCaller {
             .observeOn(Schedulers.io())
             .doOnSubscribe { Logger.d(TAG, "interval between calls") }
             .subscribe({
-                val running = _state.value as RunningState
+                val running = _state.value as? RunningState ?: return@subscribe
                 // With initialCount 3, the session ends after the interval that follows the third
                 // call. Otherwise callCount goes up and the step returns to Ready.
                 if (running.initialCount != INFINITE && running.callCount >= running.initialCount) {
