@@ -292,7 +292,11 @@ class AccountDetailsViewModel @Inject constructor(
                             navigation.postValue(ExitDestination())
                         }
 
-                    }, { })
+                    }, { error ->
+
+                        Log.e(TAG, "Failed to forget account: $error")
+                        AndroidSchedulers.mainThread().scheduleDirect { init(_state.value!!.userId) }
+                    })
         )
     }
 
@@ -846,6 +850,7 @@ class AccountDetailsViewModel @Inject constructor(
         } catch (e: IOException) {
 
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -859,6 +864,7 @@ class AccountDetailsViewModel @Inject constructor(
         } catch (e: IOException) {
 
             e.printStackTrace()
+            throw e
         }
     }
 
