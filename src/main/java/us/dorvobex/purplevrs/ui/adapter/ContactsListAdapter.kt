@@ -187,9 +187,9 @@ class ContactsListAdapter(
                 val adapterPosition = adapterPosition
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     if (item.numbers.size <= 1) {
-                        // Only numbers[0] is read when there is at most one number. An empty list
-                        // throws here.
-                        onNumberClick?.invoke(item.numbers[0].number, adapterPosition)
+                        // Only the first number is read when there is at most one number. An empty
+                        // list does nothing here.
+                        item.numbers.firstOrNull()?.let { onNumberClick?.invoke(it.number, adapterPosition) }
                     } else {
                         if (isExpanded) {
                             collapse()
@@ -235,6 +235,9 @@ class ContactsListAdapter(
                     tag = item.numbers[it].number
                     visibility = View.VISIBLE
                 }
+            }
+            (childCount until binding.numbersContainer.childCount).forEach {
+                binding.numbersContainer.getChildAt(it).visibility = View.GONE
             }
         }
 
