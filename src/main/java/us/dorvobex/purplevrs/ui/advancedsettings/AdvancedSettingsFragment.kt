@@ -126,6 +126,9 @@ class AdvancedSettingsFragment : BaseTabContentFragment(), RadioGroup.OnCheckedC
      */
     private fun setHardwareEncodeEnable(enable: Boolean) {
         mHardwareEncode.isEnabled = enable
+        for (i in 0 until mHardwareEncode.childCount) {
+            mHardwareEncode.getChildAt(i).isEnabled = enable
+        }
     }
 
     /**
