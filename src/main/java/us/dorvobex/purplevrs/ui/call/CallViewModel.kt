@@ -1141,11 +1141,12 @@ class CallViewModel @Inject constructor(
                     "${newCall.from} >>> ${newCall.to}"
         )
         // The state is rebuilt from scratch for the new call, keeping only the destination user
-        // id, so every value from the old call is cleared.
+        // id and taking the number from the new call, so every value from the old call is cleared.
         _state.value = State(
             destinationUserId = _state.value!!.destinationUserId,
             callHandle = oldCall.callTransfer!!.transferCallHandle,
             callDirection = CallDirection.Outgoing,
+            number = newCall.to,
             to = newCall.to
         )
         // Pushing the new handle lets subscribers of the subject follow the transferred call.
@@ -1166,8 +1167,8 @@ class CallViewModel @Inject constructor(
         observeChatEvents()
         callStateForEmergencyDisposable?.dispose()
         observeCallStateForEmergency()
-        // The number comes from the rebuilt state, so it holds whatever State gives it by default
-        // at this point.
+        // The number comes from the rebuilt state, so it holds the new call's number at this
+        // point.
         getCallerPartyName(_state.value!!.destinationUserId, _state.value!!.number)
         clarifyCallType(_state.value!!.number)
     }
