@@ -50,9 +50,9 @@ class SendDtmfDialPadFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The callback is tied to the activity's lifetime rather than this fragment's view, so
-        // back presses close the dial pad instead of leaving the call screen.
-        activity?.onBackPressedDispatcher?.addCallback {
+        // The callback is tied to this fragment's lifetime, so while the dial pad is shown back
+        // presses close the dial pad instead of leaving the call screen.
+        activity?.onBackPressedDispatcher?.addCallback(this) {
             viewModel.closeDialpad()
         }
     }
