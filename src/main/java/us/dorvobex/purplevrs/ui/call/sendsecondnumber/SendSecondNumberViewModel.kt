@@ -66,9 +66,9 @@ class SendSecondNumberViewModel @Inject constructor(private val appContext: Cont
 
     fun replaceDigits(number: String) {
         val s = NumberUtil.unformatNumber(number)
-        // The dial button flag is left unchanged here, unlike the other setters, so it keeps
-        // whatever value the previous number produced.
-        _state.value = _state.value!!.copy(number = s)
+        // The dial button flag is recomputed here, like the other setters, so it matches the
+        // new number.
+        _state.value = _state.value!!.copy(number = s, dialButtonEnabled = NumberUtil.isFullValidNumber(s))
     }
 
     fun numberChanged(number: String) {
