@@ -55,25 +55,34 @@ class CallHistoryViewModel @Inject constructor(
     }
 
     private fun syncCallHistory() {
-        // This increment is balanced only by the first successful sync. On error the subscriber
-        // ends and the counter stays raised.
+        // This increment is balanced by the first sync tick, whether that sync succeeds or fails.
         EspressoIdlingResource.incrementWithMessage("syncCallHistory")
+        var isIdlingPending = true
 
         // Emits at once, then every 5 minutes until the ViewModel clears its disposables. Each
         // tick reads the current user again, so a user switch is picked up on the next sync.
         val disposable = Observable.interval(0, 5, TimeUnit.MINUTES)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .flatMapSingle { getCurrentUserUseCase.execute().firstOrError() }
-            .flatMap { currentUser -> syncCallHistoryUseCase.execute(currentUser) }
+            .flatMap {
+                getCurrentUserUseCase.execute().firstOrError()
+                    .flatMapObservable { currentUser -> syncCallHistoryUseCase.execute(currentUser) }
+                    .map { Unit }
+                    .onErrorReturn { error ->
+                        error.printStackTrace()
+                        Unit
+                    }
+            }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // The idling counter is raised only once per call, but this runs on every sync
-                // emission. Each tick after the first therefore decrements without a matching
-                // increment.
-                EspressoIdlingResource.decrementWithMessage("syncCallHistory")
+                // The idling counter is raised only once per call, so it is lowered only on the
+                // first sync emission.
+                if (isIdlingPending) {
+                    isIdlingPending = false
+                    EspressoIdlingResource.decrementWithMessage("syncCallHistory")
+                }
 
-                // Hides the spinner shown in init once the first sync completes. Later ticks set
+                // Hides the spinner shown in init once the first sync finishes. Later ticks set
                 // the same value again.
                 _actions.value = ShowRefreshProgress(isVisible = false)
             }, { error ->
@@ -139,6 +148,7 @@ class CallHistoryViewModel @Inject constructor(
                 _actions.value = ShowRefreshProgress(isVisible = false)
             }, { error ->
                 error.printStackTrace()
+                _actions.value = ShowRefreshProgress(isVisible = false)
             })
         addDisposable(disposable)
     }
