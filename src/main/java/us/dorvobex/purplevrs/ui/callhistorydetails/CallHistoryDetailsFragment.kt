@@ -77,9 +77,9 @@ class CallHistoryDetailsFragment : BaseTabContentFragment() {
             viewModel.requestDetails(requireArguments().getLong(EXTRA_KEY_CALL_HISTORY_ITEM_SERVER_ID, -1))
         }
 
-        // Observed with the fragment as owner rather than viewLifecycleOwner, so the observer
-        // lives past onDestroyView; binding must be non-null whenever an action arrives.
-        viewModel.actions.nonNullObserve(this) {
+        // Observed with viewLifecycleOwner, so the observer is removed at onDestroyView along
+        // with the binding.
+        viewModel.actions.nonNullObserve(viewLifecycleOwner) {
             when (it) {
                 is CallHistoryDetailsViewModel.HideContactNumberDetails -> hideContactNumberDetails()
                 is CallHistoryDetailsViewModel.ShowEditOptions -> showEditOptions()
@@ -91,7 +91,7 @@ class CallHistoryDetailsFragment : BaseTabContentFragment() {
             }
         }
 
-        viewModel.state.nonNullObserve(this) {
+        viewModel.state.nonNullObserve(viewLifecycleOwner) {
             // A null avatar leaves the current image in place; resetting to the placeholder
             // happens only through the ClearAvatar action.
             it.avatar?.let(::showAvatar)
