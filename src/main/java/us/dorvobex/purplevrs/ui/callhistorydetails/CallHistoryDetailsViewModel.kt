@@ -161,7 +161,7 @@ class CallHistoryDetailsViewModel @Inject constructor(
                         "EEEE\nhh:mm a",
                         result.first.callDate
                     ),
-                    callDuration = SimpleDateFormat("mm:ss").format(Date(result.first.duration)),
+                    callDuration = formatCallDuration(result.first.duration),
                     callType = result.first.callType
                 )
             }, {
@@ -334,6 +334,15 @@ class CallHistoryDetailsViewModel @Inject constructor(
                     Logger.e(TAG, "logDeleteRecordEvent: ", it)
                 }
             )
+    }
+
+    private fun formatCallDuration(durationMillis: Long): String {
+        val totalSeconds = durationMillis / 1000
+        val hours = totalSeconds / 3600
+        val minutes = (totalSeconds % 3600) / 60
+        val seconds = totalSeconds % 60
+        return if (hours > 0) String.format("%d:%02d:%02d", hours, minutes, seconds)
+        else String.format("%02d:%02d", minutes, seconds)
     }
 
     private fun getContactAvatar(avatarHash: Int): Single<File> {
