@@ -112,6 +112,8 @@ class ChatFragment : Fragment(), TextWatcher {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        chatStateSwitcherIconAnimatorSet?.cancel()
+        chatStateSwitcherIconAnimatorSet = null
         // Releases the binding when the view is destroyed, because the fragment can outlive its
         // view; binding must not be used after this point.
         _binding = null
