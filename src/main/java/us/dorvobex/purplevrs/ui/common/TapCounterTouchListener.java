@@ -1,5 +1,6 @@
 package us.dorvobex.purplevrs.ui.common;
 
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public class TapCounterTouchListener implements View.OnTouchListener {
                 ++mPtrCount;
                 break;
             case MotionEvent.ACTION_UP:
-                long endTime = System.currentTimeMillis();
+                long endTime = SystemClock.elapsedRealtime();
                 // A gap over 500 ms since the previous counted tap restarts counting. A zero
                 // startTime means no tap yet.
                 if (startTime != 0 && isTimeout(startTime, endTime)) {
@@ -54,7 +55,7 @@ public class TapCounterTouchListener implements View.OnTouchListener {
                     twoFingerClickCounter = 0;
                     oneFingerClickCounter += 1;
 
-                    startTime = System.currentTimeMillis();
+                    startTime = SystemClock.elapsedRealtime();
                     // Equality is used, so a trigger of 0 or less never fires.
                     if (oneFingerClickCounter == ONE_FINGER_CLICK_TRIGGER) {
                         // Reset runs before the callback so the next sequence starts at zero even
@@ -66,7 +67,7 @@ public class TapCounterTouchListener implements View.OnTouchListener {
                     oneFingerClickCounter = 0;
                     twoFingerClickCounter += 1;
 
-                    startTime = System.currentTimeMillis();
+                    startTime = SystemClock.elapsedRealtime();
                     if (twoFingerClickCounter == TWO_FINGERS_CLICK_TRIGGER) {
                         reset();
                         mTwoFingerClickAction.onTap();
@@ -83,7 +84,7 @@ public class TapCounterTouchListener implements View.OnTouchListener {
     }
 
     private boolean isTimeout(long startTime, long endTime) {
-        // Wall-clock time can move backwards, and then this throws out of onTouch.
+        // Times come from a monotonic clock, so the start never exceeds the end.
         if (startTime > endTime)
             throw new IllegalArgumentException("Start value can't be greater than end value");
         long td = endTime - startTime;
