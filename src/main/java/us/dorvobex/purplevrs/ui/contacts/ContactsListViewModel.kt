@@ -99,9 +99,7 @@ class ContactsListViewModel @Inject constructor(
                     sortContactsUseCase.execute(it)
                 }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe {
-                    // Progress is shown on subscribe and hidden on each emitted list; on error it
-                    // stays visible, because only the success path posts
-                    // ShowRefreshProgress(false).
+                    // Progress is shown on subscribe and hidden on each emitted list and on error.
                     _actions.value =
                         ShowRefreshProgress(true)
                 }.subscribe(
@@ -118,6 +116,8 @@ class ContactsListViewModel @Inject constructor(
                     },
                     {
                         it.printStackTrace()
+                        _actions.value =
+                            ShowRefreshProgress(false)
                     }
                 )
 
@@ -341,6 +341,8 @@ class ContactsListViewModel @Inject constructor(
             }.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .flatMapCompletable {
                     syncContactsUseCase.execute(it)
+                        .doOnError { e -> e.printStackTrace() }
+                        .onErrorComplete()
                 }
                 .subscribe(
                     {
