@@ -126,9 +126,9 @@ class CreateAccountFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        // backCallback is lateinit and only set in onViewCreated, so this throws if the fragment
-        // is destroyed before its view was ever created.
-        backCallback.remove()
+        // backCallback is lateinit and only set in onViewCreated, so it is removed only if the
+        // fragment's view was ever created.
+        if (::backCallback.isInitialized) backCallback.remove()
         super.onDestroy()
     }
 
