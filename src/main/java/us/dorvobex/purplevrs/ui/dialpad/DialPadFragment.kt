@@ -17,6 +17,8 @@ import androidx.navigation.findNavController
 
 import dagger.android.support.AndroidSupportInjection
 
+import java.util.Collections
+import java.util.WeakHashMap
 import javax.inject.Inject
 
 import us.dorvobex.core.models.sip.VideoEncoderOrientationMode
@@ -39,6 +41,8 @@ class DialPadFragment : Fragment() {
     companion object {
         private const val TAG = "DialPad.UI"
         private val PERMISSIONS = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        private val initializedViewModels: MutableSet<DialPadViewModel> =
+            Collections.newSetFromMap(WeakHashMap<DialPadViewModel, Boolean>())
     }
 
     private var _binding: FragmentDialPadBinding? = null
@@ -74,8 +78,10 @@ class DialPadFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // init subscribes again on every call, so it runs once per fragment instance.
-        viewModel.init()
+        // init subscribes again on every call, so it runs once per view model instance.
+        if (initializedViewModels.add(viewModel)) {
+            viewModel.init()
+        }
     }
 
     override fun onCreateView(
