@@ -126,8 +126,8 @@ class DialPadViewModel @Inject constructor(
                     .map { user -> Pair(sipRegs, user) }
             }
             .map { (sipRegs, user) -> sipRegs.filter { reg -> user.tenDigitNumbers.any { it.number == reg.username } } }
-            .map { registrations -> registrations.first().event }
-            .map { event -> event == RegistrationEvent.RegistrationOk }
+            .map { registrations -> registrations.take(1).map { reg -> reg.event } }
+            .map { events -> events.any { event -> event == RegistrationEvent.RegistrationOk } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ sipReady ->
