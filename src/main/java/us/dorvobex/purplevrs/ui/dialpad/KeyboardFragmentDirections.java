@@ -84,6 +84,9 @@ public class KeyboardFragmentDirections {
     }
 
     public int getRequestedHeight() {
+      if (!arguments.containsKey("requested_height")) {
+        return -1;
+      }
       return (int) arguments.get("requested_height");
     }
 
