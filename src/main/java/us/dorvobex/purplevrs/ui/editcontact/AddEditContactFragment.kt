@@ -65,12 +65,13 @@ class AddEditContactFragment() : BaseTabContentFragment() {
 
 
     /**
-     * Runs whenever the camera activity returns, whatever the value of success, and sends the
+     * Runs whenever the camera activity returns and, only when success is true, sends the
      * photo file URI to the cropper with the same URI as output, so the crop overwrites the
      * captured file in place.
      */
     val takePicture =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
+            if (!success) return@registerForActivityResult
 
             val uri = viewModel.getCurrentPhotoFileUri(requireContext())
 
@@ -321,9 +322,9 @@ class AddEditContactFragment() : BaseTabContentFragment() {
 
         }
 
-        // Observers use the fragment as lifecycle owner, not viewLifecycleOwner; they are
-        // registered again each time the view is recreated.
-        viewModel.action.nonNullObserve(this) {
+        // Observers use viewLifecycleOwner, so they are removed with the view and registered
+        // again each time the view is recreated.
+        viewModel.action.nonNullObserve(viewLifecycleOwner) {
             when (it) {
                 is AddEditContactViewModel.ShowProgress -> showProgress()
                 is AddEditContactViewModel.UpdateNumberItem -> updateNumberItem(it.number, it.position)
@@ -344,7 +345,7 @@ class AddEditContactFragment() : BaseTabContentFragment() {
         }
 
         // AddContact also hides the delete button, while EditContact leaves it visible.
-        viewModel.modeState.nonNullObserve(this) { mode ->
+        viewModel.modeState.nonNullObserve(viewLifecycleOwner) { mode ->
             mode?.let {
                 when (mode) {
                     AddEditContactViewModel.Mode.AddContact -> {
@@ -363,7 +364,7 @@ class AddEditContactFragment() : BaseTabContentFragment() {
 
         // Every state emission rebuilds the language adapter and resets names and the full number
         // list, so in-progress edits are overwritten by whatever the state holds.
-        viewModel.state.nonNullObserve(this) {
+        viewModel.state.nonNullObserve(viewLifecycleOwner) {
             Logger.i("AddEditContact", "state: : $it")
 
             setAvailableLanguage(it.availableLanguages)
@@ -380,7 +381,7 @@ class AddEditContactFragment() : BaseTabContentFragment() {
             showLanguage(it.language)
         }
 
-        viewModel.navigation.nonNullObserve(this) {
+        viewModel.navigation.nonNullObserve(viewLifecycleOwner) {
             when (it) {
                 is TakePhotoDestination -> {
                     takePicture.launch(it.uri)
