@@ -226,6 +226,7 @@ class AddEditContactViewModel @Inject constructor(
             // language the same in both snapshots.
             language = language ?: ""
         }
+        contactInitialState?.let { it.language = it.language ?: "" }
 
         if (contact.avatarHashCode != 0) {
             FilesConverterUtils.getImageFromStoredHash(contact.avatarHashCode, cacheDir)
@@ -371,7 +372,7 @@ class AddEditContactViewModel @Inject constructor(
                 with(contactCurrentState?.numbers?.get(position)!!) {
                     // The dialog is chosen from the stored flag and the blocked list; the
                     // passed-in number is only used in the alert itself.
-                    isBlocked && blockedNumbers.contains(this.number)
+                    isBlocked && blockedNumbers.contains(NumberUtil.unformatNumber(this.number))
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -410,17 +411,13 @@ class AddEditContactViewModel @Inject constructor(
 
     fun onPhotoOptionSelected(selectedItem: String, context: Context) {
         selectAvatarOptionUseCase.execute(selectedItem)
-            .doOnSuccess { avatarOption ->
-                if (avatarOption == SelectAvatarOptionUseCase.AvatarOption.DeleteAvatar) {
-                    resetAvatar()
-                }
-            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ avatarOption ->
                            if (avatarOption == SelectAvatarOptionUseCase.AvatarOption.DeleteAvatar) {
                                _state.value = _state.value?.copy(isAddAvatarVisible = true, isEditAvatarVisible = false)
                                _action.value = ResetAvatar()
+                               resetAvatar()
                            } else if (EasyPermissions.hasPermissions(context, Manifest.permission.CAMERA)) {
                                navigation.value = TakePhotoDestination(createTempPhotoFileUri(context)!!)
                            } else {
@@ -675,7 +672,11 @@ class AddEditContactViewModel @Inject constructor(
                                    }
                                }
                            },
-                           { error -> Logger.e(TAG, "createContact: ", error) })
+                           { error ->
+                               _action.value = HideProgress()
+                               Logger.e(TAG, "createContact: ", error)
+                               _action.value = ProcessContactError(R.string.no_internet_connection)
+                           })
         )
     }
 
@@ -730,10 +731,12 @@ class AddEditContactViewModel @Inject constructor(
                                     }
                                },
                                {
-                                   // On a stream error the screen still exits, and any edits are
-                                   // dropped without a message.
+                                   // On a stream error the screen stays open with the edits, and
+                                   // an error is shown.
                                    Logger.e(TAG, "updateContact: err", it)
-                                   exit()
+                                   EspressoIdlingResource.decrementWithMessage("create")
+                                   _action.value = HideProgress()
+                                   _action.value = ProcessContactError(R.string.no_internet_connection)
                                })
             )
         } else {
