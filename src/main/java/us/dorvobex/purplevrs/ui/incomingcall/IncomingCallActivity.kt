@@ -73,6 +73,7 @@ class IncomingCallActivity : AppCompatActivity() {
     private lateinit var selfPreview: RatioGLSurfaceView
     private lateinit var accountAvatar: AccountAvatarView
     lateinit var accountName: TextView
+    private var dimAnimator: ValueAnimator? = null
     // endregion
 
     // region Lifecycle
@@ -108,13 +109,12 @@ class IncomingCallActivity : AppCompatActivity() {
         initViews()
 
         // Extras are read only on a fresh start, so a recreation such as rotation on a tablet
-        // never sets the call up a second time. A missing direction extra reaches valueOf as an
-        // empty string, which matches no constant and throws instead of falling back.
+        // never sets the call up a second time. A missing direction extra falls back to Incoming.
         if (intent != null && savedInstanceState == null) {
             val callDirection =
-                CallDirection.valueOf(
-                    intent.getStringExtra("CallInfoExtras.CALL_DIRECTION") ?: ""
-                )
+                intent.getStringExtra("CallInfoExtras.CALL_DIRECTION")?.let {
+                    CallDirection.valueOf(it)
+                }
             val userId = intent.getLongExtra("CallInfoExtras.USER_ID", -1L)
             val callHandle = intent.getIntExtra("CallInfoExtras.CALL_HANDLE", -1)
             val from = intent.getStringExtra("CallInfoExtras.FROM") ?: ""
@@ -169,13 +169,13 @@ class IncomingCallActivity : AppCompatActivity() {
                     intent.putExtras(action.extras)
                     intent.action = "us.dorvobex.core.REJECT_INCOMING_CALL"
                     // Request code 0 and the same action and component mean every reject reuses
-                    // one PendingIntent slot. FLAG_IMMUTABLE keeps the extras from whichever
-                    // intent first created that slot, so later extras may not reach the receiver.
+                    // one PendingIntent slot. FLAG_UPDATE_CURRENT replaces that slot's extras with
+                    // this intent's, so the receiver always gets the current call's extras.
                     val rejectPendingIntent = PendingIntent.getBroadcast(
                         this,
                         0,
                         intent,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
 
                     try {
@@ -263,8 +263,8 @@ class IncomingCallActivity : AppCompatActivity() {
         super.onResume()
         Logger.i(TAG, "onResume()")
 
-        // This runs on every resume, so on ARC each resume starts another infinite animator, and
-        // none of them is stopped in onPause.
+        // This runs on every resume, so on ARC each resume starts a new infinite animator, which
+        // onPause cancels.
         if (!isArc()) {
             showPreview()
         } else {
@@ -273,8 +273,8 @@ class IncomingCallActivity : AppCompatActivity() {
 
             val colorAnim =
                 ValueAnimator.ofObject(ArgbEvaluator(), Color.BLACK, Color.WHITE)
-            // The animation fades black to white and back every 500 ms, repeating until the view
-            // is gone.
+            // The animation fades black to white and back every 500 ms, repeating until the
+            // activity pauses.
             colorAnim.setDuration(500)
             colorAnim.setRepeatCount(ValueAnimator.INFINITE)
             colorAnim.setRepeatMode(ValueAnimator.REVERSE)
@@ -283,6 +283,7 @@ class IncomingCallActivity : AppCompatActivity() {
                 dimMask.setBackgroundColor(color)
             }
             colorAnim.start()
+            dimAnimator = colorAnim
         }
     }
 
@@ -291,6 +292,8 @@ class IncomingCallActivity : AppCompatActivity() {
         // The preview is unregistered before super.onPause so the camera is released while the
         // activity is still pausing. onResume registers it again.
         hidePreview()
+        dimAnimator?.cancel()
+        dimAnimator = null
         super.onPause()
     }
     // endregion
