@@ -301,7 +301,10 @@ class LaunchViewModel @Inject constructor(
         disposable.add(
             checkAfterPermissionRequest()
                 .andThen(checkUser())
-                .map { it.getOrNull() to deepLink }
+                .map { result ->
+                    (result.exceptionOrNull() as? ReLoginUseCase.WrongCredentialsException)?.let { throw it }
+                    result.getOrNull() to deepLink
+                }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -363,8 +366,9 @@ class LaunchViewModel @Inject constructor(
     /**
      * Returns a Result rather than erroring. If no user is found, or the lookup fails, the result
      * is a failure with an empty message. For a found user, the SDK is started before reLogin
-     * runs. If the startup or reLogin errors, the result is a failure wrapping
-     * WrongCredentialsException with that user, which navigateToDestination checks for.
+     * runs. If the startup or reLogin errors, the result is a failure with that error; rejected
+     * credentials come as reLogin's WrongCredentialsException, which navigateToDestination
+     * checks for.
      */
     private fun checkUser() =
         Single.defer {
@@ -405,13 +409,7 @@ class LaunchViewModel @Inject constructor(
                                 reLoginUseCase.execute(user)
                             )
                         }.toSingleDefault(userResult)
-                            .onErrorReturnItem(
-                                Result.failure(
-                                    ReLoginUseCase.WrongCredentialsException(
-                                        userResult.getOrThrow()
-                                    )
-                                )
-                            )
+                            .onErrorReturn { Result.failure(it) }
                     } else {
                         Logger.i(TAG, "checkUser() user was not found")
                         Single.just(userResult)
