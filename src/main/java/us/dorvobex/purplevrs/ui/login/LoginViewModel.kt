@@ -367,12 +367,15 @@ class LoginViewModel @Inject constructor(
                         analyticsLogger.logEvent("sign_in", bundle)
 
                         analyticsLogger.setUserProperty("preferred_theme", getSettingsRepository().themeSynchronously)
-                        // blockingGet runs on the main thread inside the success callback, so a
-                        // slow source here stalls the UI.
-                        val isEnabled = getPopLightsFeatureStateUseCase.execute()
+                        // The pop lights state is read on the io scheduler and reported when it
+                        // arrives.
+                        disposable.add(getPopLightsFeatureStateUseCase.execute()
                             .firstOrError()
-                            .blockingGet()
-                        analyticsLogger.setUserProperty("pop_light_feature_state", if (isEnabled) {"enabled"} else {"disabled"})
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ isEnabled ->
+                                analyticsLogger.setUserProperty("pop_light_feature_state", if (isEnabled) {"enabled"} else {"disabled"})
+                            }, { it.printStackTrace() }))
 
                         // Navigation starts from the queue filled by collectWizardForUser earlier
                         // in this chain.
