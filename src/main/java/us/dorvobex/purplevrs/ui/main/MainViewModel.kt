@@ -204,7 +204,7 @@ class MainViewModel @Inject constructor(
                 // A null setting is kept as a value here so the zip can tell "not answered" apart
                 // from an explicit 0 or 1.
                 val userEmergencyLocationAgreementObs = Single.just(
-                    userResult.getOrThrow().userSettings?.isEmergencyLocationSending
+                    Result.success(userResult.getOrThrow().userSettings?.isEmergencyLocationSending)
                 )
                 // The permission flag is mapped to 1/0 so the zip combiner compares it the same
                 // way as the agreement value.
@@ -223,7 +223,7 @@ class MainViewModel @Inject constructor(
                     userEmergencyLocationAgreementObs,
                     permissionObs
                 ) { isFeatureOn, userEmergencyLocationAgreement, permission ->
-                    isFeatureOn && userEmergencyLocationAgreement == null && permission == 1
+                    isFeatureOn && userEmergencyLocationAgreement.getOrNull() == null && permission == 1
                 }
             }
             .subscribeOn(Schedulers.io())
