@@ -89,7 +89,7 @@ class NumberLookupViewModel @Inject constructor(
                 .filter { _state.value?.selectedLocation != null  }
                 .filter { _state.value?.latLngBounds != null }
                 .doOnNext { Log.i(TAG, "search: $it") }
-                .flatMapSingle { query ->
+                .switchMapSingle { query ->
                     _state.value?.selectedLocation?.let { location ->
                         search(query, location, getSearchRadius(_state.value!!.latLngBounds!!))
                     } ?: Single.just(listOf())
