@@ -134,8 +134,8 @@ class PlaceDetailsFragment : Fragment() {
                 showName(it.name)
             }
 
-            // Hide branches set GONE but show branches never set VISIBLE, so a section hidden for
-            // one place stays hidden after a later setPlace brings data for it.
+            // Hide branches set GONE and show branches set VISIBLE, so a section hidden for
+            // one place is shown again when a later setPlace brings data for it.
             if (it.number.isNotEmpty()) {
                 showNumber(it.number)
             } else {
@@ -170,9 +170,9 @@ class PlaceDetailsFragment : Fragment() {
         viewModel.navigation.nonNullObserve(viewLifecycleOwner) {
             when (it) {
                 is GoogleMapsAppDestination -> {
-                    // The address goes into the geo URI without encoding, so characters such as
-                    // '#' or '&' in it end or split the query.
-                    val gmmIntentUri = Uri.parse("geo:0,0?q=${it.formattedAddress}")
+                    // The address is encoded before it goes into the geo URI, so characters such as
+                    // '#' or '&' in it stay part of the query.
+                    val gmmIntentUri = Uri.parse("geo:0,0?q=${Uri.encode(it.formattedAddress)}")
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                     // Restricting the intent to the Google Maps package makes startActivity throw
                     // ActivityNotFoundException when that app is not installed.
@@ -283,18 +283,22 @@ class PlaceDetailsFragment : Fragment() {
     }
 
     private fun showNumber(number: String) {
+        mNumberCl.visibility = View.VISIBLE
         mNumberTv.text = number
     }
 
     private fun showWebAddress(website: String) {
+        mWebAddressCl.visibility = View.VISIBLE
         mWebTv.text = website
     }
 
     private fun showOpeningHours(listOfOpeningDays: List<String>) {
+        mHoursL.visibility = View.VISIBLE
         mHoursRv.adapter = OpeningHoursAdapter(listOfOpeningDays)
     }
 
     private fun showAddress(formattedAddress: String) {
+        mAddressCl.visibility = View.VISIBLE
         mAddressTv.text = formattedAddress
     }
 
@@ -315,6 +319,7 @@ class PlaceDetailsFragment : Fragment() {
     }
 
     private fun showReviews(list: List<Review>) {
+        mReviewsL.visibility = View.VISIBLE
         mReviewsRv.adapter = ReviewsAdapter(list)
     }
 
