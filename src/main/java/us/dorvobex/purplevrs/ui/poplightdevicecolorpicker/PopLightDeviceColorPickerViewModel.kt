@@ -73,9 +73,11 @@ class PopLightDeviceColorPickerViewModel @Inject constructor(
             .subscribe({ colorList: List<String> ->
                 _actions.value = HideProgress()
                 // colorList is indexed by the slotIndex passed to setData, so an index outside the
-                // list throws inside onSuccess instead of reaching the empty error handler.
+                // list throws inside onSuccess instead of reaching the error handler.
                 _actions.value = ShowColor(color = colorList[slotIndex])
             }, { _: Throwable? ->
+                _actions.value = HideProgress()
+                router?.showSystemMessage(updateConfigErrorMessage)
             }).let {
                 addDisposable(it)
             }
