@@ -96,9 +96,9 @@ class PopLightDeviceIncomingCallScreenViewModel @Inject constructor(context: Con
 
     fun updateIncomingCallBrightness(brightness: Int) {
         Logger.i(TAG, "updateIncomingCallBrightness: $brightness")
-        // Only the held config changes; state is not updated and nothing is sent until save()
-        // runs.
+        // The held config and state change; nothing is sent until save() runs.
         device?.brightness = brightness
+        _state.value = _state.value?.copy(brightness = brightness)
     }
 
     fun save() {
@@ -131,8 +131,9 @@ class PopLightDeviceIncomingCallScreenViewModel @Inject constructor(context: Con
                         router?.exit()
                     },
                     {
-                        // On failure the progress indicator is left showing and the screen stays
-                        // open; only the success path hides it and exits.
+                        // On failure the progress indicator is hidden and the screen stays
+                        // open; only the success path exits.
+                        _actions.value = HideProgress()
                         router?.showSystemMessage(updateConfigErrorMessage)
                     })
             disposable.let { addDisposable(it) }
