@@ -145,8 +145,9 @@ class PopLightDeviceListViewModel @Inject constructor(
         EspressoIdlingResource.incrementWithMessage("switch Device State")
         // The toggle is applied to the caller's object before the update is sent, so the UI state
         // flips at once and the flipped item is what gets saved. This throws if currentStatus is
-        // null. A failed update does not undo it.
+        // null. A failed update undoes it and shows the list again.
         item.currentStatus!!.isOn = !item.currentStatus!!.isOn
+        var updated = false
         addDisposable(
             getCurrentUserUseCase.execute()
                 .firstOrError()
@@ -158,6 +159,7 @@ class PopLightDeviceListViewModel @Inject constructor(
                         )
                     )
                 }
+                .doOnComplete { updated = true }
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .andThen(getCurrentUserUseCase.execute())
@@ -174,6 +176,10 @@ class PopLightDeviceListViewModel @Inject constructor(
                     showList(list)
                 }, { error ->
                     error.printStackTrace()
+                    if (!updated) {
+                        item.currentStatus!!.isOn = !item.currentStatus!!.isOn
+                        showList(devices)
+                    }
                 })
         )
     }
