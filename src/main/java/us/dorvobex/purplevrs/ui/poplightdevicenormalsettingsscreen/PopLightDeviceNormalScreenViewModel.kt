@@ -171,8 +171,9 @@ class PopLightDeviceNormalScreenViewModel @Inject constructor(
                     _actions.value = HideProgress()
                     router?.exit()
                 }, {
-                    // HideProgress is sent only on success, so after a failure it is up to the
-                    // observer to clear the progress indicator.
+                    // HideProgress is sent on failure as well, so the progress indicator is
+                    // cleared either way.
+                    _actions.value = HideProgress()
                     router?.showSystemMessage(updateConfigErrorMessage)
                 }).let { addDisposable(it) }
         }
