@@ -190,9 +190,9 @@ constructor(private val updateUserUseCase: UpdateUserUseCase,
     }
 
     private fun setVCO(vcoType: Int, vcoNumber: String, vcoExt: String): Completable {
-        // No firstOrError here, so the update runs for each user emission before the Completable
-        // ends.
+        // take(1) uses one user snapshot, so the update runs once and the Completable can end.
         return getCurrentUserUseCase.execute()
+                .take(1)
                 .map {
                     // A missing guid is sent as an empty string.
                     UpdateUserUseCase.Request.Builder(it.guid ?: "").apply {
