@@ -97,10 +97,9 @@ class PurpleMailFragment : BaseTabContentFragment() {
             }
         })
 
-        // Observes with the fragment itself as owner, not viewLifecycleOwner as the navigation
-        // observer does, so the observer outlives onDestroyView and must only run while a view
-        // exists.
-        viewModel.actions.nonNullObserve(this) { action ->
+        // Observes with viewLifecycleOwner, as the navigation observer does, so the observer is
+        // removed in onDestroyView and only runs while a view exists.
+        viewModel.actions.nonNullObserve(viewLifecycleOwner) { action ->
             when (action) {
                 is PurpleMailViewModel.ShowPurpleMailList -> {
                     showPurpleMailList(action.list)
