@@ -67,6 +67,7 @@ class PurpleMailViewModel @Inject constructor(private val syncPurpleMailUseCase:
                 },
                         {
                             it.printStackTrace()
+                            router?.navigateTo("video_player", item.serverId)
                         })
         addDisposable(disposable)
     }
@@ -128,7 +129,7 @@ class PurpleMailViewModel @Inject constructor(private val syncPurpleMailUseCase:
     }
 
     /**
-     * Hides the refresh spinner on each sync emission; on error it stays visible.
+     * Hides the refresh spinner on each sync emission and on error.
      */
     fun forceRefresh() {
         val disposable = getCurrentUserUseCase.execute()
@@ -137,7 +138,11 @@ class PurpleMailViewModel @Inject constructor(private val syncPurpleMailUseCase:
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { _actions.value = ShowRefreshProgress(false) },
-                        { it.printStackTrace() }
+                        {
+                            it.printStackTrace()
+                            _actions.value = ShowRefreshProgress(false)
+                            router?.showSystemMessage(it.message)
+                        }
                 )
         addDisposable(disposable)
     }
@@ -154,8 +159,8 @@ class PurpleMailViewModel @Inject constructor(private val syncPurpleMailUseCase:
 
                     syncPurpleMailUseCase.execute(user).flatMap {
                         // Local mails are read only after the sync emits, so the list reflects the
-                        // latest server state; a sync error ends the stream and logs without
-                        // hiding the spinner.
+                        // latest server state; a sync error ends the stream, logs and hides the
+                        // spinner.
                         getVideoMailsUseCase.execute(user)
                     }
 
@@ -182,6 +187,8 @@ class PurpleMailViewModel @Inject constructor(private val syncPurpleMailUseCase:
                         },
                         {
                             Logger.e(TAG, "getLocalMessages: ", it)
+                            _actions.value = ShowRefreshProgress(false)
+                            router?.showSystemMessage(it.message)
                         })
         // The same disposable is kept in mailsDisposable and in the shared pool, so either
         // unsubscribeMails or clearing the pool stops it.
