@@ -33,6 +33,7 @@ class VriOnTheFlyDeepLinkFragment : Fragment() {
 
     companion object {
         const val TAG = "VriOnTheFlyDeepLink.UI"
+        private const val KEY_NAVIGATION_HANDLED = "navigation_handled"
     }
 
     @Inject
@@ -50,6 +51,8 @@ class VriOnTheFlyDeepLinkFragment : Fragment() {
 
     private val args by navArgs<VriOnTheFlyDeepLinkFragmentArgs>()
 
+    private var navigationHandled = false
+
     override fun onAttach(context: Context) {
         // Injection has to run before super.onAttach so the factory is set before anything can
         // read the lazy view model.
@@ -59,6 +62,7 @@ class VriOnTheFlyDeepLinkFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        navigationHandled = savedInstanceState?.getBoolean(KEY_NAVIGATION_HANDLED) ?: false
         // Listeners are registered in onCreate rather than in the view callbacks, so a result
         // posted by a dialog still reaches this fragment. A success result finishes the activity
         // and removes its task, ending the whole deep link flow.
@@ -71,6 +75,11 @@ class VriOnTheFlyDeepLinkFragment : Fragment() {
             if (requestKey == "QrCodeErrorResultDialogFragment")
                 requireActivity().finishAndRemoveTask()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_NAVIGATION_HANDLED, navigationHandled)
     }
 
     override fun onDestroy() {
@@ -98,6 +107,7 @@ class VriOnTheFlyDeepLinkFragment : Fragment() {
         // recreated view does not stack duplicate observers.
         viewModel.navigation.observe(viewLifecycleOwner) { navigation: Destination? ->
             Logger.i(TAG, "navigation: $navigation")
+            if (navigationHandled) return@observe
             // A null value or any other destination type falls through with no navigation.
             when (navigation) {
                 is QrCodeScanResultTimerDestination ->
@@ -134,11 +144,14 @@ class VriOnTheFlyDeepLinkFragment : Fragment() {
                 is QrCodeScanErrorDestination -> {
                     findNavController().navigate(VriOnTheFlyDeepLinkFragmentDirections.actionDeepLinkToErrorResultScreen())
                 }
+                else -> return@observe
             }
+            navigationHandled = true
         }
 
         // This runs after the observer is attached, so the destination the view model emits is
-        // observed. It runs on every onViewCreated, including when the view is recreated.
-        viewModel.processDeepLink(args.token)
+        // observed. It is skipped once a destination has been navigated to, including when the
+        // view is recreated.
+        if (!navigationHandled) viewModel.processDeepLink(args.token)
     }
 }
