@@ -90,13 +90,9 @@ class VriOnTheFlyDeepLinkViewModel @Inject constructor(
                     },
                     { throwable ->
                         Logger.e(TAG, "error", throwable)
-                        // Only IllegalStateException leads to the error screen, such as an invalid
-                        // host or null/empty input. Any other failure, for example a malformed URL
-                        // or an error from the token use case, is only logged and no navigation
-                        // happens.
-                        if (throwable is IllegalStateException) {
-                            navigation.value = QrCodeScanErrorDestination(throwable)
-                        }
+                        // Every failure leads to the error screen, including a malformed URL or
+                        // an error from the token use case.
+                        navigation.value = QrCodeScanErrorDestination(throwable)
                     },
                 ).let(::addDisposable)
         } else {
