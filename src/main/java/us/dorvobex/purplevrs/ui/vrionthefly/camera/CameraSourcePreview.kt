@@ -120,8 +120,10 @@ class CameraSourcePreview @JvmOverloads constructor(
             Logger.e(TAG, "No back camera")
             return
         }
+        var opened: Camera? = null
         try {
             val camera = Camera.open(cameraId)
+            opened = camera
             val parameters = camera.parameters
             choosePreviewSize(parameters)?.let {
                 parameters.setPreviewSize(it.width, it.height)
@@ -153,8 +155,10 @@ class CameraSourcePreview @JvmOverloads constructor(
             camera.startPreview()
             this.camera = camera
         } catch (e: IOException) {
+            opened?.release()
             Logger.e(TAG, "Can't start camera preview", e)
         } catch (e: RuntimeException) {
+            opened?.release()
             Logger.e(TAG, "Can't open camera", e)
         }
     }
