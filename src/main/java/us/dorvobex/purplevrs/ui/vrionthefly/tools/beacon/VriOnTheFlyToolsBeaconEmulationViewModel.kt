@@ -115,6 +115,7 @@ class VriOnTheFlyToolsBeaconEmulationViewModel @Inject constructor(
             override fun onStartSuccess(settingsInEffect: AdvertiseSettings?) {
                 super.onStartSuccess(settingsInEffect)
                 Logger.i(TAG, "startEmulating() onStartSuccess")
+                _state.value = _state.value!!.copy(emulatingOn = true)
                 _actions.value = ShowEmulationStartedAction
             }
 
@@ -129,6 +130,7 @@ class VriOnTheFlyToolsBeaconEmulationViewModel @Inject constructor(
     fun stopEmulating() {
         Logger.i(TAG, "stopEmulating()")
         beaconTransmitter?.stopAdvertising()
+        _state.value = _state.value!!.copy(emulatingOn = false)
         // The stopped action is sent whether or not advertising was running.
         _actions.value = ShowEmulationStoppedAction
     }
