@@ -104,8 +104,8 @@ class VriOnTheFlyToolsBeaconFragment : BottomSheetDialogFragment() {
 
         initViews()
 
-        // beaconManager is only assigned here, so onDestroyView and onDestroy would throw if they
-        // ran before a view was ever created.
+        // beaconManager is only assigned here, so onDestroyView would throw if it ran before a
+        // view was ever created; onDestroy checks that it was assigned.
         beaconManager = org.altbeacon.beacon.BeaconManager.getInstanceForApplication(requireActivity().applicationContext)
 
         // Scheduled scan jobs are turned off, so scanning is not left to job scheduling while this
@@ -274,6 +274,7 @@ class VriOnTheFlyToolsBeaconFragment : BottomSheetDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (!::beaconManager.isInitialized) return
         beaconManager.stopRangingBeacons(region)
         beaconManager.stopMonitoring(region)
     }
