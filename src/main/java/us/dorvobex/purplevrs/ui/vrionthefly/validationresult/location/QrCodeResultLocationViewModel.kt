@@ -66,11 +66,15 @@ class QrCodeResultLocationViewModel @Inject constructor(
             addDisposable(
                 getCurrentLocation.getLocationObservable().firstOrError()
                     .timeout(30, TimeUnit.SECONDS)
+                    .flatMap { location ->
+                        Single.fromCallable {
+                            location to setupVriToolsUseCase.getValidAreaValue().blockingGet()
+                        }.subscribeOn(Schedulers.io())
+                    }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { location ->
-                            val rangeLocation = setupVriToolsUseCase.getValidAreaValue().blockingGet()
+                        { (location, rangeLocation) ->
                             // The provider name only labels the Location; distanceTo uses just
                             // latitude and longitude, so any name works here.
                             val validLocation = Location("gps")
