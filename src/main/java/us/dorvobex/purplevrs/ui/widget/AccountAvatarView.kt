@@ -34,11 +34,12 @@ class AccountAvatarView : FrameLayout {
 
     private fun init() {
         inflate(context, R.layout.view_account_avatar, this)
+        accInitials = findViewById(R.id.acc_initials)
+        avatar = findViewById(R.id.acc_avatar)
     }
 
     /**
-     * The child views are only looked up here, so setInitials needs this to have run first or it
-     * throws on the null field.
+     * The child views are looked up in init and again here once XML inflation has finished.
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
