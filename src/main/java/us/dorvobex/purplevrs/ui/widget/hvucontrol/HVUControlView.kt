@@ -23,7 +23,7 @@ class HVUControlView : ConstraintLayout {
     private lateinit var connectionStateLabel: TextView
     private lateinit var connectionStateIcon: LottieAnimationView
     /**
-     * Set only when a timed label is scheduled, and cleared only by hideLabelAction.
+     * Set only when a timed label is scheduled, and cleared when it hides or its timer is cancelled.
      */
     private var hasPendingAction: Boolean = false
 
@@ -64,10 +64,10 @@ class HVUControlView : ConstraintLayout {
         // Cancels an earlier timer so it cannot hide this newer label. The handler is null until
         // the view is attached, so nothing is cancelled or posted before then.
         handler?.removeCallbacks(hideLabelAction, null)
+        hasPendingAction = false
 
         if (displayingTimeMillis > 0) {
-            hasPendingAction = true
-            handler?.postDelayed(hideLabelAction, displayingTimeMillis)
+            hasPendingAction = handler?.postDelayed(hideLabelAction, displayingTimeMillis) == true
         }
     }
 
