@@ -48,7 +48,7 @@ class EulaAgreementFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProviders.of(this, viewModelFactory)[EulaAgreementViewModel::class.java]
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || viewModel.content.value == null) {
             viewModel.init()
         }
     }
