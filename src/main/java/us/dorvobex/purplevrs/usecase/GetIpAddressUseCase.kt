@@ -67,9 +67,9 @@ constructor(
             val netinterfaces = NetworkInterface.getNetworkInterfaces()
             val list = Collections.list(netinterfaces)
             val addressList = list.flatMap { Collections.list(it.inetAddresses) }
-            // Skips loopback, link-local and site-local addresses, so only the first other address
+            // Skips loopback and link-local addresses, so only the first other address
             // is returned, or "" if none remains.
-            return addressList.firstOrNull { !(it.isLoopbackAddress || it.isLinkLocalAddress || it.isSiteLocalAddress) }?.hostAddress ?: ""
+            return addressList.firstOrNull { !(it.isLoopbackAddress || it.isLinkLocalAddress) }?.hostAddress ?: ""
         } catch (ex: Exception) {
 
             Logger.e(TAG, "getLocalIp error: ${ex.message}")
