@@ -33,8 +33,8 @@ class PrepareCallByNumberUseCase internal constructor(
                         // The destination user id is set to the current user's own id, not the
                         // callee's.
                         callInfo.destinationUserId = user.id
-                        // A matching contact's language overrides the user's default
-                        if (contacts.isNotEmpty()) {
+                        // A matching contact's non-empty language overrides the user's default
+                        if (contacts.isNotEmpty() && !contacts[0].language.isNullOrEmpty()) {
                             defaultCallOptions.viLanguage = contacts[0].language
                         }
                         callInfo.callOptions = defaultCallOptions
