@@ -93,10 +93,10 @@ class SortContactsUseCase(private val settingRepository: ISettingsRepository) {
 
         // The second group is sorted by the other name field, since its members lack the primary
         // one.
-        sortRule(secondGroup, if (sortingRule == 1)
-            0
+        sortRule(secondGroup, if (sortingRule == 0)
+            1
         else
-            1)
+            0)
 
         firstGroup.addAll(secondGroup)
 
