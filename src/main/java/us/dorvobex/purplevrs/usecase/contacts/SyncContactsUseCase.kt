@@ -37,18 +37,18 @@ class SyncContactsUseCase @Inject constructor(private val appContext: Context, p
 
             val request = gson.toJson(it)
 
-            // A failed contacts fetch turns into an empty list, so the merge then queues every
-            // local contact for deletion.
+            // A failed contacts fetch fails the whole sync, so the merge never runs without the
+            // server list.
             val getContacts = networkManager.contactsApi.getContactsList(request).firstOrError()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map { response -> response.contacts }
-                .onErrorResumeNext { Single.just(emptyList()) }
+                .doOnError { Logger.i(TAG, "syncContacts getContactsList: $it") }
 
 
             // The stored blocked numbers are cleared and then replaced with the fetched set, and
             // the step passes that set on for number mapping. An error in this chain fails the
-            // whole sync, unlike the contacts fetch.
+            // whole sync, as does one in the contacts fetch.
             val getBlocks = networkManager.blockNumberApi.getBlockedNumbers(request).firstOrError()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
