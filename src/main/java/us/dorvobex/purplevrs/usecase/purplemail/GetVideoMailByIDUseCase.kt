@@ -30,7 +30,7 @@ class GetVideoMailByIDUseCase @Inject constructor(
                                 .onErrorReturnItem(emptyList())
                                 .map { contacts ->
                                     val number = NumberUtil.unformatNumber(mail.number) ?: ""
-                                    val contact = contacts.firstOrNull { contact ->
+                                    val contact = if (number.isEmpty()) null else contacts.firstOrNull { contact ->
                                         contact.numbers?.any {
                                             NumberUtil.unformatNumber(it.number)?.endsWith(number, true) == true
                                         } == true
