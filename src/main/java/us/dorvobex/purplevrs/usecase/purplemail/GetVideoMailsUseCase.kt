@@ -48,10 +48,13 @@ class GetVideoMailsUseCase @Inject constructor(private val mailRepository: IPurp
                 return@forEach
             }
 
-            // Numbers that matched no contact are skipped here, so later mails with them keep
-            // whatever senderName they already had.
+            // Numbers that matched no contact are not searched again; later mails with them get
+            // the formatted number when they have no senderName.
             if (processedNumbers.contains(number)) {
                 // already searched without finding a matching contact
+                if (TextUtils.isEmpty(mail.senderName)) {
+                    mail.senderName = NumberUtil.getFormattedPhoneNumber(number)
+                }
             } else if (matchedNumbers.containsKey(number)) {
                 mail.senderName = matchedNumbers[number]
             } else {
