@@ -61,7 +61,10 @@ class LoginUseCase @Inject constructor(private val networkManager: INetworkManag
                 }.flatMap {
                     if (it.first != null) {
                         // this user currently exists on the device, we need to update its info in place
-                        updateUser(it.second, it.first!!, input.rememberMe)
+                        updateUser(it.second, it.first!!.apply {
+                            userTypedUsername = input.username
+                            userTypedPassword = input.password
+                        }, input.rememberMe)
                     } else {
                         // this user does not yet exist on the device, we need to add it
                         insertNewUser(it.second, input.username, input.password, input.rememberMe)
