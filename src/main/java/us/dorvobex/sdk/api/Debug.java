@@ -192,9 +192,9 @@ public class Debug {
                 sb.append(' ');
                 sb.append(port);
             }
-            // This passes the Path route code, not Socket, so the native side gets the socket
-            // destination through the same route as a file path.
-            Debug.JNISetTraceOutputRoute(OutputRoute.Path.route(), sb.toString());
+            // This passes the Socket route code, so the native side gets the socket
+            // destination as "address port".
+            Debug.JNISetTraceOutputRoute(OutputRoute.Socket.route(), sb.toString());
         }
     }
 
