@@ -176,9 +176,9 @@ public class FourCC {
             case FourCC.NV21:
                 return width * height * 3 / 2;
             case FourCC.RGBP:
-                return width * height;
+                return width * height * 2;
             case FourCC.YUY2:
-                return width * height * 3 / 2;
+                return width * height * 2;
             case FourCC.YV12:
                 return width * height * 3 / 2;
             default:
@@ -207,7 +207,7 @@ public class FourCC {
             case FourCC.RGBP:
                 return width * 2;
             case FourCC.YUY2:
-                return width;
+                return width * 2;
             case FourCC.YV12:
                 return width;
             default:
