@@ -34,7 +34,7 @@ public class Log {
     }
     
     /**
-     * Not synchronised; calls from several threads may race on this map.
+     * Guarded by the Log class lock.
      */
     private static final HashMap<String, TagInfo> sCachedTagInfo = new HashMap<>();
 
@@ -96,7 +96,7 @@ public class Log {
     }
 
     @Deprecated
-    public static void setCustomPriority(@NonNull String tag, @DebugPriority int priority) {
+    public static synchronized void setCustomPriority(@NonNull String tag, @DebugPriority int priority) {
         // A new module is registered with the mapped levels and cached.
         TagInfo t = sCachedTagInfo.get(tag);
         if (t == null) {
@@ -110,7 +110,7 @@ public class Log {
     }
 
     @Deprecated
-    public static void removeCustomPriority(@NonNull String tag) {
+    public static synchronized void removeCustomPriority(@NonNull String tag) {
         TagInfo t = sCachedTagInfo.get(tag);
         if (t != null) {
             // The entry is removed before unregistering, so println recreates a default module
@@ -126,7 +126,7 @@ public class Log {
     }
 
     @Deprecated
-    public static void clearAllCustomPriorities() {
+    public static synchronized void clearAllCustomPriorities() {
         // Every cached module is unregistered, including ones created implicitly by println.
         for (TagInfo t : sCachedTagInfo.values()) {
             Debug.unregisterTraceModule(t.traceHandle);
@@ -137,10 +137,13 @@ public class Log {
     private static void println(@DebugPriority int priority, @NonNull String tag, @NonNull String msg) {
         // The first message for a tag registers a module at default level 0 and caches its handle,
         // even when the handle is 0 because the libraries failed to load.
-        TagInfo t = sCachedTagInfo.get(tag);
-        if (t == null) {
-            t = new TagInfo(Debug.registerTraceModule(tag));
-            sCachedTagInfo.put(tag, t);
+        TagInfo t;
+        synchronized (Log.class) {
+            t = sCachedTagInfo.get(tag);
+            if (t == null) {
+                t = new TagInfo(Debug.registerTraceModule(tag));
+                sCachedTagInfo.put(tag, t);
+            }
         }
         Debug.trace(t.traceHandle, priorityToSingleLevel(priority), msg);
     }
@@ -164,23 +167,23 @@ public class Log {
     private static int priorityToMultipleLevels(@DebugPriority int priority) {
         int levels = 0;
 
-        if (priority >= ERROR) {
+        if (priority <= ASSERT) {
             levels |= Debug.Level.ERROR;
         }
 
-        if (priority >= WARN) {
+        if (priority <= WARN) {
             levels |= Debug.Level.WARN;
         }
 
-        if (priority >= INFO) {
+        if (priority <= INFO) {
             levels |= Debug.Level.INFO;
         }
 
-        if (priority >= DEBUG) {
+        if (priority <= DEBUG) {
             levels |= Debug.Level.DEBUG;
         }
 
-        if (priority >= VERBOSE) {
+        if (priority <= VERBOSE) {
             levels |= Debug.Level.VERBOSE;
         }
 
