@@ -421,13 +421,22 @@ class AudioAPI extends ServiceAPI
     //endregion
 
     //region Device enumeration
+    private static int keepSelection(AudioDeviceDetails device, int selected, List<AudioDeviceDetails> newList)
+    {
+        if (device == null)
+            return selected;
+        AudioDeviceDetails now = (selected < newList.size()) ? newList.get(selected) : null;
+        return (now != null && device.mIdentifier.equalsIgnoreCase(now.mIdentifier)) ? selected : 0;
+    }
+
     private int compareChanges(String mixedCaseString, List<AudioDeviceDetails> oldList, List<AudioDeviceDetails> newList)
     {
         int changes = 0;
 
         HashMap<String, AudioDeviceDetails> remainingDevices = new HashMap<>();
         // Index 0 of both lists is the null 'None' entry and is skipped. Devices are matched by
-        // mIdentifier, so a device that changes only name or status does not count as a change.
+        // mIdentifier, so a device that changes only name, or status other than HDMI, does not
+        // count as a change.
         int index = 1;   // Skip NULL device
         if (oldList != null)
             for (; index < oldList.size(); index++)
@@ -439,7 +448,10 @@ class AudioAPI extends ServiceAPI
         {
             AudioDeviceDetails dei = newList.get(index);
             if (remainingDevices.containsKey(dei.mIdentifier))
-                remainingDevices.remove(dei.mIdentifier);
+            {
+                if (remainingDevices.remove(dei.mIdentifier).mStatus != dei.mStatus && dei.hasFlag(AudioDeviceDetails.fHDMI))
+                    ++changes;
+            }
             else
             {
                 Debug.trace(tTrace, 0,
@@ -653,7 +665,7 @@ class AudioAPI extends ServiceAPI
                 // A list is replaced only when entries were added or removed. Before replacing it,
                 // the current and previous selections are re-indexed to the same identifiers in
                 // the new list, so that inserted or removed entries do not move the selection to
-                // another device.
+                // another device. A selection whose device is gone falls back to 0, 'None'.
                 if (nRenderingChanges > 0)
                 {
                     if (mPlayDevices != null)
@@ -682,6 +694,8 @@ class AudioAPI extends ServiceAPI
                                 oldDeviceSelected = null;
                             }
                         }
+                        mPlaySelected = keepSelection(currentDevice, mPlaySelected, playDevices);
+                        mOldPlaySelected = keepSelection(oldDeviceSelected, mOldPlaySelected, playDevices);
                     }
                     // Native code is told about the change before the Java list is swapped. Both
                     // happen under this lock.
@@ -714,6 +728,8 @@ class AudioAPI extends ServiceAPI
                                 oldDeviceSelected = null;
                             }
                         }
+                        mRecordSelected = keepSelection(currentDevice, mRecordSelected, recordDevices);
+                        mOldRecordSelected = keepSelection(oldDeviceSelected, mOldRecordSelected, recordDevices);
                     }
                     JNIAudioDeviceListChanged(false, 0);
                     mRecordDevices = recordDevices;
@@ -905,6 +921,22 @@ class AudioAPI extends ServiceAPI
                 if (sdk == null)
                     return SDKResult.APIMOD_RESOURCE_NOT_INITIALISED.result();
 
+                if (!mbInitialized)
+                {
+                    try
+                    {
+                        JNIInitialiseDriver(sFlags);
+                    }
+                    catch (APIException e)
+                    {
+                        Debug.trace(tTrace, 1, "JNIInitialiseDriver(" + Integer.toString(sFlags, 16) + ") failed: " + e);
+                        return e.getSDKResult().result();
+                    }
+                    mbInitialized = true;
+                    if (mBroadcastEventListener != null)
+                        mBroadcastEventListener.mAudioBroadcastReceiver.Register(sdk, mBroadcastEventListener);
+                }
+
                 // Index 0 is unused, channels are numbered from 1
                 mPlayChannels = new PlayChannel[playChannels + 1];
                 mRecordChannels = new RecordChannel[recordChannels + 1];
@@ -963,7 +995,7 @@ class AudioAPI extends ServiceAPI
     {
         private final int mIndex;
         private IPlayStream mPlayStream;
-        private boolean mbPlayStreamChanged;
+        private volatile boolean mbPlayStreamChanged;
         private final int tTrace;
 
         PlayChannel(int index)
@@ -1010,7 +1042,7 @@ class AudioAPI extends ServiceAPI
         /**
          * A play restart only sets a flag, which write() acts on. Idle channels are left alone.
          */
-        public synchronized void restart()
+        public void restart()
         {
             if (isActive())
                 mbPlayStreamChanged = true;
@@ -1396,7 +1428,8 @@ class AudioAPI extends ServiceAPI
                         // The thread idles here with no stream. start() notifies on this same
                         // monitor, and it must hold it, which is why both sides synchronize on
                         // mRecordThread.
-                        mRecordThread.wait();
+                        if (mRecordStream == null)
+                            mRecordThread.wait();
                     }
                     catch (final InterruptedException e)
                     {
