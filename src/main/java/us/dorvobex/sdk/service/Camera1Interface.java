@@ -250,11 +250,19 @@ class Camera1Interface extends CameraInterfaceBase
 			// camera is opened on the handler thread.
 			final int id = cameraId();
 			final Camera[] opened = new Camera[ 1 ];
+			final boolean[] abandoned = new boolean[ 1 ];
 			final CountDownLatch done = new CountDownLatch( 1 );
 			mHandler.post( () -> {
 				try
 				{
-					opened[ 0 ] = Camera.open( id );
+					final Camera camera = Camera.open( id );
+					synchronized ( opened )
+					{
+						if ( abandoned[ 0 ] )
+							camera.release();
+						else
+							opened[ 0 ] = camera;
+					}
 				}
 				catch ( RuntimeException ex )
 				{
@@ -265,7 +273,12 @@ class Camera1Interface extends CameraInterfaceBase
 					done.countDown();
 				}
 			} );
-			if ( !done.await( EVENT_TIMEOUT, TimeUnit.MILLISECONDS ) || opened[ 0 ] == null )
+			done.await( EVENT_TIMEOUT, TimeUnit.MILLISECONDS );
+			synchronized ( opened )
+			{
+				abandoned[ 0 ] = true;
+			}
+			if ( opened[ 0 ] == null )
 			{
 				cleanUp();
 				return SDKResult.VIDEOMOD_CAPTURE_DRIVER_FAIL.result();
