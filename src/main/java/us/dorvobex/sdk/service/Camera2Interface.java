@@ -798,7 +798,7 @@ class Camera2Interface extends CameraInterfaceBase
 	}
 
 	@Override
-	synchronized int start()
+	int start()
 	{
 		mLock.lock();
 		try
@@ -2264,7 +2264,7 @@ class Camera2Interface extends CameraInterfaceBase
 				else
 				{
 					// Skip over the auto mode's slot
-					int set_i = i >= mAutoIdx ? i+1 : i;
+					int set_i = mAutoIdx >= 0 && i >= mAutoIdx ? i+1 : i;
 					Debug.trace( tTrace, 256, "WhiteBalance.setting " + Text.interpretItem( mAWBModes[set_i], CameraMetadata.class, "CONTROL_AWB_MODE_" ) );
 					builder.set( CaptureRequest.CONTROL_AWB_MODE, mAWBModes[set_i] );
 
