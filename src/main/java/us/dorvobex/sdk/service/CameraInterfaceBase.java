@@ -257,13 +257,13 @@ abstract class CameraInterfaceBase
         // Automatic keeps the requested size as given. Portrait swaps width and height when the
         // camera is not rotated, and the default (landscape) mode swaps them when it is rotated at
         // 90 or 270. For example, 640x480 in portrait at rotation 0 becomes 480x640.
-        switch ( selector.mOrientationMode )
+        switch ( ( selector.mOrientationMode == null ) ? "" : selector.mOrientationMode.name() )
         {
-            case OrientAutomatic:
+            case "OrientAutomatic":
                 frameWidth = selector.mFrameWidth;
                 frameHeight = selector.mFrameHeight;
                 break;
-            case OrientPortrait:
+            case "OrientPortrait":
                 frameWidth = ( isRotated ) ? ( selector.mFrameWidth ) : ( selector.mFrameHeight );
                 frameHeight = ( isRotated ) ? ( selector.mFrameHeight ) : ( selector.mFrameWidth );
                 break;
@@ -330,12 +330,13 @@ abstract class CameraInterfaceBase
                         System.out.println( ".." + ( candidate ) + ": Test(" + ( candidateWidthScaled ) + " x " + ( candidateHeightScaled ) + ", " + ( mbs ) + " MBs) = " + ( distance ) + ", bestDistance = " + ( bestMBs ) );
                     }
                     
-                    // A candidate wins if it is the first match, if it is strictly closer with at
-                    // least the same max FPS, or if the current best is below the minimum frame
+                    // A candidate wins if it is the first match, if it is strictly closer (or the
+                    // current best is undersized) with at least the same max FPS, or if the
+                    // current best is below the minimum frame
                     // rate and the candidate is faster. bestMBs is set whenever bestFormat is, so
                     // it is never unboxed while null.
                     if ( ( bestFormat == null )
-                            || ( ( ( distance >= 0 ) && ( distance < bestMBs ) && ( candidate.maxFPS >= bestFormat.maxFPS ) ) )
+                            || ( ( ( distance >= 0 ) && ( ( bestMBs < 0 ) || ( distance < bestMBs ) ) && ( candidate.maxFPS >= bestFormat.maxFPS ) ) )
                             || ( ( bestFormat.maxFPS < selector.mMinFramerate ) && ( candidate.maxFPS > bestFormat.maxFPS ) ) )
                     {
                         if ( BuildConfig.UNIT_TEST.get() )
