@@ -57,7 +57,7 @@ class CodecConstants
      */
     public static final        int    PROFILE_LEVEL_AUTO                 = PROFILE_LEVEL_DEFAULT;
     public static final        int    PROFILE_LEVEL_CIF_30         = 13;
-    public static final        int    PROFILE_LEVEL_VGA_30         = -2;
+    public static final        int    PROFILE_LEVEL_VGA_30         = 22;
     public static final        int    PROFILE_LEVEL_720P_30         = 31;
     
     static boolean anyMimeTypeSupported( String[] mimes )
