@@ -30,8 +30,9 @@ public class CodecManager extends ServiceAPI
 	private static final LibraryLoader	sJNILoader				= new LibraryLoader(new String[]{"Xyclops", "DSPCommon"}).loadAllLibraries();
 
 	// Member variables
-	private int							mReferenceCount			= 0;
-	private final Map<String, CodecInfoStore>	mCodecInfoCache	= new HashMap<>();
+	private static int					mReferenceCount			= 0;
+	private static final Map<String, CodecInfoStore>	mCodecInfoCache	= new HashMap<>();
+	private boolean						mHoldsReference			= false;
 
 	static boolean isRecoverableHelper(Exception pException)
 	{
@@ -77,6 +78,7 @@ public class CodecManager extends ServiceAPI
 			// The count is incremented even when the libraries are not loaded, so that release()
 			// stays balanced with construction.
 			mReferenceCount++;
+			mHoldsReference = true;
 		}
 	}
 
@@ -96,8 +98,9 @@ public class CodecManager extends ServiceAPI
 		{
 			// Guards against going below zero when release() is called explicitly and then again
 			// from finalize().
-			if (mReferenceCount > 0)
+			if (mHoldsReference && mReferenceCount > 0)
 			{
+				mHoldsReference = false;
 				mReferenceCount--;
 
 				// Deinitialises and empties the cache only when the last reference goes. A
