@@ -224,7 +224,9 @@ class DecodeAPI {
             Debug.trace(tTrace, 131072, "decodeFrame(" + pInputFrame.mIndex + ", position = " + pInputFrame.mBuffer.position() + ")");
             try {
                 mDecoder.queueInputBuffer(pInputFrame.mIndex, 0, pInputFrame.mBuffer.position(),
-                        mPresentationTimeUs, 0);
+                        mPresentationTimeUs,
+                        ((pFlags & INPUT_FLAG_INTRAFRAME) != 0 ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0)
+                        | ((pFlags & INPUT_FLAG_CODEC_CONFIG) != 0 ? MediaCodec.BUFFER_FLAG_CODEC_CONFIG : 0));
                 // Timestamps are synthetic: each queued frame advances by a fixed 1/120 s,
                 // whatever the real frame timing.
                 mPresentationTimeUs += sPresentationIntervalUs;
