@@ -214,8 +214,9 @@ public class EmergencyLocationService extends Service {
         if (pNotification == null) {
             stopSelf();
 
-            // Throwing aborts the start. Without a notification, startForeground cannot be called.
-            throw new RuntimeException("Emergency Location service cannot start without new notification handler");
+            // Returning here aborts the start. Without a notification, startForeground cannot be called.
+            Debug.trace(tTrace, 1, "Emergency Location service cannot start without new notification handler");
+            return START_NOT_STICKY;
         }
 
         // Make this service run in the foreground, supplying the ongoing
