@@ -249,35 +249,35 @@ class EncodeAPI {
 			// Partial macroblocks are dropped, e.g. 1280 x 720 gives 80 * 45 = 3600 blocks, which
 			// selects level 3.1.
 			int     vMBlockCnt = ( pWidth / 16 ) * ( pHeight / 16 );
-			if ( vMBlockCnt >= 36864) {
+			if ( vMBlockCnt > 21696) {
 				vLevel = CodecProfileLevel.AVCLevel51;
 				vFound = true;
 			}
-			if ( ! vFound && vMBlockCnt >= 21696 ) {
+			if ( ! vFound && vMBlockCnt > 8192 ) {
 				vLevel = CodecProfileLevel.AVCLevel5;
 				vFound = true;
 			}
-			if ( ! vFound && vMBlockCnt >= 8192 ) {
+			if ( ! vFound && vMBlockCnt > 5120 ) {
 				vLevel = CodecProfileLevel.AVCLevel42;
 				vFound = true;
 			}
-			if ( ! vFound && vMBlockCnt >= 5120 ) {
+			if ( ! vFound && vMBlockCnt > 3600 ) {
 				vLevel = CodecProfileLevel.AVCLevel32;
 				vFound = true;
 			}
-			if ( ! vFound && vMBlockCnt >= 3600 ) {
+			if ( ! vFound && vMBlockCnt > 1620 ) {
 				vLevel = CodecProfileLevel.AVCLevel31;
 				vFound = true;
 			}
-			if ( ! vFound && vMBlockCnt >= 1620 ) {
+			if ( ! vFound && vMBlockCnt > 792 ) {
 				vLevel = CodecProfileLevel.AVCLevel3;
 				vFound = true;
 			}
-			if ( ! vFound && vMBlockCnt >= 792 ) {
+			if ( ! vFound && vMBlockCnt > 396 ) {
 				vLevel = CodecProfileLevel.AVCLevel21;
 				vFound = true;
 			}
-			if ( ! vFound && vMBlockCnt >= 396 ) {
+			if ( ! vFound && vMBlockCnt > 99 ) {
 				vLevel = CodecProfileLevel.AVCLevel2;
 				vFound = true;
 			}
@@ -410,7 +410,7 @@ class EncodeAPI {
 							vOutputIndex = mEncoder.dequeueOutputBuffer ( vBufferInfo, mPresentationIntervalUs );
 							Debug.trace ( tTrace, 2048, "Waited for I-Frame. idx = " + vOutputIndex + ", flags = " + vBufferInfo.flags );
 							CodecManager.dumpMediaFormat(tTrace, "  Output", 1024, mEncoder.getOutputFormat());
-						} while ( ( vBufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG ) != 0 );
+						} while ( vOutputIndex >= 0 && ( vBufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG ) != 0 );
 						if ( vOutputIndex >= 0 ) {
 							// Mark the frame as carrying the codec configuration
 							if ( codecConfig != null ) {
@@ -505,8 +505,10 @@ class EncodeAPI {
 		Debug.trace(tTrace, 2048, "reset(Forced: " + pFlags + ", Recoverable: " + vRecoverable + ", Transient: " + vTransient + "): " + pExcept );
 		if ( pFlags || ( !vRecoverable && !vTransient ) ) {
 			try {
-				if ( mEncoder != null )
+				if ( mEncoder != null ) {
 					mEncoder.reset ();
+					mEncoder.release ();
+				}
 			}
 			catch ( Exception ex1 ) {
 				Debug.trace(tTrace, 1, "Could not reset() encoder, trying release(): " + ex1.toString () );
