@@ -1487,14 +1487,16 @@ class JAPI extends ServiceAPI implements API {
         }
 
         /**
-         * Blocks until onPixelCopyFinished() notifies the handler thread's monitor. The wait has
-         * no timeout and no loop around it. If the callback fires before this wait begins, the
-         * notify is missed and the caller stays blocked.
+         * Blocks until onPixelCopyFinished() has stored a result, waiting on the handler thread's
+         * monitor. The wait has no timeout. A result stored before this wait begins is seen at
+         * once.
          */
         SDKResult waitForResult() {
             synchronized (mHandlerThread) {
                 try {
-                    mHandlerThread.wait();
+                    while (mResult == null) {
+                        mHandlerThread.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -1526,8 +1528,8 @@ class JAPI extends ServiceAPI implements API {
         public void onPixelCopyFinished(int copyResult) {
             // The result is stored before notify so the waiter sees it once it wakes. quit() then
             // stops the looper, which makes each PixelReaderTask good for a single request.
-            mResult = copyResult;
             synchronized (mHandlerThread) {
+                mResult = copyResult;
                 mHandlerThread.notify();
             }
             mHandlerThread.quit();
