@@ -1104,7 +1104,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
                 byte[] bytes = ia.getAddress();
                 if ((bytes != null) && (bytes.length == 16))
                 {
-                    int nValue = 0, nShift = 1;
+                    int nValue = 0, nShift = 0;
                     for (int nIndex = 0, nSize = bytes.length; nIndex < nSize; ++nIndex)
                     {
                         nValue <<= 8;
