@@ -30,7 +30,7 @@ class SDKProblemReportImpl implements API.SDKProblemReport {
     private static final int tTrace = Debug.registerTraceModule("SDK-ProblemReport");
     private final long mContext;
     /**
-     * HashMap is not synchronized, so access from several threads is not protected here.
+     * HashMap is not synchronized, so every access is guarded by locking on the map itself.
      */
     private static final HashMap<Long, SDKProblemReportImpl> sReportMap = new HashMap<>();
 
@@ -41,7 +41,10 @@ class SDKProblemReportImpl implements API.SDKProblemReport {
      */
     private static void dispatchReportEvent(final long context, final int stage, final long value) {
         final SDKService service = SDKService.getService().get();
-        final SDKProblemReportImpl report = sReportMap.get(context);
+        final SDKProblemReportImpl report;
+        synchronized (sReportMap) {
+            report = sReportMap.get(context);
+        }
         if ((service != null) && (report != null)) {
             service.broadcastProblemReportEvent(
                     new SDKProblemReportEvent(
@@ -75,7 +78,9 @@ class SDKProblemReportImpl implements API.SDKProblemReport {
      * earlier one in the map.
      */
     SDKProblemReportImpl(final long context) {
-        sReportMap.put(context, this);
+        synchronized (sReportMap) {
+            sReportMap.put(context, this);
+        }
         this.mContext = context;
     }
 
@@ -239,7 +244,9 @@ class SDKProblemReportImpl implements API.SDKProblemReport {
         // When flag 4 is set the report stays registered, so later callbacks for the context can
         // still be dispatched. Context 0 is never unregistered here.
         if ((mContext != 0) && ((optionsFlags & 4) == 0)) {
-            sReportMap.remove(mContext);
+            synchronized (sReportMap) {
+                sReportMap.remove(mContext);
+            }
         }
     }
 
