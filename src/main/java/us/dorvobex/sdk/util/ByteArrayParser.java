@@ -183,6 +183,7 @@ public class ByteArrayParser {
         }
 
         System.arraycopy(mData, mOffset + mPosition, dst, start, count);
+        mPosition += count;
     }
 
     /**
