@@ -132,10 +132,9 @@ public class CertificateManager {
     private Collection<? extends Certificate> consumeCertificateFromReader(LineNumberReader lnr) throws IOException {
         Set<Certificate> certificates = new HashSet<>();
         StringBuilder sb = null;
-        // Reading stops once ready() reports no buffered input. It does not wait for end of
-        // stream.
-        while (lnr.ready()) {
-            String line = lnr.readLine();
+        // Reading continues until end of stream.
+        String line;
+        while ((line = lnr.readLine()) != null) {
             if (sb == null) {
                 // Lines outside a BEGIN/END block are ignored
                 if (line.startsWith(BEGIN_TOKEN)) {
