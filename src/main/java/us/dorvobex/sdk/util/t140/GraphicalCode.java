@@ -52,6 +52,7 @@ public class GraphicalCode
     {
         GraphicalCode c = new GraphicalCode();
         c.overlay(this);
+        c.isResetAttr = isResetAttr;
         return c;
     }
 
