@@ -173,6 +173,8 @@ public class USBDeviceDescriptor extends USBInterfaceDescriptorCollection {
         UsbDeviceConnection mConnection = null;
         try {
             mConnection = mUsbManager.openDevice(usbDevice);
+            if (mConnection == null)
+                return null;
             return new USBDescriptorParser(usbDevice).parse(mConnection.getRawDescriptors());
         } catch (IOException ioe) {
             ioe.printStackTrace();
