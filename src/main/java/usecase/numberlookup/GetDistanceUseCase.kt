@@ -10,7 +10,7 @@ class GetDistanceUseCase(val settingsRepository: ISettingsRepository) {
     fun execute(item: GooglePlaceItem, userCoordinates: Location): Single<Float> {
         // Throws if the place has no geometry or location; the Single then errors rather than
         // emitting.
-        return Single.just(item.geometry!!.location)
+        return Single.fromCallable { item.geometry!!.location }
             .map { placeLocation ->
                 val results = FloatArray(2)
                 Location.distanceBetween(
