@@ -508,7 +508,7 @@ class CallManagerImpl constructor(
             // Blocks until the handler decides. If it allows the call, the UI is launched; if that
             // launch fails, the call is rejected as Busy. If the handler refuses the call, every
             // failure type is rejected as Busy, and getOrThrow then rethrows into the catch, which
-            // clears the extras.
+            // clears the extras only if they belong to this call.
             incomingCallHandler.canAcceptIncomingCall(callInfoExtras)
                 .blockingGet()
                 .onSuccess {
@@ -545,7 +545,9 @@ class CallManagerImpl constructor(
                 }
                 .getOrThrow()
         } catch (e: Exception) {
-            incomingCallExtras = null
+            if (incomingCallHandle == apiEvent.param1) {
+                incomingCallExtras = null
+            }
             Logger.e(TAG, "Error while handling incoming call", e)
         }
     }
