@@ -22,13 +22,14 @@ public class Migration_15_16 extends Migration {
     public void migrate(SupportSQLiteDatabase database) {
         Logger.INSTANCE.i(LOG_TAG, "migration started");
 
-        // Rename before create, since the new table reuses the name users.
-        database.execSQL("ALTER TABLE `users` RENAME TO `temp_users`;");
-        database.execSQL("CREATE TABLE IF NOT EXISTS `users` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `server_id` INTEGER NOT NULL, `guid` TEXT, `email_address` TEXT, `first_name` TEXT, `last_name` TEXT, `user_name` TEXT, `password` TEXT, `is_active` INTEGER NOT NULL, `remember_me` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `avatar_hash` INTEGER NOT NULL, `sip_user_name` TEXT, `sip_password` TEXT, `user_typed_user_name` TEXT, `user_typed_password` TEXT)");
+        // A new table is created and filled, then takes the place of users, so references held by
+        // other tables keep pointing at users.
+        database.execSQL("CREATE TABLE IF NOT EXISTS `temp_users` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `server_id` INTEGER NOT NULL, `guid` TEXT, `email_address` TEXT, `first_name` TEXT, `last_name` TEXT, `user_name` TEXT, `password` TEXT, `is_active` INTEGER NOT NULL, `remember_me` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `avatar_hash` INTEGER NOT NULL, `sip_user_name` TEXT, `sip_password` TEXT, `user_typed_user_name` TEXT, `user_typed_password` TEXT)");
         // Every existing column is copied, so any avatar_hash value is replaced with 0; both the
         // SIP pair and the user-typed pair are seeded from user_name and password.
-        database.execSQL("INSERT INTO `users` SELECT `id`, `server_id`, `guid`, `email_address`, `first_name`, `last_name`, `user_name`, `password`, `is_active`, `remember_me`, `deleted`, 0, `user_name`, `password`, `user_name`, `password` FROM temp_users");
-        database.execSQL("DROP TABLE IF EXISTS `temp_users`");
+        database.execSQL("INSERT INTO `temp_users` SELECT `id`, `server_id`, `guid`, `email_address`, `first_name`, `last_name`, `user_name`, `password`, `is_active`, `remember_me`, `deleted`, 0, `user_name`, `password`, `user_name`, `password` FROM users");
+        database.execSQL("DROP TABLE IF EXISTS `users`");
+        database.execSQL("ALTER TABLE `temp_users` RENAME TO `users`;");
         Logger.INSTANCE.i(LOG_TAG, "users table recreated");
 
         Cursor cursor = database.query("SELECT users.* FROM users WHERE users.is_active = 1 AND users.deleted = 0");
