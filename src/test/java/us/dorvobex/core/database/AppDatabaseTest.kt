@@ -151,6 +151,19 @@ class AppDatabaseTest {
     }
 
     @Test
+    fun callHistoryKeepsTheDurationAndEndOfACallAcrossNoon() {
+        val userId = storeUser(UserRepositoryImpl(db), vrsUser(41, "ann", "5551230041"), active = true)
+        val history = CallHistoryRepositoryImpl(db)
+        val call = Calls(id = 3, source = "5550000003", destination = "5551230041", type = Calls.RECEIVED_CONNECTED,
+            startDate = "March 06, 2021 12:59:00", endDate = "March 06, 2021 13:00:30")
+        history.replaceCallHistory(userId, CallHistoryEntityMapper(userId).map(listOf(call))).blockingGet()
+
+        val stored = history.getCallHistory(userId).blockingFirst().single()
+        assertEquals(90_000L, stored.duration)
+        assertEquals(90_000L, stored.endDateUTC - stored.startDateUTC)
+    }
+
+    @Test
     fun videoMailsAreListedNewestFirstAndOnlyRecentUnreadOnesCount() {
         val userId = storeUser(UserRepositoryImpl(db), vrsUser(41, "ann", "5551230041"), active = true)
         val mails = PurpleMailRepositoryImpl(db)
