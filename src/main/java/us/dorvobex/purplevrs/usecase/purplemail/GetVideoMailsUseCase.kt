@@ -58,7 +58,7 @@ class GetVideoMailsUseCase @Inject constructor(private val mailRepository: IPurp
             } else if (matchedNumbers.containsKey(number)) {
                 mail.senderName = matchedNumbers[number]
             } else {
-                while (iterator.hasNext()) {
+                while (number.isNotEmpty() && iterator.hasNext()) {
                     val contact = iterator.next()
                     val matchedNumber = contact.numbers?.firstOrNull {
                         // Suffix match ignoring case: a stored "15551234567" matches a mail number
