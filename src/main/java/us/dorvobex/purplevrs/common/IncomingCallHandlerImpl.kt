@@ -210,7 +210,7 @@ class IncomingCallHandlerImpl(
 
         extras?.putLong("CallInfoExtras.USER_ID", user?.id ?: -1L)
         // With one name blank, trim drops the leftover space, e.g. "Ann " becomes "Ann".
-        extras?.putString("CallInfoExtras.TO_NAME", user?.let { "${it.firstName} ${it.lastName}".trim() } ?: "")
+        extras?.putString("CallInfoExtras.TO_NAME", user?.let { "${it.firstName.orEmpty()} ${it.lastName.orEmpty()}".trim() } ?: "")
         extras?.putBoolean("CallInfoExtras.CALL_AUTO_ANSWER", user?.userSettings?.isAutoAnswerSettingOn ?: false)
         return extras
     }

@@ -133,7 +133,7 @@ public class PushNotificationService extends FirebaseMessagingService {
                     .filter(users -> !users.isEmpty())
                     .flatMapSingle(users -> Observable.fromIterable(users)
                             .flatMapSingle(user -> performSIPRegistrationUseCase.execute(new PerformSIPRegistrationUseCase.Params(
-                                    user.getTenDigitNumbers().get(0).getNumber(), user.getSipDomain(), (user.getFirstName() + " " + user.getLastName()).trim(), user.getUsername(), user.getPassword(), user.getUserSettings().isEncryptedProxy(), user.getUserSettings().getEncryptedProxy())
+                                    user.getTenDigitNumbers().get(0).getNumber(), user.getSipDomain(), ((user.getFirstName() != null ? user.getFirstName() : "") + " " + (user.getLastName() != null ? user.getLastName() : "")).trim(), user.getUsername(), user.getPassword(), user.getUserSettings().isEncryptedProxy(), user.getUserSettings().getEncryptedProxy())
                             )
                                     .onErrorComplete()
                                     .toSingleDefault(user)
