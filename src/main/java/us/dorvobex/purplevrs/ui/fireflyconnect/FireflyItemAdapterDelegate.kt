@@ -3,6 +3,7 @@ package us.dorvobex.purplevrs.ui.fireflyconnect
 import android.Manifest
 import android.bluetooth.BluetoothDevice
 import android.content.pm.PackageManager
+import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -43,7 +44,7 @@ class FireflyItemAdapterDelegate(
         fun bind(item: BluetoothDevice) {
             // Without BLUETOOTH_CONNECT the row is left unbound, so a recycled holder can keep an
             // earlier device's text and click listener.
-            if (ContextCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(
                     binding.root.context,
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) == PackageManager.PERMISSION_GRANTED

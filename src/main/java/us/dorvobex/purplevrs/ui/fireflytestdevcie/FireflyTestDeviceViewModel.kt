@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
@@ -46,11 +47,11 @@ class FireflyTestDeviceViewModel @Inject constructor(
     val state: LiveData<List<BluetoothDevice>> get() = _state
 
     /**
-     * True only with BLUETOOTH_CONNECT granted, Bluetooth on, and a bonded Firefly; the first
-     * bonded Firefly found decides the result.
+     * True only with BLUETOOTH_CONNECT granted (from Android 12), Bluetooth on, and a bonded
+     * Firefly; the first bonded Firefly found decides the result.
      */
     fun isDeviceAvailable(): Boolean {
-        if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(appContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return false
         }
 
