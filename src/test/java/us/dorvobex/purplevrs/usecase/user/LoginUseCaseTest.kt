@@ -136,6 +136,17 @@ class LoginUseCaseTest {
     }
 
     @Test
+    fun signingInAfterAPasswordChangeStoresTheNewPassword() {
+        accounts["jdoe"] = "Sunrise#2024" to serverUser("Jane")
+        logIn("Sunrise#2024")
+
+        // The password was changed on the server; the saved one must follow for later sign-ins.
+        accounts["jdoe"] = "Sunset#2025" to serverUser("Jane")
+
+        assertEquals("Sunset#2025", logIn("Sunset#2025").userTypedPassword)
+    }
+
+    @Test
     fun wrongPasswordFailsWithTheServersMessageAndStoresNothing() {
         accounts["jdoe"] = "Sunrise#2024" to serverUser("Jane")
 
