@@ -148,7 +148,7 @@ class NotificationViewModel @Inject constructor(
                                     PerformSIPRegistrationUseCase.Params(
                                         user.tenDigitNumbers[0].number!!,
                                         user.sipDomain!!,
-                                        "${user.firstName} ${user.lastName}".trim { it <= ' ' },
+                                        "${user.firstName.orEmpty()} ${user.lastName.orEmpty()}".trim { it <= ' ' },
                                         user.sipUsername ?: "",
                                         user.sipPassword ?: "",
                                         user.userSettings!!.isEncryptedProxy,

@@ -37,7 +37,7 @@ internal class TrackUserPairHandler(private val app: PhoenixApp) :
             app.performSIPRegistrationUseCase.execute(
                     PerformSIPRegistrationUseCase.Params(
                             it, newUser.sipDomain
-                            ?: "", "${newUser.firstName} ${newUser.lastName}".trim(),
+                            ?: "", "${newUser.firstName.orEmpty()} ${newUser.lastName.orEmpty()}".trim(),
                             newUser.sipUsername
                             ?: "", newUser.sipPassword
                             ?: "", newUser.userSettings?.isEncryptedProxy

@@ -12,7 +12,7 @@ internal class AddAccountViewModelLogin73(private val viewModel: AddAccountViewM
         val extension = user.tenDigitNumbers.getOrNull(0)?.number ?: ""
         val sipDomain = user.sipDomain ?: ""
         // Trimming drops the stray space when either name part is blank.
-        val callerId = "${user.firstName} ${user.lastName}".trim()
+        val callerId = "${user.firstName.orEmpty()} ${user.lastName.orEmpty()}".trim()
         val sipUsername = user.sipUsername ?: ""
         val sipPassword = user.sipPassword ?: ""
         val isEncryptedProxy = user.userSettings
