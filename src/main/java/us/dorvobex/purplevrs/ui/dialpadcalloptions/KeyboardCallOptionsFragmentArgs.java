@@ -87,8 +87,10 @@ public class KeyboardCallOptionsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public int getRequestedHeight() {
-        // Unboxes the stored Integer. Args built from an empty Builder have no height entry, so
-        // this throws NullPointerException for them.
+        // Args built from an empty Builder have no height entry and read the bundle's default -1.
+        if (!arguments.containsKey("requested_height")) {
+            return -1;
+        }
         return (int) ((int) arguments.get("requested_height"));
     }
 
@@ -166,8 +168,6 @@ public class KeyboardCallOptionsFragmentArgs implements NavArgs {
         if (arguments.containsKey("requested_height") != that.arguments.containsKey("requested_height")) {
             return false;
         }
-        // Uses the unboxing getter, so comparing args that lack the height key throws rather than
-        // returning false.
         if (getRequestedHeight() != that.getRequestedHeight()) {
             return false;
         }
@@ -232,7 +232,9 @@ public class KeyboardCallOptionsFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public int getRequestedHeight() {
-            // Throws NullPointerException if setRequestedHeight was never called on this builder.
+            if (!arguments.containsKey("requested_height")) {
+                return -1;
+            }
             return (int) arguments.get("requested_height");
         }
 
