@@ -109,6 +109,19 @@ class InCallScreenTest : WithBackend() {
     }
 
     @Test
+    fun backAfterTheKeyPadClosesAsksToHangUp() {
+        val activity = CallScreen.answered().activity
+        tap(activity, R.id.callControlsContainer)
+        tap(activity, R.id.dial_pad)
+        tap(key(activity, "Close"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        await("the hang-up question shown") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::texts)
+                ?.contains(activity.getString(R.string.hang_up_call)) == true
+        }
+    }
+
+    @Test
     fun chatLinesGoBothWaysInOrder() {
         val call = CallScreen.answered()
         val activity = call.activity
