@@ -119,7 +119,7 @@ class PlaceDetailsFragment : Fragment() {
                     is GoogleMapsAppDestination -> {
                         // With "geo:0,0?q=", Maps treats the address as a search query instead of
                         // coordinates.
-                        val geoUri = "geo:0,0?q=${dest.formattedAddress}".toUri()
+                        val geoUri = "geo:0,0?q=${Uri.encode(dest.formattedAddress)}".toUri()
                         val mapIntent = Intent(Intent.ACTION_VIEW, geoUri).apply {
                             // Restricting the package means startActivity throws
                             // ActivityNotFoundException when the Google Maps app is not installed.
