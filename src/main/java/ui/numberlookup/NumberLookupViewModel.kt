@@ -94,7 +94,7 @@ class NumberLookupViewModel @Inject constructor(
             .filter { _state.value?.selectedLocation != null }
             .filter { _state.value?.latLngBounds != null }
             .doOnNext { Logger.i(TAG, "search: $it") }
-            .flatMapSingle { query ->
+            .switchMapSingle { query ->
                 _state.value?.selectedLocation?.let {
                     // The filters above passed only when latLngBounds was non-null, which this
                     // assertion relies on.
