@@ -7,6 +7,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import us.dorvobex.purplevrs.R
+import us.dorvobex.purplevrs.navigation.LaunchErrorAlertDestination
 import us.dorvobex.purplevrs.navigation.LoginDestination
 import us.dorvobex.purplevrs.navigation.MainDestination
 import us.dorvobex.purplevrs.navigation.WizardRequestIgnoreBatteryOptimizationDestination
@@ -71,5 +73,28 @@ class LaunchViewModelTest : WithBackend() {
         val user = app.appComponent.provideUserRepository().getCurrentUser()
             .subscribeOn(Schedulers.io()).blockingGet()
         assertEquals("6d1f3a52-8c1e-4f55-9a0b-2c4b7e100001", user.guid)
+    }
+
+    @Test
+    fun aPasswordChangedElsewhereEndsTheLaunchWithTheSignInAlert() {
+        ScreenViewModels.signIn()
+        val seedUser = synchronized(backend.store) { backend.store.userByLogin(ScreenViewModels.SEED_NUMBER)!! }
+        val password = seedUser.get("password")
+        synchronized(backend.store) { seedUser.addProperty("password", "Changed#2025") }
+
+        val viewModel = launchViewModel()
+        val navigation = ScreenViewModels.record(viewModel.navigation)
+        viewModel.collectWizardSteps()
+        viewModel.init(null)
+
+        // The other cases of this class sign in with the seed password again
+        val destination = try {
+            ScreenViewModels.await { navigation.firstOrNull() }
+        } finally {
+            synchronized(backend.store) { seedUser.add("password", password) }
+        }
+        assertTrue("went to $destination", destination is LaunchErrorAlertDestination)
+        assertEquals(app.getString(R.string.account_password_was_changed_externally),
+            (destination as LaunchErrorAlertDestination).alert.msg)
     }
 }
