@@ -115,16 +115,13 @@ class QrCodeScannerViewModel @Inject constructor(
                 }) { error ->
                     Logger.e(TAG, "QR code scanned error", error)
 
-                    // Scanning is blocked on every error, even one that does not navigate
-                    // anywhere.
+                    // Scanning is blocked on every error until the error screen reports back.
                     blockScan(true)
 
-                    // Only an invalid-code error opens the error screen. Errors from token
-                    // conversion or from reading the validation type are only logged.
-                    if (error is IllegalStateException) {
-                        navigation.value =
-                                QrCodeScanErrorDestination(error)
-                    }
+                    // Every error opens the error screen, including errors from token conversion
+                    // or from reading the validation type.
+                    navigation.value =
+                            QrCodeScanErrorDestination(error)
                 }
         )
     }
@@ -160,8 +157,7 @@ class QrCodeScannerViewModel @Inject constructor(
      */
     private fun validateCode(barcode: Barcode): Boolean {
         if (barcode.valueType == Barcode.TYPE_URL) {
-            // A malformed URL throws MalformedURLException here, which fails the Single with an
-            // error that does not open the error screen.
+            // A malformed URL throws MalformedURLException here, which fails the Single.
             val qrLink = URL(barcode.url!!.url)
             val qrToken = UrlQuerySanitizer(barcode.url!!.url).getValue("token")
 
