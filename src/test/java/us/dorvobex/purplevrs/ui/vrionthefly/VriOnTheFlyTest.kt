@@ -5,6 +5,7 @@ import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.Rect
 import android.hardware.Camera
 import android.location.Location
@@ -31,6 +32,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +44,7 @@ import us.dorvobex.purplevrs.navigation.ExitDestination
 import us.dorvobex.purplevrs.navigation.QrCodeScanErrorDestination
 import us.dorvobex.purplevrs.navigation.QrCodeScanResultTimerDestination
 import us.dorvobex.purplevrs.ui.FromTheStart
+import us.dorvobex.purplevrs.ui.MainScreenActivity
 import us.dorvobex.purplevrs.ui.PhoenixApp
 import us.dorvobex.purplevrs.ui.ScreenViewModels
 import us.dorvobex.purplevrs.ui.WithBackend
@@ -202,6 +205,38 @@ class VriOnTheFlyTest : WithBackend() {
         FromTheStart.await("engine dials the VRI call", java.time.Duration.ofSeconds(60)) {
             engineCallTo()?.startsWith("<sip:tok-vri-42@") == true
         }
+    }
+
+    @Test
+    fun thePinSheetOutlastsTurningThePhoneAndStartsTheVriCall() {
+        ScreenViewModels.signIn()
+        setUpPinValidation("7391")
+        // As on the phone, an uncaught exception on the main thread ends the app
+        val crashes = mutableListOf<Throwable>()
+        val mainThread = Thread.currentThread()
+        val systemHandler = mainThread.uncaughtExceptionHandler
+        mainThread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            AppStart.processStarted()
+            val phone = Robolectric.buildActivity(MainScreenActivity::class.java, shortLink()).setup()
+            FromTheStart.awaitScreen(phone.get(), "qrCodeResultPinCodeDialogFragment")
+
+            // The phone turns to landscape: the system recreates the activity from its saved state
+            phone.configurationChange(Configuration(phone.get().resources.configuration).apply {
+                orientation = Configuration.ORIENTATION_LANDSCAPE
+            })
+
+            FromTheStart.awaitScreen(phone.get(), "qrCodeResultPinCodeDialogFragment")
+            FromTheStart.await("PIN field") { inSheet<EditText>(phone.get(), R.id.pin) != null }
+            inSheet<EditText>(phone.get(), R.id.pin)!!.setText("7391")
+            FromTheStart.tap(inSheet<View>(phone.get(), R.id.enterPinCall)!!)
+            FromTheStart.await("engine dials the VRI call", java.time.Duration.ofSeconds(60)) {
+                engineCallTo()?.startsWith("<sip:tok-vri-42@") == true
+            }
+        } finally {
+            mainThread.uncaughtExceptionHandler = systemHandler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
