@@ -51,7 +51,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
     }
 
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(store) {
-        val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
+        val url = request.requestUrl ?: return MockResponse().setResponseCode(BAD_REQUEST)
         val path = url.encodedPath
         try {
             when {
@@ -64,12 +64,12 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
                 request.method == "GET" && path.startsWith("/media/") -> media(path.removePrefix("/media/"))
                 // Short links are opened by a bare client, without the backend's Basic header.
                 request.method == "GET" && path.count { it == '/' } == 1 -> shortLink(path.removePrefix("/"))
-                !authorized(request) -> MockResponse().setResponseCode(401)
+                !authorized(request) -> MockResponse().setResponseCode(UNAUTHORIZED)
                     .setHeader("WWW-Authenticate", "Basic realm=\"websvc\"")
                 else -> rest(request.method.orEmpty(), path, request)
             }
         } catch (e: BadRequest) {
-            MockResponse().setResponseCode(400).setBody(e.message.orEmpty())
+            MockResponse().setResponseCode(BAD_REQUEST).setBody(e.message.orEmpty())
         }
     }
 
@@ -181,7 +181,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
             "GET /Utilities/CheckDlrStatus" -> dlrStatus(input(request))
             else -> when {
                 method == "POST" && path.startsWith("/22m52xid6s/") -> failoverEvent(path.substringAfterLast('/'))
-                else -> MockResponse().setResponseCode(404)
+                else -> MockResponse().setResponseCode(NOT_FOUND)
             }
         }
     }
@@ -380,9 +380,9 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
         val parts = try {
             String(Base64.getDecoder().decode(value), Charsets.UTF_8).split("||")
         } catch (e: IllegalArgumentException) {
-            return MockResponse().setResponseCode(400)
+            return MockResponse().setResponseCode(BAD_REQUEST)
         }
-        if (parts.size != 3) return MockResponse().setResponseCode(400)
+        if (parts.size != 3) return MockResponse().setResponseCode(BAD_REQUEST)
         store.outbox.add("failover" to jsonOf("Identifier" to parts[0], "Network" to parts[1], "GUID" to parts[2]))
         return MockResponse().setResponseCode(200)
     }
@@ -546,7 +546,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
     /** A media file the store's records name, from the backend-media resources. */
     private fun media(name: String): MockResponse {
         val bytes = javaClass.classLoader!!.getResourceAsStream("backend-media/$name")?.use { it.readBytes() }
-            ?: return MockResponse().setResponseCode(404)
+            ?: return MockResponse().setResponseCode(NOT_FOUND)
         val type = if (name.endsWith(".jpg")) "image/jpeg" else "video/mp4"
         return MockResponse().setHeader("Content-Type", type).setBody(okio.Buffer().write(bytes))
     }
@@ -823,7 +823,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
 
     /** A short link answers with a redirect to the app link that carries the token. */
     private fun shortLink(code: String): MockResponse {
-        val target = store.data.getAsJsonObject("shortLinks")?.str(code) ?: return MockResponse().setResponseCode(404)
+        val target = store.data.getAsJsonObject("shortLinks")?.str(code) ?: return MockResponse().setResponseCode(NOT_FOUND)
         return MockResponse().setResponseCode(302).setHeader("Location", target)
     }
 
@@ -837,11 +837,11 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
             val expected = "Basic " + Base64.getEncoder()
                 .encodeToString("${account.str("account")}:${account.str("password")}".toByteArray(Charsets.UTF_8))
             if (request.getHeader("Authorization") != expected) {
-                return MockResponse().setResponseCode(401).setHeader("WWW-Authenticate", "Basic realm=\"problemreport\"")
+                return MockResponse().setResponseCode(UNAUTHORIZED).setHeader("WWW-Authenticate", "Basic realm=\"problemreport\"")
             }
         }
         val body = request.body.readByteArray()
-        if (body.isEmpty()) return MockResponse().setResponseCode(400)
+        if (body.isEmpty()) return MockResponse().setResponseCode(BAD_REQUEST)
         store.reports.add(request.getHeader("Content-Type").orEmpty() to body)
         return MockResponse().setResponseCode(200).setBody("OK")
     }
@@ -865,7 +865,7 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
             }
             "geocode/json" -> geocode(url.queryParameter("address"))
             "directions/json" -> directions(url.queryParameter("origin"), url.queryParameter("destination"), url.queryParameter("mode"))
-            else -> MockResponse().setResponseCode(404)
+            else -> MockResponse().setResponseCode(NOT_FOUND)
         }
     }
 
