@@ -102,8 +102,7 @@ class PlayServicesLocationReporterTask extends EmergencyLocationService.Location
 
 	@Override
 	void stop() {
-		int levelVerbose = 16;
-		Debug.trace(tTrace, levelVerbose, "Stopping updates..");
+		Debug.trace(tTrace, 16, "Stopping updates..");
 		// Removing the callback before quitting the thread stops further deliveries to a dead
 		// looper; quitSafely still runs already-due messages, such as a pending permission
 		// recheck.
