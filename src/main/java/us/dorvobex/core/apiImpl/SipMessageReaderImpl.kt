@@ -295,10 +295,10 @@ class SipMessageReaderImpl constructor(
                             .replace("_", " "))
         }
 
-        val svtptzdadata = builder.toString()
-        Logger.d(TAG, "Get timezone response: $svtptzdadata")
+        val timeZonesString = builder.toString()
+        Logger.d(TAG, "Get timezone response: $timeZonesString")
 
-        proceedCommand(callHandle, svtptzdadata, contentType)
+        proceedCommand(callHandle, timeZonesString, contentType)
     }
 
     private fun setTimeZoneCommand(timeZoneID: String) {
