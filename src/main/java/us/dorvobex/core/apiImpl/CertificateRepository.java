@@ -163,33 +163,33 @@ public class CertificateRepository implements ICertificateRepository {
 
             // The body is first written to tmp_rootcerts.pem and only then renamed onto destFile,
             // so destFile is not left half written by an interrupted download.
-            File futureStudioIconFile = new File(filesDirectory + File.separator + "tmp_rootcerts.pem");
+            File tmpRootCertsFile = new File(filesDirectory + File.separator + "tmp_rootcerts.pem");
 
             InputStream inputStream = null;
             OutputStream outputStream = null;
 
             try {
-                byte[] fileReader = new byte[4096];
+                byte[] buff = new byte[4096];
                 inputStream = body.byteStream();
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(tmpRootCertsFile);
                 while (true) {
-                    int read = inputStream.read(fileReader);
+                    int read = inputStream.read(buff);
 
                     if (read == -1) {
                         break;
                     }
 
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buff, 0, read);
 
                 }
 
                 outputStream.flush();
 
-                if (futureStudioIconFile.exists() && futureStudioIconFile.canRead()) {
+                if (tmpRootCertsFile.exists() && tmpRootCertsFile.canRead()) {
                     // The existing destFile is deleted first; the results of delete and renameTo
                     // are not checked.
                     destFile.delete();
-                    futureStudioIconFile.renameTo(destFile);
+                    tmpRootCertsFile.renameTo(destFile);
                 }
 
             } finally {
