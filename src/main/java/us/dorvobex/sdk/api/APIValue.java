@@ -204,7 +204,7 @@ public class APIValue {
 				// places higher. For Zoom (128), c is 128 when only manual is set, 524288 when
 				// only auto is set, and 524416 when both are set. Names are then listed as, for
 				// example, "Zoom.Auto.Manual".
-				int c = (int)(((control.AdjustFlag()|control.AutoFlag())&flags));
+				int c = ((control.AdjustFlag()|control.AutoFlag())&flags);
 				if ((flags&c)!=0) {
 					APIValue.pad(strflags).append(control);
 					if ((control.AutoFlag()&c)!=0) strflags.append(".Auto");

@@ -38,7 +38,7 @@ public class AudioBroadcastReceiver extends AbstractBroadcastReceiverBase<SDKAud
     {
         // Without a running service no permission can be checked, so Bluetooth device events are
         // suppressed.
-        SDKService service = (SDKService)SDKService.getService().get();
+        SDKService service = SDKService.getService().get();
         if(service == null)
             return false;
         

@@ -670,14 +670,14 @@ class AudioAPI extends ServiceAPI
                 {
                     if (mPlayDevices != null)
                     {
-                        AudioDeviceDetails currentDevice = (AudioDeviceDetails)mPlayDevices.get(mPlaySelected);
-                        AudioDeviceDetails oldDeviceSelected = (AudioDeviceDetails)mPlayDevices.get(mOldPlaySelected);
+                        AudioDeviceDetails currentDevice = mPlayDevices.get(mPlaySelected);
+                        AudioDeviceDetails oldDeviceSelected = mPlayDevices.get(mOldPlaySelected);
                         for(int n = 1; n < playDevices.size(); n++)
                         {
-                            AudioDeviceDetails what = (AudioDeviceDetails)playDevices.get(n);
+                            AudioDeviceDetails what = playDevices.get(n);
                             // This reads from the new list at the same index as `what`. The
                             // previous selection is matched by identifier against each new entry.
-                            AudioDeviceDetails oldwhat = (AudioDeviceDetails)playDevices.get(n);
+                            AudioDeviceDetails oldwhat = playDevices.get(n);
                             if (currentDevice != null && currentDevice.mIdentifier.equalsIgnoreCase(what.mIdentifier))
                             {
                                 if (mPlaySelected != n)
@@ -706,12 +706,12 @@ class AudioAPI extends ServiceAPI
                 {
                     if (mRecordDevices != null)
                     {
-                        AudioDeviceDetails currentDevice = (AudioDeviceDetails)mRecordDevices.get(mRecordSelected);
-                        AudioDeviceDetails oldDeviceSelected = (AudioDeviceDetails)mRecordDevices.get(mOldRecordSelected);
+                        AudioDeviceDetails currentDevice = mRecordDevices.get(mRecordSelected);
+                        AudioDeviceDetails oldDeviceSelected = mRecordDevices.get(mOldRecordSelected);
                         for (int n = 1; n < recordDevices.size(); n++)
                         {
-                            AudioDeviceDetails what = (AudioDeviceDetails)recordDevices.get(n);
-                            AudioDeviceDetails oldwhat = (AudioDeviceDetails)recordDevices.get(n);
+                            AudioDeviceDetails what = recordDevices.get(n);
+                            AudioDeviceDetails oldwhat = recordDevices.get(n);
                             if (currentDevice != null && currentDevice.mIdentifier.equalsIgnoreCase(what.mIdentifier))
                             {
                                 if (mRecordSelected != n)

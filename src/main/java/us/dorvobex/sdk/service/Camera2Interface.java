@@ -1692,10 +1692,10 @@ class Camera2Interface extends CameraInterfaceBase
 		{
 			// The minimum crop is centred on the current PTZ point. pos 0 gives this minimum crop,
 			// and pos 1 gives the full sensor rect.
-			Rect cropMin = new Rect( Math.round( mPTZCentrePointX - (float)(mMinSize.getWidth()*0.5f) ),
-									 Math.round( mPTZCentrePointY - (float)(mMinSize.getHeight()*0.5f) ),
-									 Math.round( mPTZCentrePointX + (float)(mMinSize.getWidth()*0.5f) ),
-									 Math.round( mPTZCentrePointY + (float)(mMinSize.getHeight()*0.5f) ) );
+			Rect cropMin = new Rect( Math.round( mPTZCentrePointX - (mMinSize.getWidth()*0.5f) ),
+									 Math.round( mPTZCentrePointY - (mMinSize.getHeight()*0.5f) ),
+									 Math.round( mPTZCentrePointX + (mMinSize.getWidth()*0.5f) ),
+									 Math.round( mPTZCentrePointY + (mMinSize.getHeight()*0.5f) ) );
 			Rect cropVar = new Rect( (int)Math.round( cropMin.left + (mSensorRect.left-cropMin.left)*pos ),
 									 (int)Math.round( cropMin.top + (mSensorRect.top-cropMin.top)*pos ),
 									 (int)Math.round( cropMin.right + (mSensorRect.right-cropMin.right)*pos ),

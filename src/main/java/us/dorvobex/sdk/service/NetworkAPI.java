@@ -191,7 +191,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
             {
                 // The callback is unregistered only if the service is still reachable. The
                 // reference is cleared either way.
-                final SDKService sdk = (SDKService) SDKService.getService().get();
+                final SDKService sdk = SDKService.getService().get();
                 final ConnectivityManager cm = (ConnectivityManager)
                     ((sdk == null) ? null : (sdk.getSystemService(Context.CONNECTIVITY_SERVICE)));
                 if (cm != null)
