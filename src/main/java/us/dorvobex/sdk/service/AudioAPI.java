@@ -675,9 +675,8 @@ class AudioAPI extends ServiceAPI
                         for(int n = 1; n < playDevices.size(); n++)
                         {
                             AudioDeviceDetails what = playDevices.get(n);
-                            // This reads from the new list at the same index as `what`. The
-                            // previous selection is matched by identifier against each new entry.
-                            AudioDeviceDetails oldwhat = playDevices.get(n);
+                            // The previous selection, as the current one, is matched by identifier
+                            // against each new entry.
                             if (currentDevice != null && currentDevice.mIdentifier.equalsIgnoreCase(what.mIdentifier))
                             {
                                 if (mPlaySelected != n)
@@ -687,7 +686,7 @@ class AudioAPI extends ServiceAPI
                                     currentDevice = null;
                                 }
                             }
-                            if (oldDeviceSelected != null && oldDeviceSelected.mIdentifier.equalsIgnoreCase(oldwhat.mIdentifier) && mOldPlaySelected != n)
+                            if (oldDeviceSelected != null && oldDeviceSelected.mIdentifier.equalsIgnoreCase(what.mIdentifier) && mOldPlaySelected != n)
                             {
                                 Debug.trace(tTrace, 256, "PlayDevice index changed from " + mOldPlaySelected + " to " + n  + " for: " + oldDeviceSelected.mIdentifier + ", '" + oldDeviceSelected.mName + "'");
                                 mOldPlaySelected = n;
@@ -711,7 +710,6 @@ class AudioAPI extends ServiceAPI
                         for (int n = 1; n < recordDevices.size(); n++)
                         {
                             AudioDeviceDetails what = recordDevices.get(n);
-                            AudioDeviceDetails oldwhat = recordDevices.get(n);
                             if (currentDevice != null && currentDevice.mIdentifier.equalsIgnoreCase(what.mIdentifier))
                             {
                                 if (mRecordSelected != n)
@@ -721,7 +719,7 @@ class AudioAPI extends ServiceAPI
                                     currentDevice = null;
                                 }
                             }
-                            if (oldDeviceSelected != null && oldDeviceSelected.mIdentifier.equalsIgnoreCase(oldwhat.mIdentifier) && mOldRecordSelected != n)
+                            if (oldDeviceSelected != null && oldDeviceSelected.mIdentifier.equalsIgnoreCase(what.mIdentifier) && mOldRecordSelected != n)
                             {
                                 Debug.trace(tTrace, 256, "RecordDevice index changed from " + mOldRecordSelected + " to " + n + " for: " + oldDeviceSelected.mIdentifier + ", '" + oldDeviceSelected.mName + "'");
                                 mOldRecordSelected = n;
