@@ -275,11 +275,11 @@ class AudioAPI extends ServiceAPI
             if (effects != null)
             {
                 if (AcousticEchoCanceler.isAvailable())
-                    iFlags |= 3;
+                    iFlags |= LOWLEVEL_AEC_ON_OFF;
                 if (NoiseSuppressor.isAvailable())
-                    iFlags |= (3 << 8);
+                    iFlags |= LOWLEVEL_NS_ON_OFF;
                 if (AutomaticGainControl.isAvailable())
-                    iFlags |= (3 << 4);
+                    iFlags |= LOWLEVEL_AGC_ON_OFF;
             }
 
             sFlags = iFlags;
