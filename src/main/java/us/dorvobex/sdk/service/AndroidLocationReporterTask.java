@@ -60,14 +60,14 @@ class AndroidLocationReporterTask extends EmergencyLocationService.LocationRepor
         public void onProviderEnabled(@NonNull String provider)
         {
             LocationListener.super.onProviderEnabled(provider);
-            Debug.trace(tTrace, 64, "Provider Enabled = " + provider);
+            Debug.trace(tTrace, Debug.Level.EVENT, "Provider Enabled = " + provider);
         }
 
         @Override
         public void onProviderDisabled(@NonNull String provider)
         {
             LocationListener.super.onProviderDisabled(provider);
-            Debug.trace(tTrace, 64, "Provider Disabled = " + provider);
+            Debug.trace(tTrace, Debug.Level.EVENT, "Provider Disabled = " + provider);
         }
     };
 
@@ -108,7 +108,7 @@ class AndroidLocationReporterTask extends EmergencyLocationService.LocationRepor
                 // 10 metres; callbacks run on mHandler's looper, so mListener is called on the
                 // "location" thread, never the caller's.
                 locationManager.requestLocationUpdates(30_000L, 10, criteria, mUpdateListener, mHandler.getLooper());
-                Debug.trace(tTrace, 32, "Location Updates Started");
+                Debug.trace(tTrace, Debug.Level.RESULT, "Location Updates Started");
                 return;
             }
         }
@@ -125,7 +125,7 @@ class AndroidLocationReporterTask extends EmergencyLocationService.LocationRepor
     @Override
     void stop()
     {
-        Debug.trace(tTrace, 16, "Stopping updates..");
+        Debug.trace(tTrace, Debug.Level.ACTION, "Stopping updates..");
         // Without a running SDKService this returns early: updates are not removed and the handler
         // thread keeps running.
         SDKService service = SDKService.getInstance();
@@ -139,6 +139,6 @@ class AndroidLocationReporterTask extends EmergencyLocationService.LocationRepor
         // quitSafely lets messages already due run but drops pending delayed retries, which ends
         // the permission polling.
         mHandlerThread.quitSafely();
-        Debug.trace(tTrace, 32, "Stopped updates");
+        Debug.trace(tTrace, Debug.Level.RESULT, "Stopped updates");
     }
 }

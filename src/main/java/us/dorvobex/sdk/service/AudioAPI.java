@@ -166,7 +166,7 @@ class AudioAPI extends ServiceAPI
                 int permcheck = sdk.checkSelfPermission(perm);
                 if (permcheck != PackageManager.PERMISSION_GRANTED)
                 {
-                    Debug.trace(tTrace, 2, "Permission '" + perm + "' = " + Text.interpretItem(permcheck, PackageManager.class, "PERMISSION_") + ", so Bluetooth devices will not be listed");
+                    Debug.trace(tTrace, Debug.Level.WARN, "Permission '" + perm + "' = " + Text.interpretItem(permcheck, PackageManager.class, "PERMISSION_") + ", so Bluetooth devices will not be listed");
                     return false;
                 }
             }
@@ -264,7 +264,7 @@ class AudioAPI extends ServiceAPI
 
             if (effects != null)
                 for (AudioEffect.Descriptor de : effects)
-                    Debug.trace(tTrace, 512, "Audio Effect: "+ Text.pad(de.name, 32, true, ' ') + " by '" + de.implementor + "', mode = " + de.connectMode);
+                    Debug.trace(tTrace, Debug.Level.DEBUG, "Audio Effect: "+ Text.pad(de.name, 32, true, ' ') + " by '" + de.implementor + "', mode = " + de.connectMode);
 
             // sFlags advertises the capabilities to native code. State notifications (bit 20) and
             // the mixer (0x10000) are always set. Each effect that the platform reports as
@@ -293,7 +293,7 @@ class AudioAPI extends ServiceAPI
                     {
                         case BluetoothProfile.HEADSET:
                         {
-                            Debug.trace(tTrace, 64, "BluetoothProfile.HEADSET proxy connected: " + proxy);
+                            Debug.trace(tTrace, Debug.Level.EVENT, "BluetoothProfile.HEADSET proxy connected: " + proxy);
 
                             if(proxy instanceof BluetoothHeadset)
                                 mBluetoothHeadset = (BluetoothHeadset) proxy;
@@ -312,7 +312,7 @@ class AudioAPI extends ServiceAPI
                         {
                             if (mBluetoothHeadset != null)
                             {
-                                Debug.trace(tTrace, 64, "BluetoothProfile.HEADSET proxy disconnected");
+                                Debug.trace(tTrace, Debug.Level.EVENT, "BluetoothProfile.HEADSET proxy disconnected");
                                 mBluetoothHeadset = null;
                             }
                             break;
@@ -323,7 +323,7 @@ class AudioAPI extends ServiceAPI
 
             try
             {
-                Debug.trace(tTrace, 0, "JNIInitialiseDriver(" + Integer.toString(sFlags, 16) + ")..");
+                Debug.trace(tTrace, Debug.Level.ALWAYS, "JNIInitialiseDriver(" + Integer.toString(sFlags, 16) + ")..");
                 JNIInitialiseDriver(sFlags);
             }
             catch(UnsatisfiedLinkError e)
@@ -331,7 +331,7 @@ class AudioAPI extends ServiceAPI
                 // The library is marked as failed so that later areAllLibrariesLoaded() checks
                 // stop native calls, for example in release().
                 sJNILoader.markLibraryAsUnsatisfiedLink("AudioMod");
-                Debug.trace(tTrace, 1, "JNIInitialiseDriver(" + Integer.toString(sFlags, 16) + ") failed: "+e);
+                Debug.trace(tTrace, Debug.Level.ERROR, "JNIInitialiseDriver(" + Integer.toString(sFlags, 16) + ") failed: "+e);
                 throw new APIException(SDKResult.APIMOD_RESOURCE_NOT_INITIALISED);
             }
 
@@ -463,7 +463,7 @@ class AudioAPI extends ServiceAPI
         }
         for (AudioDeviceDetails deo : remainingDevices.values())
         {
-            Debug.trace(tTrace, 0,
+            Debug.trace(tTrace, Debug.Level.ALWAYS,
                     "  " + mixedCaseString + " Device Removed: " + deo.mIdentifier + ": '" + deo.mName + "', was " + deo.mStatus );
             ++changes;
         }
@@ -514,12 +514,12 @@ class AudioAPI extends ServiceAPI
             devInfos = am.getDevices(AudioManager.GET_DEVICES_INPUTS);
             if (devInfos != null)
                 for (AudioDeviceInfo devInfo : devInfos)
-                    Debug.trace(tTrace, 0, "AudioDeviceInfo.Input  = " + dumpAudioDeviceInfo(devInfo));
+                    Debug.trace(tTrace, Debug.Level.ALWAYS, "AudioDeviceInfo.Input  = " + dumpAudioDeviceInfo(devInfo));
 
             devInfos = am.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
             if (devInfos != null)
                 for (AudioDeviceInfo devInfo : devInfos)
-                    Debug.trace(tTrace, 0, "AudioDeviceInfo.Output = " + dumpAudioDeviceInfo(devInfo));
+                    Debug.trace(tTrace, Debug.Level.ALWAYS, "AudioDeviceInfo.Output = " + dumpAudioDeviceInfo(devInfo));
         }
     }
 
@@ -575,7 +575,7 @@ class AudioAPI extends ServiceAPI
                     {
                         for (BluetoothDevice dev : connected)
                         {
-                            Debug.trace(tTrace, 2048, "Connected BT Device = " + dev.getAddress() + ", '" + dev.getName() + "' type = " + Text.interpretItem(dev.getType(), BluetoothDevice.class, "DEVICE_TYPE_") + "), Services{" + listBTServicesFor(dev.getBluetoothClass()) + "}");
+                            Debug.trace(tTrace, Debug.Level.VERBOSE, "Connected BT Device = " + dev.getAddress() + ", '" + dev.getName() + "' type = " + Text.interpretItem(dev.getType(), BluetoothDevice.class, "DEVICE_TYPE_") + "), Services{" + listBTServicesFor(dev.getBluetoothClass()) + "}");
                         }
                     }
                     Set<BluetoothDevice> bondedDevices = bta.getBondedDevices();
@@ -596,7 +596,7 @@ class AudioAPI extends ServiceAPI
                             sb.append(Text.interpretItem(btc.getDeviceClass(), BluetoothClass.Device.class, ""));
                             sb.append("), Services{").append(listBTServicesFor(btc)).append("}");
                         }
-                        Debug.trace(tTrace, 2048, "Paired BT Device = " + bd.getAddress() + ", '" + bd.getName() +"', type = " + Text.interpretItem(bd.getType(), BluetoothDevice.class, "DEVICE_TYPE_") + sb);
+                        Debug.trace(tTrace, Debug.Level.VERBOSE, "Paired BT Device = " + bd.getAddress() + ", '" + bd.getName() +"', type = " + Text.interpretItem(bd.getType(), BluetoothDevice.class, "DEVICE_TYPE_") + sb);
 
                         if (hasA2DP)
                         {
@@ -609,7 +609,7 @@ class AudioAPI extends ServiceAPI
                             String name = bd.getName();
                             if (name == null || name.isEmpty())
                             {
-                                Debug.trace(tTrace, 2, "Bluetooth device[" + address + "] does not have a friendly name. Using macID");
+                                Debug.trace(tTrace, Debug.Level.WARN, "Bluetooth device[" + address + "] does not have a friendly name. Using macID");
                                 name = address;
                             }
                             APIValue.AUDIODEVICE_STATUS status = APIValue.AUDIODEVICE_STATUS.Unplugged;
@@ -631,7 +631,7 @@ class AudioAPI extends ServiceAPI
                 }
                 catch (RuntimeException e)
                 {
-                    Debug.trace(tTrace, 2, "Cannot enumerate Bluetooth devices: " + e);
+                    Debug.trace(tTrace, Debug.Level.WARN, "Cannot enumerate Bluetooth devices: " + e);
                 }
             }
 
@@ -657,7 +657,7 @@ class AudioAPI extends ServiceAPI
 
             synchronized(this)
             {
-                Debug.trace(tTrace, 16, "enumerateAvailableDevices() - Processing changes - START");
+                Debug.trace(tTrace, Debug.Level.ACTION, "enumerateAvailableDevices() - Processing changes - START");
 
                 int nRenderingChanges = compareChanges("Play", mPlayDevices, playDevices);
                 int nCaptureChanges = compareChanges("Record", mRecordDevices, recordDevices);
@@ -681,14 +681,14 @@ class AudioAPI extends ServiceAPI
                             {
                                 if (mPlaySelected != n)
                                 {
-                                    Debug.trace(tTrace, 256, "PlayDevice index changed from " + mPlaySelected + " to " + n + " for: " + currentDevice.mIdentifier + ", '" + currentDevice.mName + "'");
+                                    Debug.trace(tTrace, Debug.Level.INFO, "PlayDevice index changed from " + mPlaySelected + " to " + n + " for: " + currentDevice.mIdentifier + ", '" + currentDevice.mName + "'");
                                     mPlaySelected = n;
                                     currentDevice = null;
                                 }
                             }
                             if (oldDeviceSelected != null && oldDeviceSelected.mIdentifier.equalsIgnoreCase(what.mIdentifier) && mOldPlaySelected != n)
                             {
-                                Debug.trace(tTrace, 256, "PlayDevice index changed from " + mOldPlaySelected + " to " + n  + " for: " + oldDeviceSelected.mIdentifier + ", '" + oldDeviceSelected.mName + "'");
+                                Debug.trace(tTrace, Debug.Level.INFO, "PlayDevice index changed from " + mOldPlaySelected + " to " + n  + " for: " + oldDeviceSelected.mIdentifier + ", '" + oldDeviceSelected.mName + "'");
                                 mOldPlaySelected = n;
                                 oldDeviceSelected = null;
                             }
@@ -714,14 +714,14 @@ class AudioAPI extends ServiceAPI
                             {
                                 if (mRecordSelected != n)
                                 {
-                                    Debug.trace(tTrace, 256, "RecordDevice index changed from " + mRecordSelected + " to " + n + " for: " + currentDevice.mIdentifier + ", '" + currentDevice.mName + "'");
+                                    Debug.trace(tTrace, Debug.Level.INFO, "RecordDevice index changed from " + mRecordSelected + " to " + n + " for: " + currentDevice.mIdentifier + ", '" + currentDevice.mName + "'");
                                     mRecordSelected = n;
                                     currentDevice = null;
                                 }
                             }
                             if (oldDeviceSelected != null && oldDeviceSelected.mIdentifier.equalsIgnoreCase(what.mIdentifier) && mOldRecordSelected != n)
                             {
-                                Debug.trace(tTrace, 256, "RecordDevice index changed from " + mOldRecordSelected + " to " + n + " for: " + oldDeviceSelected.mIdentifier + ", '" + oldDeviceSelected.mName + "'");
+                                Debug.trace(tTrace, Debug.Level.INFO, "RecordDevice index changed from " + mOldRecordSelected + " to " + n + " for: " + oldDeviceSelected.mIdentifier + ", '" + oldDeviceSelected.mName + "'");
                                 mOldRecordSelected = n;
                                 oldDeviceSelected = null;
                             }
@@ -732,7 +732,7 @@ class AudioAPI extends ServiceAPI
                     JNIAudioDeviceListChanged(false, 0);
                     mRecordDevices = recordDevices;
                 }
-                Debug.trace(tTrace, 32, "enumerateAvailableDevices() - Processing changes - END");
+                Debug.trace(tTrace, Debug.Level.RESULT, "enumerateAvailableDevices() - Processing changes - END");
             }
         }
     }
@@ -806,9 +806,9 @@ class AudioAPI extends ServiceAPI
 
         if(mBluetoothHeadset == null)
         {
-            Debug.trace(tTrace, 16, "registerBluetoothHeadsetState(" +  bta + ", " + context + "), " + mProfileListener);
+            Debug.trace(tTrace, Debug.Level.ACTION, "registerBluetoothHeadsetState(" +  bta + ", " + context + "), " + mProfileListener);
             if (mProfileListener == null)
-                Debug.trace(tTrace, 1, "registerBluetoothHeadsetState() but no listener created");
+                Debug.trace(tTrace, Debug.Level.ERROR, "registerBluetoothHeadsetState() but no listener created");
 
             // The proxy arrives asynchronously in mProfileListener, which stores it and refreshes
             // Bluetooth status. Nothing is requested while a proxy is already held.
@@ -825,14 +825,14 @@ class AudioAPI extends ServiceAPI
         {
             if (mBluetoothHeadset != null)
             {
-                Debug.trace(tTrace, 16, "unregisterBluetoothHeadsetState(" +  mBluetoothAdapter + "), " + mProfileListener + ", " + mBluetoothHeadset);
+                Debug.trace(tTrace, Debug.Level.ACTION, "unregisterBluetoothHeadsetState(" +  mBluetoothAdapter + "), " + mProfileListener + ", " + mBluetoothHeadset);
                 mBluetoothAdapter.closeProfileProxy(BluetoothProfile.HEADSET, mBluetoothHeadset);
                 mBluetoothHeadset = null;
             }
         }
         catch (RuntimeException e)
         {
-            Debug.trace(tTrace, 2, "Unable to unregister from Bluetooth headset status monitoring: " + e);
+            Debug.trace(tTrace, Debug.Level.WARN, "Unable to unregister from Bluetooth headset status monitoring: " + e);
         }
         // The adapter reference is cleared even when closing the proxy throws. A later activation
         // fetches it again.
@@ -847,7 +847,7 @@ class AudioAPI extends ServiceAPI
             {
                 if (logicalAudioDevice != null)
                 {
-                    Debug.trace(tTrace, 2048, "Connecting Bluetooth..");
+                    Debug.trace(tTrace, Debug.Level.VERBOSE, "Connecting Bluetooth..");
 
                     try
                     {
@@ -861,7 +861,7 @@ class AudioAPI extends ServiceAPI
                     }
                     catch (RuntimeException e)
                     {
-                        Debug.trace(tTrace, 2, "Cannot connect Bluetooth headset audio: " + e);
+                        Debug.trace(tTrace, Debug.Level.WARN, "Cannot connect Bluetooth headset audio: " + e);
                     }
                 }
             }
@@ -882,11 +882,11 @@ class AudioAPI extends ServiceAPI
         if((playDeviceDetails != null && playDeviceDetails.hasFlag(AudioDeviceDetails.fBluetooth)) ||
                 (recDeviceDetails != null && recDeviceDetails.hasFlag(AudioDeviceDetails.fBluetooth)))
         {
-            Debug.trace(tTrace, 2, "disconnectBluetoothAudio(" + mBluetoothAudioChannelState + ") while P:" + mPlaySelected + ", R:" + mRecordSelected +  " - still in use");
+            Debug.trace(tTrace, Debug.Level.WARN, "disconnectBluetoothAudio(" + mBluetoothAudioChannelState + ") while P:" + mPlaySelected + ", R:" + mRecordSelected +  " - still in use");
             return;
         }
 
-        Debug.trace(tTrace, 0, "disconnectBluetoothAudio(" + mBluetoothAudioChannelState + ") while P:" + mPlaySelected + ", R:" + mRecordSelected);
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "disconnectBluetoothAudio(" + mBluetoothAudioChannelState + ") while P:" + mPlaySelected + ", R:" + mRecordSelected);
         mBluetoothAudioChannelState = BluetoothAudioChannelState.Off;
         if (logicalAudioDevice != null)
         {
@@ -897,7 +897,7 @@ class AudioAPI extends ServiceAPI
             }
             catch (RuntimeException e)
             {
-                Debug.trace(tTrace, 2, "Could not disconnect bluetooth audio: " + e);
+                Debug.trace(tTrace, Debug.Level.WARN, "Could not disconnect bluetooth audio: " + e);
             }
         }
     }
@@ -912,7 +912,7 @@ class AudioAPI extends ServiceAPI
             if (mbNativeDriverActive == bActivate)
                 return SDKResult.OK.result();
 
-            Debug.trace(tTrace, 0, "activateJNI(play:" + playChannels + ", record:" + recordChannels + ")");
+            Debug.trace(tTrace, Debug.Level.ALWAYS, "activateJNI(play:" + playChannels + ", record:" + recordChannels + ")");
             if (bActivate)
             {
                 SDKService sdk = SDKService.getInstance();
@@ -949,7 +949,7 @@ class AudioAPI extends ServiceAPI
                 }
                 catch (RuntimeException e)
                 {
-                    Debug.trace(tTrace, 2, "Cannot listen for Bluetooth headset status: " + e);
+                    Debug.trace(tTrace, Debug.Level.WARN, "Cannot listen for Bluetooth headset status: " + e);
                 }
             }
             else
@@ -1014,7 +1014,7 @@ class AudioAPI extends ServiceAPI
         
             synchronized(this)
             {
-                Debug.trace(tTrace, 2048, "start(" + mPlaySelected + ", " + ((playDeviceDetails == null) ? "(null)" : ("'" + playDeviceDetails.mName + "'")) + ") while " + ((mPlayStream == null) ? StreamState.Uninitialized : mPlayStream.getState()));
+                Debug.trace(tTrace, Debug.Level.VERBOSE, "start(" + mPlaySelected + ", " + ((playDeviceDetails == null) ? "(null)" : ("'" + playDeviceDetails.mName + "'")) + ") while " + ((mPlayStream == null) ? StreamState.Uninitialized : mPlayStream.getState()));
 
                 if (mPlayStream == null)
                 {
@@ -1056,7 +1056,7 @@ class AudioAPI extends ServiceAPI
         {
             // The watchdog only logs if stop() takes longer than a second to get through the lock.
             // It never interrupts or releases anything.
-            final Runnable killtimer = () -> Debug.trace(tTrace, 0, "stop(), watchdog fired. Possible deadlock");
+            final Runnable killtimer = () -> Debug.trace(tTrace, Debug.Level.ALWAYS, "stop(), watchdog fired. Possible deadlock");
             Handler watchdog = new Handler(Looper.getMainLooper());
             watchdog.postDelayed(killtimer, 1000);
 
@@ -1064,7 +1064,7 @@ class AudioAPI extends ServiceAPI
             {
                 if (mPlayStream != null)
                 {
-                    Debug.trace(tTrace, 2048, "stop(" + mPlaySelected + ")");
+                    Debug.trace(tTrace, Debug.Level.VERBOSE, "stop(" + mPlaySelected + ")");
                     mPlayStream.stop();
                     mPlayStream.release();
                     mPlayStream = null;
@@ -1088,7 +1088,7 @@ class AudioAPI extends ServiceAPI
         {
             if (mPlayStream == null)
             {
-                Debug.trace(tTrace, 1, "write(" + numberOfSamples + ") - not wanted");
+                Debug.trace(tTrace, Debug.Level.ERROR, "write(" + numberOfSamples + ") - not wanted");
                 return;
             }
             // There are two bytes per 16-bit sample. For example, 960 samples at 16 kHz (60 ms)
@@ -1109,7 +1109,7 @@ class AudioAPI extends ServiceAPI
                 }
                 catch (APIException e)
                 {
-                    Debug.trace(tTrace, 1, "Failed to restart stream: " + e);
+                    Debug.trace(tTrace, Debug.Level.ERROR, "Failed to restart stream: " + e);
                 }
             }
             // If the restart failed, the stream may now be null, and this buffer is dropped.
@@ -1118,7 +1118,7 @@ class AudioAPI extends ServiceAPI
 
             int bytesPlayed = mPlayStream.write(byteBuffer, numberOfSamples);
             if (bytesPlayed != numberOfSamples)
-                Debug.trace(tTrace, 2, "write(" + numberOfSamples + ") - only wrote " + bytesPlayed);
+                Debug.trace(tTrace, Debug.Level.WARN, "write(" + numberOfSamples + ") - only wrote " + bytesPlayed);
 
             // start() is called after every write, so the first buffer queued primes the track
             // before playback begins. Later calls find it already running.
@@ -1156,7 +1156,7 @@ class AudioAPI extends ServiceAPI
                 captureDeviceDetails = mRecordDevices.get(mRecordSelected);
             }
 
-            Debug.trace(tTrace, 16, "switchAudioRoute(" + index + ", " + bActive + ") while (P:" + index + ", R:" + mRecordSelected + ")");
+            Debug.trace(tTrace, Debug.Level.ACTION, "switchAudioRoute(" + index + ", " + bActive + ") while (P:" + index + ", R:" + mRecordSelected + ")");
             if (bActive)
             {
                 if ((captureDeviceDetails != null && captureDeviceDetails.hasFlag(AudioDeviceDetails.fBluetooth)) ||
@@ -1208,7 +1208,7 @@ class AudioAPI extends ServiceAPI
 
     private int playStart(int chIndex)
     {
-        Debug.trace(tTrace, 0, "playStart(" + chIndex + ")");
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "playStart(" + chIndex + ")");
 
         // Playback needs the native driver to be active. Recording checks the same thing inside
         // RecordChannel.start().
@@ -1225,7 +1225,7 @@ class AudioAPI extends ServiceAPI
         }
         catch (APIException e)
         {
-            Debug.trace(tTrace, 1, "playStart(" + chIndex + ") failed: " + e);
+            Debug.trace(tTrace, Debug.Level.ERROR, "playStart(" + chIndex + ") failed: " + e);
             return e.getSDKResult().result();
         }
 
@@ -1254,7 +1254,7 @@ class AudioAPI extends ServiceAPI
             }
             catch (APIException e)
             {
-                Debug.trace(tTrace, 1, "playBuffer(" + chIndex + ", .., " + numberOfSamples + ") failed: " + e);
+                Debug.trace(tTrace, Debug.Level.ERROR, "playBuffer(" + chIndex + ", .., " + numberOfSamples + ") failed: " + e);
                 return;
             }
         }
@@ -1262,7 +1262,7 @@ class AudioAPI extends ServiceAPI
 
     private int playStop(int chIndex)
     {
-        Debug.trace(tTrace, 0, "playStop(" + chIndex + ")");
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "playStop(" + chIndex + ")");
         PlayChannel pch = getPlayChannel(chIndex);
         if (pch != null)
             pch.stop();
@@ -1315,7 +1315,7 @@ class AudioAPI extends ServiceAPI
             {
                 if (mRecordStream == null)
                 {
-                    Debug.trace(tTrace, 2048, "start(" + mRecordSelected + ")...");
+                    Debug.trace(tTrace, Debug.Level.VERBOSE, "start(" + mRecordSelected + ")...");
                     mbRecordStreamChanged = false;
 
                     // The route is set before the record stream is created. The AEC, AGC and NS
@@ -1360,7 +1360,7 @@ class AudioAPI extends ServiceAPI
         public void run()
         {
             Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
-            Debug.trace(tTrace, 512, "Audio thread priority = " + Process.getThreadPriority(Process.myTid()));
+            Debug.trace(tTrace, Debug.Level.DEBUG, "Audio thread priority = " + Process.getThreadPriority(Process.myTid()));
         
             // The thread loops for as long as it is still the channel's record thread. Inside, it
             // drains audio while a stream exists, then parks in wait() until start() calls
@@ -1381,7 +1381,7 @@ class AudioAPI extends ServiceAPI
                         }
                         catch (final InterruptedException e)
                         {
-                            Debug.trace(tTrace, 2, "record (active) interrupted");
+                            Debug.trace(tTrace, Debug.Level.WARN, "record (active) interrupted");
                             // An interrupt here comes from stop() clearing the stream, so the loop
                             // re-checks mRecordStream instead of reading.
                             continue;
@@ -1409,7 +1409,7 @@ class AudioAPI extends ServiceAPI
                         }
                         catch (APIException e)
                         {
-                            Debug.trace(tTrace, 2, "record: sendPacket failed: " + e);
+                            Debug.trace(tTrace, Debug.Level.WARN, "record: sendPacket failed: " + e);
                         }
                     }
                     long stopTime = System.nanoTime() / 1000000;
@@ -1431,7 +1431,7 @@ class AudioAPI extends ServiceAPI
                     }
                     catch (final InterruptedException e)
                     {
-                        Debug.trace(tTrace, 2, "record (idle) interrupted");
+                        Debug.trace(tTrace, Debug.Level.WARN, "record (idle) interrupted");
                     }
                 }
             }
@@ -1439,7 +1439,7 @@ class AudioAPI extends ServiceAPI
 
         public void stop()
         {
-            Debug.trace(tTrace, 2048, "stop(" + mRecordSelected + ")...");
+            Debug.trace(tTrace, Debug.Level.VERBOSE, "stop(" + mRecordSelected + ")...");
             synchronized (this)
             {
                 if (mRecordStream != null)
@@ -1457,7 +1457,7 @@ class AudioAPI extends ServiceAPI
                 if (!mbRecordStreamChanged)
                     switchAudioRoute(mRecordSelected, false);
             } // synchronized
-            Debug.trace(tTrace, 2048, "recordStop() done");
+            Debug.trace(tTrace, Debug.Level.VERBOSE, "recordStop() done");
         }
 
         public synchronized void restart()
@@ -1474,7 +1474,7 @@ class AudioAPI extends ServiceAPI
                 }
                 catch (APIException e)
                 {
-                    Debug.trace(tTrace, 2, "Failed to restart stream: " + e);
+                    Debug.trace(tTrace, Debug.Level.WARN, "Failed to restart stream: " + e);
                 }
             }
         }
@@ -1489,7 +1489,7 @@ class AudioAPI extends ServiceAPI
             synchronized (this)
             {
                 if(mRecordStream == null)
-                    Debug.trace(tTrace, 1, "No record stream to attach EchoCanceller to");
+                    Debug.trace(tTrace, Debug.Level.ERROR, "No record stream to attach EchoCanceller to");
                 else
                     mRecordStream.setEchoCanceller(enabled);
             } // synchronized
@@ -1500,7 +1500,7 @@ class AudioAPI extends ServiceAPI
             synchronized (this)
             {
                 if(mRecordStream == null)
-                    Debug.trace(tTrace, 1, "No record stream to attach Noise Suppressor to");
+                    Debug.trace(tTrace, Debug.Level.ERROR, "No record stream to attach Noise Suppressor to");
                 else
                     mRecordStream.setNoiseSuppressor(enabled);
             } // synchronized
@@ -1511,7 +1511,7 @@ class AudioAPI extends ServiceAPI
             synchronized (this)
             {
                 if(mRecordStream == null)
-                    Debug.trace(tTrace, 1, "No record stream to attach Gain Controller to");
+                    Debug.trace(tTrace, Debug.Level.ERROR, "No record stream to attach Gain Controller to");
                 else
                 mRecordStream.setGainController(enabled);
             } // synchronized
@@ -1535,7 +1535,7 @@ class AudioAPI extends ServiceAPI
                 captureDeviceDetails = mRecordDevices.get(index);
             }
 
-            Debug.trace(tTrace, 16, "switchAudioRoute(" + index + ", " + bActive + ") while (P:" + mPlaySelected + ", R:" + index + ")");
+            Debug.trace(tTrace, Debug.Level.ACTION, "switchAudioRoute(" + index + ", " + bActive + ") while (P:" + mPlaySelected + ", R:" + index + ")");
             if (bActive)
             {
                 if((captureDeviceDetails != null && captureDeviceDetails.hasFlag(AudioDeviceDetails.fBluetooth)) ||
@@ -1591,7 +1591,7 @@ class AudioAPI extends ServiceAPI
 
     private int recordStart(int chIndex)
     {
-        Debug.trace(tTrace, 0, "recordStart(" + chIndex + ")");
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "recordStart(" + chIndex + ")");
         RecordChannel rch = getRecordChannel(chIndex);
         if (rch == null)
             return SDKResult.NOTSUPPORTED.result();
@@ -1602,7 +1602,7 @@ class AudioAPI extends ServiceAPI
         }
         catch (APIException e)
         {
-            Debug.trace(tTrace, 1, "recordStart(" + chIndex + ") failed: " + e);
+            Debug.trace(tTrace, Debug.Level.ERROR, "recordStart(" + chIndex + ") failed: " + e);
             return e.getSDKResult().result();
         }
 
@@ -1619,7 +1619,7 @@ class AudioAPI extends ServiceAPI
 
     private int recordStop(int chIndex)
     {
-        Debug.trace(tTrace, 0, "recordStop(" + chIndex + ")");
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "recordStop(" + chIndex + ")");
         RecordChannel rch = getRecordChannel(chIndex);
         if (rch != null)
             rch.stop();
@@ -1643,7 +1643,7 @@ class AudioAPI extends ServiceAPI
         // only when both counts reach zero.
         boolean inCommsMode = playing > 0 || recording > 0;
 
-        Debug.trace(tTrace, 2048, "Setting AudioMode(Playing: " + playing + ", Recording: " + recording + "): " + (inCommsMode?"InComms":"Normal"));
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "Setting AudioMode(Playing: " + playing + ", Recording: " + recording + "): " + (inCommsMode?"InComms":"Normal"));
         mAudioManager.setMode(inCommsMode ? AudioManager.MODE_IN_COMMUNICATION : AudioManager.MODE_NORMAL);
     }
 
@@ -1671,7 +1671,7 @@ class AudioAPI extends ServiceAPI
             {
                 APIValue.AUDIODEVICE_STATUS status = getDeviceStatus(nDeviceId, true);
 
-                Debug.trace(tTrace, 0, "switchPlayDevice('" + nDeviceId + "', On) while " + status);
+                Debug.trace(tTrace, Debug.Level.ALWAYS, "switchPlayDevice('" + nDeviceId + "', On) while " + status);
 
                 if ((status == APIValue.AUDIODEVICE_STATUS.Available ||
                         status == APIValue.AUDIODEVICE_STATUS.Unknown))
@@ -1681,14 +1681,14 @@ class AudioAPI extends ServiceAPI
                 }
                 else
                 {
-                    Debug.trace(tTrace, 2, "switchPlayDevice('" + nDeviceId + "') " + status);
+                    Debug.trace(tTrace, Debug.Level.WARN, "switchPlayDevice('" + nDeviceId + "') " + status);
                     return SDKResult.APIMOD_RESOURCE_NOT_INITIALISED.result();
 
                 }
             }
             else if (nDeviceId < 1 || mPlaySelected == nDeviceId)
             {
-                Debug.trace(tTrace, 0, "switchPlayDevice(Off)");
+                Debug.trace(tTrace, Debug.Level.ALWAYS, "switchPlayDevice(Off)");
                 for (PlayChannel p : mPlayChannels)
                 {
                     if (p != null)
@@ -1718,7 +1718,7 @@ class AudioAPI extends ServiceAPI
                 // and selecting one restarts active channels right away.
                 if (nDeviceId == 0)
                 {
-                    Debug.trace(tTrace, 0, "switchRecordDevice(" + ((nDeviceId > 0) ? "On" : "Off") + ")");
+                    Debug.trace(tTrace, Debug.Level.ALWAYS, "switchRecordDevice(" + ((nDeviceId > 0) ? "On" : "Off") + ")");
                     for (RecordChannel r : mRecordChannels)
                         if (r != null)
                             r.stop();
@@ -1729,10 +1729,10 @@ class AudioAPI extends ServiceAPI
                     APIValue.AUDIODEVICE_STATUS status = getDeviceStatus(nDeviceId, false);
                     if (status != APIValue.AUDIODEVICE_STATUS.Available && status != APIValue.AUDIODEVICE_STATUS.Unknown)
                     {
-                        Debug.trace(tTrace, 2, "switchRecordDevice('" + nDeviceId + "') " + status);
+                        Debug.trace(tTrace, Debug.Level.WARN, "switchRecordDevice('" + nDeviceId + "') " + status);
                         return SDKResult.HAPIRET_NOT_AVAILABLE.result();
                     }
-                    Debug.trace(tTrace, 0, "switchRecordDevice('" + nDeviceId + "') while " + status);
+                    Debug.trace(tTrace, Debug.Level.ALWAYS, "switchRecordDevice('" + nDeviceId + "') while " + status);
 
                     mRecordSelected = nDeviceId;
                     restartRecordStreams();
@@ -1740,7 +1740,7 @@ class AudioAPI extends ServiceAPI
             }
             catch (Exception e)
             {
-                Debug.trace(tTrace, 1, "Failed to switchRecordDevice('" + nDeviceId + "'): " + e);
+                Debug.trace(tTrace, Debug.Level.ERROR, "Failed to switchRecordDevice('" + nDeviceId + "'): " + e);
                 return SDKResult.NOTOK.result();
             }
         } // synchronized
@@ -1749,7 +1749,7 @@ class AudioAPI extends ServiceAPI
 
     private int setChannelVolume(int nDeviceId, int chIndex, int volume)
     {
-        Debug.trace(tTrace, 16, "setChannelVolume('" + nDeviceId + "', " + chIndex + ", " + volume + ")");
+        Debug.trace(tTrace, Debug.Level.ACTION, "setChannelVolume('" + nDeviceId + "', " + chIndex + ", " + volume + ")");
         // Volume is applied only to the currently selected play device. Other ids return OK
         // without any change.
         if (nDeviceId != mPlaySelected)
@@ -1764,13 +1764,13 @@ class AudioAPI extends ServiceAPI
 
     private int setChannelGain(int nChannelId, int gain, int direction)
     {
-        Debug.trace(tTrace, 16, "setChannelGain('" + nChannelId + "', " + gain + ", " + direction + ")");
+        Debug.trace(tTrace, Debug.Level.ACTION, "setChannelGain('" + nChannelId + "', " + gain + ", " + direction + ")");
         return SDKResult.OK.result();
     }
 
     private int setGainControl(boolean turnON)
     {
-        Debug.trace(tTrace, 16, "setGainControl(" + turnON + "), supports(" + Integer.toString(sFlags, 16) +")");
+        Debug.trace(tTrace, Debug.Level.ACTION, "setGainControl(" + turnON + "), supports(" + Integer.toString(sFlags, 16) +")");
         // Turning a filter on is refused unless the platform reported it in sFlags. Turning it off
         // is always accepted.
         if ((sFlags & LOWLEVEL_AGC_ON_OFF) == 0 && turnON)
@@ -1790,7 +1790,7 @@ class AudioAPI extends ServiceAPI
 
     private int setNoiseSupressor(boolean turnON)
     {
-        Debug.trace(tTrace, 16, "setNoiseSupressor(" + turnON + "), supports(" + Integer.toString(sFlags, 16) +")");
+        Debug.trace(tTrace, Debug.Level.ACTION, "setNoiseSupressor(" + turnON + "), supports(" + Integer.toString(sFlags, 16) +")");
 
         if ((sFlags & LOWLEVEL_NS_ON_OFF) == 0 && turnON)
             return SDKResult.NOTSUPPORTED.result();
@@ -1814,7 +1814,7 @@ class AudioAPI extends ServiceAPI
         if(((mFilterStates & LOWLEVEL_AEC_ON) != 0) == turnON)
             return SDKResult.OK.result();
 
-        Debug.trace(tTrace, 16, "setEchoCanceller(" + turnON + "), supports(" + Integer.toString(sFlags, 16) +")");
+        Debug.trace(tTrace, Debug.Level.ACTION, "setEchoCanceller(" + turnON + "), supports(" + Integer.toString(sFlags, 16) +")");
         if ((sFlags & LOWLEVEL_AEC_ON_OFF) == 0 && turnON)
             return SDKResult.NOTSUPPORTED.result();
 
@@ -1844,21 +1844,21 @@ class AudioAPI extends ServiceAPI
                 case BluetoothAdapter.STATE_TURNING_OFF:
                 case BluetoothAdapter.STATE_OFF:
                 {
-                    Debug.trace(tTrace, 64, "BluetoothAdapter switch" + ((event == BluetoothAdapter.STATE_OFF) ? "ed" : "ing") + " Off");
+                    Debug.trace(tTrace, Debug.Level.EVENT, "BluetoothAdapter switch" + ((event == BluetoothAdapter.STATE_OFF) ? "ed" : "ing") + " Off");
                     try
                     {
                         unregisterBluetoothHeadsetState();
                     }
                     catch (RuntimeException e)
                     {
-                        Debug.trace(tTrace, 2, "Cannot unregister bluetooth headset state listener: " + e);
+                        Debug.trace(tTrace, Debug.Level.WARN, "Cannot unregister bluetooth headset state listener: " + e);
                     }
                 }
                 break;
 
                 case BluetoothAdapter.STATE_ON:
                 {
-                    Debug.trace(tTrace, 64, "BluetoothAdapter switched On");
+                    Debug.trace(tTrace, Debug.Level.EVENT, "BluetoothAdapter switched On");
                     try
                     {
                         SDKService sdk = SDKService.getInstance();
@@ -1868,7 +1868,7 @@ class AudioAPI extends ServiceAPI
                     }
                     catch (RuntimeException e)
                     {
-                        Debug.trace(tTrace, 2, "Cannot register bluetooth headset state listener: " + e);
+                        Debug.trace(tTrace, Debug.Level.WARN, "Cannot register bluetooth headset state listener: " + e);
                     }
                 }
                 break;
@@ -1883,7 +1883,7 @@ class AudioAPI extends ServiceAPI
             APIValue.AUDIODEVICE_STATUS playStatus = null;
             APIValue.AUDIODEVICE_STATUS recordStatus = null;
 
-            Debug.trace(tTrace, 64, data + ", Selected(Speaker:" + mPlaySelected + ", Mic:" + mRecordSelected + ")");
+            Debug.trace(tTrace, Debug.Level.EVENT, data + ", Selected(Speaker:" + mPlaySelected + ", Mic:" + mRecordSelected + ")");
 
             mbHeadsetHasMic = data.hasMicrophone();
 
@@ -1915,7 +1915,7 @@ class AudioAPI extends ServiceAPI
 
                 if (playIndex == 0 && recordIndex == 0)
                 {
-                    Debug.trace(tTrace, 2, "..Wiredheadset not listed in devices - ignoring event");
+                    Debug.trace(tTrace, Debug.Level.WARN, "..Wiredheadset not listed in devices - ignoring event");
                     return;
                 }
 
@@ -1925,7 +1925,7 @@ class AudioAPI extends ServiceAPI
                 APIValue.AUDIODEVICE_STATUS currentRecordStatus = data.hasMicrophone() ? APIValue.AUDIODEVICE_STATUS.Available : APIValue.AUDIODEVICE_STATUS.Unplugged;
                 if (playStatus == currentPlayStatus && recordStatus == currentRecordStatus)
                 {
-                    Debug.trace(tTrace, 256, "..No action - headset state is unchanged");
+                    Debug.trace(tTrace, Debug.Level.INFO, "..No action - headset state is unchanged");
                     return;
                 }
 
@@ -1939,7 +1939,7 @@ class AudioAPI extends ServiceAPI
                 // selection first.
                 if (data.isConnected())
                 {
-                    Debug.trace(tTrace, 16, "WiredHeadset connected. Switching connection to P:" + playIndex + ", R:" + recordIndex + "..");
+                    Debug.trace(tTrace, Debug.Level.ACTION, "WiredHeadset connected. Switching connection to P:" + playIndex + ", R:" + recordIndex + "..");
                     if (playIndex != 0 && mPlaySelected != playIndex)
                     {
                         switchAndNotifyDeviceSwitched(true, playIndex);
@@ -1961,7 +1961,7 @@ class AudioAPI extends ServiceAPI
                     if (dev != null && (dev.mStatus == APIValue.AUDIODEVICE_STATUS.Available || dev.mStatus == APIValue.AUDIODEVICE_STATUS.Unknown))
                         recordFallback = mOldRecordSelected;
 
-                    Debug.trace(tTrace, 16, "WiredHeadset disconnected. Restoring connection to P:" + playFallback + ", R:" + recordFallback + "..");
+                    Debug.trace(tTrace, Debug.Level.ACTION, "WiredHeadset disconnected. Restoring connection to P:" + playFallback + ", R:" + recordFallback + "..");
                     // Perform device switching only if the currently selected device has been plugged-out.
                     if (playIndex != 0 && playIndex == mPlaySelected)
                         switchAndNotifyDeviceSwitched(true, playFallback);
@@ -1974,7 +1974,7 @@ class AudioAPI extends ServiceAPI
         @Override
         public void onBluetoothAudioDeviceEvent(SDKBluetoothAudioDeviceEvent event)
         {
-            Debug.trace(tTrace, 64, "onBluetoothAudioDeviceEvent: " + event);
+            Debug.trace(tTrace, Debug.Level.EVENT, "onBluetoothAudioDeviceEvent: " + event);
             switch (event.getEvent())
             {
                 // Pairing changes add or remove devices, so the lists are rebuilt. Connection
@@ -1996,7 +1996,7 @@ class AudioAPI extends ServiceAPI
         @Override
         public void onBluetoothAudioChannelState(boolean connected)
         {
-            Debug.trace(tTrace, 0, "Bluetooth Audio Channel = " + (connected ? "Connected" : "Disconnected"));
+            Debug.trace(tTrace, Debug.Level.ALWAYS, "Bluetooth Audio Channel = " + (connected ? "Connected" : "Disconnected"));
             // Any disconnect report returns the state to Off, which lets the next
             // connectBluetoothAudio() request SCO again.
             mBluetoothAudioChannelState = connected ? BluetoothAudioChannelState.Connected : BluetoothAudioChannelState.Off;
@@ -2005,7 +2005,7 @@ class AudioAPI extends ServiceAPI
         @Override
         public void onHDMIAudioDeviceEvent(SDKAudioHDMIEvent event)
         {
-            Debug.trace(tTrace, 64, "onHDMIAudioDeviceEvent: " + event);
+            Debug.trace(tTrace, Debug.Level.EVENT, "onHDMIAudioDeviceEvent: " + event);
             if(WANT_HDMI_AUDIO)
             {
                 enumerateAvailableDevices();
@@ -2041,14 +2041,14 @@ class AudioAPI extends ServiceAPI
 
             if(sJNILoader.areAllLibrariesLoaded() && mbNativeDriverActive)
             {
-                Debug.trace(tTrace, 64, "JNIAudioDeviceStatusUpdated: " + dir + " Device[" + nDeviceId + "] '" + device.mName + "' changing to " + status + "..");
+                Debug.trace(tTrace, Debug.Level.EVENT, "JNIAudioDeviceStatusUpdated: " + dir + " Device[" + nDeviceId + "] '" + device.mName + "' changing to " + status + "..");
                 JNIAudioDeviceStatusUpdated(isRendering, nDeviceId, status.value());
             }
             else
-                Debug.trace(tTrace, 1, "Cannot notify " + dir + " Device[" + nDeviceId + "] '" + device.mName + "' switching to " + status + " - no Native API");
+                Debug.trace(tTrace, Debug.Level.ERROR, "Cannot notify " + dir + " Device[" + nDeviceId + "] '" + device.mName + "' switching to " + status + " - no Native API");
         }
         else
-            Debug.trace(tTrace, 2, dir + " Device[" + nDeviceId + "] switching to " + status + " not found in " + deviceList.size() + "!");
+            Debug.trace(tTrace, Debug.Level.WARN, dir + " Device[" + nDeviceId + "] switching to " + status + " not found in " + deviceList.size() + "!");
     }
 
     private synchronized void switchAndNotifyDeviceSwitched(boolean isRendering, int nDeviceIndex)
@@ -2056,10 +2056,10 @@ class AudioAPI extends ServiceAPI
         // Index 0 is refused because automatic switching never targets the 'None' device.
         if (0 == nDeviceIndex)
         {
-            Debug.trace(tTrace, 1, "Auto-switching " + (isRendering ? "Play" : "Record") + " Device to " + nDeviceIndex);
+            Debug.trace(tTrace, Debug.Level.ERROR, "Auto-switching " + (isRendering ? "Play" : "Record") + " Device to " + nDeviceIndex);
             return;
         }
-        Debug.trace(tTrace, 16, "Auto-switching " + (isRendering ? "Play" : "Record") + " Device to " + nDeviceIndex);
+        Debug.trace(tTrace, Debug.Level.ACTION, "Auto-switching " + (isRendering ? "Play" : "Record") + " Device to " + nDeviceIndex);
         if (isRendering)
         {
             if(mPlaySelected != nDeviceIndex)
@@ -2069,9 +2069,9 @@ class AudioAPI extends ServiceAPI
                 mOldPlaySelected = mPlaySelected;
                 int rc = switchPlayDevice(nDeviceIndex, true);
                 if(rc != SDKResult.OK.result())
-                    Debug.trace(tTrace, 2, "switchPlayDevice(" + nDeviceIndex + ", true) failed: " + SDKResult.find(rc));
+                    Debug.trace(tTrace, Debug.Level.WARN, "switchPlayDevice(" + nDeviceIndex + ", true) failed: " + SDKResult.find(rc));
                 if(mPlaySelected != nDeviceIndex)
-                    Debug.trace(tTrace, 2, "Switch notified, but mPlaySelected does not match: " + mPlaySelected + " != " + nDeviceIndex);
+                    Debug.trace(tTrace, Debug.Level.WARN, "Switch notified, but mPlaySelected does not match: " + mPlaySelected + " != " + nDeviceIndex);
             }
         }
         else
@@ -2081,14 +2081,14 @@ class AudioAPI extends ServiceAPI
                 mOldRecordSelected = mRecordSelected;
                 int rc = switchRecordDevice(nDeviceIndex);
                 if(rc != SDKResult.OK.result())
-                    Debug.trace(tTrace, 2, "switchRecordDevice(" + nDeviceIndex +") failed: " + SDKResult.find(rc));
+                    Debug.trace(tTrace, Debug.Level.WARN, "switchRecordDevice(" + nDeviceIndex +") failed: " + SDKResult.find(rc));
                 if(mRecordSelected != nDeviceIndex)
-                    Debug.trace(tTrace, 2, "Switch notified, but mRecordSelected does not match: " + mRecordSelected + " != " + nDeviceIndex);
+                    Debug.trace(tTrace, Debug.Level.WARN, "Switch notified, but mRecordSelected does not match: " + mRecordSelected + " != " + nDeviceIndex);
             }
         }
         // Todo: Receive notifications from service state for what is playing and change mPlaySelected appropriately
         JNIAudioDeviceSwitched(isRendering, nDeviceIndex);
-        Debug.trace(tTrace, 32, "Auto-switched " + (isRendering ? "Play" : "Record") + " Device to " + nDeviceIndex);
+        Debug.trace(tTrace, Debug.Level.RESULT, "Auto-switched " + (isRendering ? "Play" : "Record") + " Device to " + nDeviceIndex);
     }
 
     private AudioDeviceDetails getDeviceDetails(int nDeviceId, boolean isRendering)
@@ -2151,7 +2151,7 @@ class AudioAPI extends ServiceAPI
         }
         catch (Exception e)
         {
-            Debug.trace(tTrace, 2,  "Could not get BluetoothAdapter using getSystemService(): " + e);
+            Debug.trace(tTrace, Debug.Level.WARN,  "Could not get BluetoothAdapter using getSystemService(): " + e);
         }
         // This is also reached when reflection found no adapter.
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();

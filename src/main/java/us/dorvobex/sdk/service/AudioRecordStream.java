@@ -44,10 +44,10 @@ class AudioRecordStream implements AudioAPI.IRecordStream
         }
         catch (IllegalArgumentException e)
         {
-            Debug.trace(tTrace, 1, "Failed to create AudioRecord for '" + (deviceDetails == null ? "(null)" : deviceDetails.mName) + ", source = " + Text.interpretItem(streamType, MediaRecorder.AudioSource.class, null) + "': " + e);
+            Debug.trace(tTrace, Debug.Level.ERROR, "Failed to create AudioRecord for '" + (deviceDetails == null ? "(null)" : deviceDetails.mName) + ", source = " + Text.interpretItem(streamType, MediaRecorder.AudioSource.class, null) + "': " + e);
             throw new APIException(SDKResult.BAD_PARAMETER);
         }
-        Debug.trace(tTrace, 512, " associated with " + (deviceDetails == null ? "(null)" : deviceDetails.mIdentifier) + " '" + (deviceDetails == null ? "(null)" : deviceDetails.mName) + "', source = " + Text.interpretItem(streamType, MediaRecorder.AudioSource.class, null) + ", buffer = " + buffer_length);
+        Debug.trace(tTrace, Debug.Level.DEBUG, " associated with " + (deviceDetails == null ? "(null)" : deviceDetails.mIdentifier) + " '" + (deviceDetails == null ? "(null)" : deviceDetails.mName) + "', source = " + Text.interpretItem(streamType, MediaRecorder.AudioSource.class, null) + ", buffer = " + buffer_length);
     }
 
     /**
@@ -69,7 +69,7 @@ class AudioRecordStream implements AudioAPI.IRecordStream
         {
         case AudioRecord.RECORDSTATE_RECORDING: return AudioAPI.StreamState.Running;
         case AudioRecord.RECORDSTATE_STOPPED: return AudioAPI.StreamState.Stopped;
-        default: Debug.trace(tTrace, 1, "Unrecognized state: " + Text.interpretItem(audioRecord.getRecordingState(), AudioRecord.class, "RECORDSTATE_")); return AudioAPI.StreamState.Uninitialized;
+        default: Debug.trace(tTrace, Debug.Level.ERROR, "Unrecognized state: " + Text.interpretItem(audioRecord.getRecordingState(), AudioRecord.class, "RECORDSTATE_")); return AudioAPI.StreamState.Uninitialized;
         }
     }
 
@@ -86,11 +86,11 @@ class AudioRecordStream implements AudioAPI.IRecordStream
         {
             if (AcousticEchoCanceler.isAvailable())
             {
-                Debug.trace(tTrace, 2048, "Creating EchoCanceller..");
+                Debug.trace(tTrace, Debug.Level.VERBOSE, "Creating EchoCanceller..");
                 mEchoCanceller = AcousticEchoCanceler.create(audioRecord.getAudioSessionId());
             }
             else
-                Debug.trace(tTrace, 2, "NOT Creating EchoCanceller: It is not available");
+                Debug.trace(tTrace, Debug.Level.WARN, "NOT Creating EchoCanceller: It is not available");
         }
 
         // Disabling only works on an effect created earlier; if none exists, nothing happens.
@@ -98,12 +98,12 @@ class AudioRecordStream implements AudioAPI.IRecordStream
         {
             try
             {
-                Debug.trace(tTrace, 16, "EchoCanceller.setEnabled(" + enable + ")");
+                Debug.trace(tTrace, Debug.Level.ACTION, "EchoCanceller.setEnabled(" + enable + ")");
                 mEchoCanceller.setEnabled(enable);
             }
             catch (IllegalStateException e)
             {
-                Debug.trace(tTrace, 1, "EchoCanceller.setEnabled(" + enable + ") failed: " + e);
+                Debug.trace(tTrace, Debug.Level.ERROR, "EchoCanceller.setEnabled(" + enable + ") failed: " + e);
             }
         }
     }
@@ -119,23 +119,23 @@ class AudioRecordStream implements AudioAPI.IRecordStream
         {
             if (AutomaticGainControl.isAvailable())
             {
-                Debug.trace(tTrace, 2048, "Creating AutomaticGainControl..");
+                Debug.trace(tTrace, Debug.Level.VERBOSE, "Creating AutomaticGainControl..");
                 mGainController = AutomaticGainControl.create(audioRecord.getAudioSessionId());
             }
             else
-                Debug.trace(tTrace, 2, "NOT Creating AutomaticGainControl: It is not available");
+                Debug.trace(tTrace, Debug.Level.WARN, "NOT Creating AutomaticGainControl: It is not available");
         }
 
         if (mGainController != null)
         {
             try
             {
-                Debug.trace(tTrace, 16, "AutomaticGainControl.setEnabled(" + enable + ")");
+                Debug.trace(tTrace, Debug.Level.ACTION, "AutomaticGainControl.setEnabled(" + enable + ")");
                 mGainController.setEnabled(enable);
             }
             catch (IllegalStateException e)
             {
-                Debug.trace(tTrace, 1, "AutomaticGainControl.setEnabled(" + enable + ") failed: " + e);
+                Debug.trace(tTrace, Debug.Level.ERROR, "AutomaticGainControl.setEnabled(" + enable + ") failed: " + e);
             }
         }
     }
@@ -151,23 +151,23 @@ class AudioRecordStream implements AudioAPI.IRecordStream
         {
             if (NoiseSuppressor.isAvailable())
             {
-                Debug.trace(tTrace, 2048, "Creating NoiseSuppressor..");
+                Debug.trace(tTrace, Debug.Level.VERBOSE, "Creating NoiseSuppressor..");
                 mNoiseSuppressor = NoiseSuppressor.create(audioRecord.getAudioSessionId());
             }
             else
-                Debug.trace(tTrace, 2, "NOT Creating NoiseSuppressor: It is not available");
+                Debug.trace(tTrace, Debug.Level.WARN, "NOT Creating NoiseSuppressor: It is not available");
         }
 
         if (mNoiseSuppressor != null)
         {
             try
             {
-                Debug.trace(tTrace, 16, "NoiseSuppressor.setEnabled(" + enable + ")");
+                Debug.trace(tTrace, Debug.Level.ACTION, "NoiseSuppressor.setEnabled(" + enable + ")");
                 mNoiseSuppressor.setEnabled(enable);
             }
             catch (IllegalStateException e)
             {
-                Debug.trace(tTrace, 1, "NoiseSuppressor.setEnabled(" + enable + ") failed: " + e);
+                Debug.trace(tTrace, Debug.Level.ERROR, "NoiseSuppressor.setEnabled(" + enable + ") failed: " + e);
             }
         }
     }
@@ -201,7 +201,7 @@ class AudioRecordStream implements AudioAPI.IRecordStream
         //
         if (samples_read < 0)
         {
-            Debug.trace(tTrace, 1, "readBytes(" + numSamplesToRead + ") - " + Text.interpretItem(samples_read, AudioRecord.class, "ERROR_"));
+            Debug.trace(tTrace, Debug.Level.ERROR, "readBytes(" + numSamplesToRead + ") - " + Text.interpretItem(samples_read, AudioRecord.class, "ERROR_"));
             return 0;
         }
 
@@ -221,7 +221,7 @@ class AudioRecordStream implements AudioAPI.IRecordStream
         }
         catch (IllegalStateException e)
         {
-            Debug.trace(tTrace, 1, "recordStop: " + e);
+            Debug.trace(tTrace, Debug.Level.ERROR, "recordStop: " + e);
         }
     }
 

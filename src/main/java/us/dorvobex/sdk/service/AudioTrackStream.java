@@ -48,12 +48,12 @@ class AudioTrackStream implements AudioAPI.IPlayStream
                 AudioDeviceInfo hdmiDevice = findAudioDevice(AudioDeviceInfo.TYPE_HDMI, AudioManager.GET_DEVICES_OUTPUTS);
                 if (hdmiDevice != null)
                 {
-                    Debug.trace(tTrace, 0, "Routing output to " + Text.interpretItem(hdmiDevice.getType(), AudioDeviceInfo.class, "TYPE_") + " '" + hdmiDevice.getProductName() + "'..");
+                    Debug.trace(tTrace, Debug.Level.ALWAYS, "Routing output to " + Text.interpretItem(hdmiDevice.getType(), AudioDeviceInfo.class, "TYPE_") + " '" + hdmiDevice.getProductName() + "'..");
                     audioTrack.setPreferredDevice(hdmiDevice);
                 }
             }
 
-            Debug.trace(tTrace, 512, " associated with " + (deviceDetails == null ? "(null)" : deviceDetails.mIdentifier) + " '" + (deviceDetails == null ? "(null)" : deviceDetails.mName) + "', output = " + Text.interpretItem((deviceDetails == null ? AudioManager.STREAM_VOICE_CALL : deviceDetails.mAudioStream), AudioManager.class, "STREAM_"));
+            Debug.trace(tTrace, Debug.Level.DEBUG, " associated with " + (deviceDetails == null ? "(null)" : deviceDetails.mIdentifier) + " '" + (deviceDetails == null ? "(null)" : deviceDetails.mName) + "', output = " + Text.interpretItem((deviceDetails == null ? AudioManager.STREAM_VOICE_CALL : deviceDetails.mAudioStream), AudioManager.class, "STREAM_"));
             mAudioTrack = audioTrack;
         }
         catch (IllegalArgumentException e)
@@ -109,7 +109,7 @@ class AudioTrackStream implements AudioAPI.IPlayStream
         case AudioTrack.PLAYSTATE_PLAYING: return AudioAPI.StreamState.Running;
         case AudioTrack.PLAYSTATE_PAUSED: return AudioAPI.StreamState.Paused;
         case AudioTrack.PLAYSTATE_STOPPED: return AudioAPI.StreamState.Stopped;
-        default: Debug.trace(tTrace, 1, "Unrecognized state: " + Text.interpretItem(audioTrack.getPlayState(), AudioTrack.class, "PLAYSTATE_")); return AudioAPI.StreamState.Uninitialized;
+        default: Debug.trace(tTrace, Debug.Level.ERROR, "Unrecognized state: " + Text.interpretItem(audioTrack.getPlayState(), AudioTrack.class, "PLAYSTATE_")); return AudioAPI.StreamState.Uninitialized;
         }
     }
 
@@ -145,7 +145,7 @@ class AudioTrackStream implements AudioAPI.IPlayStream
             }
             catch (IllegalStateException e)
             {
-                Debug.trace(tTrace, 1, "stop(): " + e);
+                Debug.trace(tTrace, Debug.Level.ERROR, "stop(): " + e);
             }
         }
     }
@@ -187,7 +187,7 @@ class AudioTrackStream implements AudioAPI.IPlayStream
         //
         if (retVal < 0)
         {
-            Debug.trace(tTrace, 1, "writeBytes(" + numSamplesToWrite + ") - " + Text.interpretItem(retVal, AudioTrack.class, "ERROR_"));
+            Debug.trace(tTrace, Debug.Level.ERROR, "writeBytes(" + numSamplesToWrite + ") - " + Text.interpretItem(retVal, AudioTrack.class, "ERROR_"));
             return 0;
         }
         // Bytes written back to samples, e.g. 320 bytes become 160 samples.

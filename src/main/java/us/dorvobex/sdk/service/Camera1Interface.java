@@ -97,7 +97,7 @@ class Camera1Interface extends CameraInterfaceBase
 			}
 			catch ( Exception ex )
 			{
-				Debug.trace( tTrace, 2, "Camera rejected '" + id + "': " + ex );
+				Debug.trace( tTrace, Debug.Level.WARN, "Camera rejected '" + id + "': " + ex );
 			}
 		}
 		return detailsList;
@@ -160,7 +160,7 @@ class Camera1Interface extends CameraInterfaceBase
 			details.mFormats = formats.toArray( new CameraAPI.CameraFormat[ 0 ] );
 			details.mControls = new CameraAPI.CameraControl[ 0 ];
 			details.mName = "camera" + ( nCamId + 1 ) + " (Facing-" + ( details.isFrontFacing() ? "Front" : "Back" ) + ")";
-			Debug.trace( tTrace, 2048, "  name: '" + details.mName + "' (" + details.mUnique + "), " + formats.size() + " formats" );
+			Debug.trace( tTrace, Debug.Level.VERBOSE, "  name: '" + details.mName + "' (" + details.mUnique + "), " + formats.size() + " formats" );
 		}
 		finally
 		{
@@ -179,7 +179,7 @@ class Camera1Interface extends CameraInterfaceBase
 			}
 			catch ( NumberFormatException ex )
 			{
-				Debug.trace( tTrace, 2, "Camera unique '" + details.mUnique + "' is not a Camera1 id" );
+				Debug.trace( tTrace, Debug.Level.WARN, "Camera unique '" + details.mUnique + "' is not a Camera1 id" );
 			}
 		}
 		return index();
@@ -201,7 +201,7 @@ class Camera1Interface extends CameraInterfaceBase
 	@Override
 	void reportLost( boolean bLost )
 	{
-		Debug.trace( tTrace, 16, "reportLost(" + bLost + ")" );
+		Debug.trace( tTrace, Debug.Level.ACTION, "reportLost(" + bLost + ")" );
 		if ( bLost )
 		{
 			if ( mListener != null )
@@ -220,7 +220,7 @@ class Camera1Interface extends CameraInterfaceBase
 		}
 		else if ( mbLost )
 		{
-			Debug.trace( tTrace, 16, "Attempting to restore lost camera[" + index() + "].." );
+			Debug.trace( tTrace, Debug.Level.ACTION, "Attempting to restore lost camera[" + index() + "].." );
 			if ( mListener != null )
 				mListener.onCameraLost( index(), false );
 		}
@@ -235,7 +235,7 @@ class Camera1Interface extends CameraInterfaceBase
 			if ( isOpen() )
 				return SDKResult.OK.result();
 
-			Debug.trace( tTrace, 16, "open()" );
+			Debug.trace( tTrace, Debug.Level.ACTION, "open()" );
 			if ( SDKService.getInstance() == null )
 				return SDKResult.APIMOD_RESOURCE_NOT_INITIALISED.result();
 
@@ -266,7 +266,7 @@ class Camera1Interface extends CameraInterfaceBase
 				}
 				catch ( RuntimeException ex )
 				{
-					Debug.trace( tTrace, 1, "open(" + id + "): " + ex );
+					Debug.trace( tTrace, Debug.Level.ERROR, "open(" + id + "): " + ex );
 				}
 				finally
 				{
@@ -285,7 +285,7 @@ class Camera1Interface extends CameraInterfaceBase
 			}
 			mCamera = opened[ 0 ];
 			mCamera.setErrorCallback( ( error, camera ) -> {
-				Debug.trace( tTrace, 1, "Camera error " + error );
+				Debug.trace( tTrace, Debug.Level.ERROR, "Camera error " + error );
 				if ( error == Camera.CAMERA_ERROR_SERVER_DIED || error == Camera.CAMERA_ERROR_EVICTED )
 					reportLost( true );
 			} );
@@ -325,7 +325,7 @@ class Camera1Interface extends CameraInterfaceBase
 				stop();
 				return SDKResult.VIDEOMOD_CAPTURE_GRAB_FAIL.result();
 			}
-			Debug.trace( tTrace, 2048, "prepare(" + request + ") while " + getStatus() + ", chose " + bestFormat );
+			Debug.trace( tTrace, Debug.Level.VERBOSE, "prepare(" + request + ") while " + getStatus() + ", chose " + bestFormat );
 
 			if ( isActive() && mEncodeFormat != null )
 			{
@@ -347,7 +347,7 @@ class Camera1Interface extends CameraInterfaceBase
 			}
 			catch ( RuntimeException ex )
 			{
-				Debug.trace( tTrace, 1, "prepare(): " + ex );
+				Debug.trace( tTrace, Debug.Level.ERROR, "prepare(): " + ex );
 				return SDKResult.VIDEOMOD_CAPTURE_DRIVER_FAIL.result();
 			}
 
@@ -373,7 +373,7 @@ class Camera1Interface extends CameraInterfaceBase
 			if ( mCameraState == JNICameraStatus.Running )
 				return SDKResult.OK.result();
 
-			Debug.trace( tTrace, 16, "start() with " + mEncodeFormat );
+			Debug.trace( tTrace, Debug.Level.ACTION, "start() with " + mEncodeFormat );
 			try
 			{
 				if ( mDummyTexture == null )
@@ -388,7 +388,7 @@ class Camera1Interface extends CameraInterfaceBase
 			}
 			catch ( Exception ex )
 			{
-				Debug.trace( tTrace, 1, "start(): " + ex );
+				Debug.trace( tTrace, Debug.Level.ERROR, "start(): " + ex );
 				stop();
 				return SDKResult.VIDEOMOD_CAPTURE_DRIVER_FAIL.result();
 			}
@@ -408,7 +408,7 @@ class Camera1Interface extends CameraInterfaceBase
 		mLock.lock();
 		try
 		{
-			Debug.trace( tTrace, 16, "stop() while " + mCameraState );
+			Debug.trace( tTrace, Debug.Level.ACTION, "stop() while " + mCameraState );
 			if ( mCamera != null )
 			{
 				mCamera.setPreviewCallbackWithBuffer( null );
@@ -434,7 +434,7 @@ class Camera1Interface extends CameraInterfaceBase
 				stop();
 			if ( isPrepared() )
 			{
-				Debug.trace( tTrace, 16, "unprepare()" );
+				Debug.trace( tTrace, Debug.Level.ACTION, "unprepare()" );
 				mEncodeFormat = null;
 				mRequest = null;
 				mCameraState = JNICameraStatus.Idle;
@@ -457,7 +457,7 @@ class Camera1Interface extends CameraInterfaceBase
 		{
 			if ( isRunning() )
 				stop();
-			Debug.trace( tTrace, 16, "release()" );
+			Debug.trace( tTrace, Debug.Level.ACTION, "release()" );
 			cleanUp();
 			mEncodeFormat = null;
 			mRequest = null;

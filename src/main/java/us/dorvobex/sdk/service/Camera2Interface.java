@@ -82,7 +82,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public void onCaptureFailed( CameraCaptureSession session, CaptureRequest request, CaptureFailure failure )
 		{
-			Debug.trace( tTrace, 1, "onCaptureFailed(): "
+			Debug.trace( tTrace, Debug.Level.ERROR, "onCaptureFailed(): "
 					+ Text.interpretItem( failure.getReason(), CaptureFailure.class, "REASON_" ) );
 			super.onCaptureFailed( session, request, failure );
 		}
@@ -90,7 +90,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public void onCaptureBufferLost( CameraCaptureSession session, CaptureRequest request, Surface target, long frameNumber )
 		{
-			Debug.trace( tTrace, 1, "onCaptureBufferLost()" );
+			Debug.trace( tTrace, Debug.Level.ERROR, "onCaptureBufferLost()" );
 			super.onCaptureBufferLost( session, request, target, frameNumber );
 		}
 	};
@@ -122,13 +122,13 @@ class Camera2Interface extends CameraInterfaceBase
 				// start/stop is dropped instead of holding the handler thread.
 				if ( !mLock.tryLock( 500, TimeUnit.MILLISECONDS ) )
 				{
-					Debug.trace( tTrace, 2, "onImageAvailable(): Too busy, skipping frame" );
+					Debug.trace( tTrace, Debug.Level.WARN, "onImageAvailable(): Too busy, skipping frame" );
 					return;
 				}
 			}
 			catch ( InterruptedException ex)
 			{
-				Debug.trace( tTrace, 2, "onImageAvailable(): Interrupted, skipping frame" );
+				Debug.trace( tTrace, Debug.Level.WARN, "onImageAvailable(): Interrupted, skipping frame" );
 				return;
 			}
 
@@ -160,12 +160,12 @@ class Camera2Interface extends CameraInterfaceBase
 
 					if ( mbSceneChange || mCount % 60 == 0 )
 					{
-						Debug.trace( tTrace, 2048, preset.toString() );
-						Debug.trace( tTrace, 2048, "  Crop in (" + image.getWidth() + " x " + image.getHeight()
+						Debug.trace( tTrace, Debug.Level.VERBOSE, preset.toString() );
+						Debug.trace( tTrace, Debug.Level.VERBOSE, "  Crop in (" + image.getWidth() + " x " + image.getHeight()
 								     + ") set to (" + crop.left
 								     + ", " + crop.top + ", "
 								     + crop.width() + " x " + crop.height() + ")" );
-						Debug.trace( tTrace, 2048, "  Offset(" + mSDKPTZState.mPTZCentrePointX + ", " + mSDKPTZState.mPTZCentrePointY
+						Debug.trace( tTrace, Debug.Level.VERBOSE, "  Offset(" + mSDKPTZState.mPTZCentrePointX + ", " + mSDKPTZState.mPTZCentrePointY
 								     + " --> " + posX + ", " + posY + ")" );
 					}
 					image.setCropRect( crop );
@@ -193,7 +193,7 @@ class Camera2Interface extends CameraInterfaceBase
 						builder.append( ", " ).append( crop.width() ).append( " x " ).append( crop.height() );
 						builder.append( ")" );
 					}
-					Debug.trace( tTrace, 256, "Image x " + mCount + ": (" + image.getWidth() + " x " + image.getHeight() + ") x "
+					Debug.trace( tTrace, Debug.Level.INFO, "Image x " + mCount + ": (" + image.getWidth() + " x " + image.getHeight() + ") x "
 							+ image.getPlanes().length + " planes; " + builder + " while " + mCameraState + " at " + getCameraRotation() + (mbSceneChange?" SceneChange":"") );
 				}
 
@@ -279,18 +279,18 @@ class Camera2Interface extends CameraInterfaceBase
 				if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.P )
 					idString = properties.get( CameraCharacteristics.INFO_VERSION );
 
-				Debug.trace( tTrace, 256, "Examining camera " + index	+ ": '" + id + "' " + (idString==null?"":idString) );
+				Debug.trace( tTrace, Debug.Level.INFO, "Examining camera " + index	+ ": '" + id + "' " + (idString==null?"":idString) );
 
 				// First, confirm it's a colour camera
 				int[] capabilities = properties.get( CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES );
 				if ( capabilities != null )
-					Debug.trace( tTrace, 256, "  Capabilities = " + Text.interpretList( capabilities, CameraMetadata.class,
+					Debug.trace( tTrace, Debug.Level.INFO, "  Capabilities = " + Text.interpretList( capabilities, CameraMetadata.class,
 																									  "REQUEST_AVAILABLE_CAPABILITIES_" ) );
 
 				// 12 = REQUEST_AVAILABLE_CAPABILITIES_MONOCHROME
 				if ( findValueInList( capabilities, 12 ) )
 				{
-					Debug.trace( tTrace, 2, "  Camera is Monochrome only, skipping" );
+					Debug.trace( tTrace, Debug.Level.WARN, "  Camera is Monochrome only, skipping" );
 					continue;
 				}
 
@@ -298,7 +298,7 @@ class Camera2Interface extends CameraInterfaceBase
 				int supportLevel = identifySupportedHardwareLevel( properties.get( CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL ) );
 				if ( supportLevel == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY )
 				{
-					Debug.trace( tTrace, 2, "  Camera is 'Legacy' (will use Camera1 API for access)" );
+					Debug.trace( tTrace, Debug.Level.WARN, "  Camera is 'Legacy' (will use Camera1 API for access)" );
 					details.mInterfaceType = CameraAPI.CameraDetails.CameraType.Camera1;
 					try
 					{
@@ -315,7 +315,7 @@ class Camera2Interface extends CameraInterfaceBase
 					continue;
 				}
 
-				Debug.trace( tTrace, 256, "  Camera is " + Text.interpretItem( supportLevel, CameraCharacteristics.class,
+				Debug.trace( tTrace, Debug.Level.INFO, "  Camera is " + Text.interpretItem( supportLevel, CameraCharacteristics.class,
 																							   "INFO_SUPPORTED_HARDWARE_LEVEL_" ) );
 
 				Integer sensorOrientation = properties.get( CameraCharacteristics.SENSOR_ORIENTATION );
@@ -332,7 +332,7 @@ class Camera2Interface extends CameraInterfaceBase
 					if ( lensFacing == CameraCharacteristics.LENS_FACING_FRONT || lensFacing == CameraCharacteristics.LENS_FACING_EXTERNAL )
 						details.mFeatures |= 1;
 
-					Debug.trace( tTrace, 2048, "  Camera is " + Text.interpretItem( lensFacing, CameraMetadata.class, "LENS_FACING_" )
+					Debug.trace( tTrace, Debug.Level.VERBOSE, "  Camera is " + Text.interpretItem( lensFacing, CameraMetadata.class, "LENS_FACING_" )
 																+ "-facing, orientation = " + details.mOrientation );
 				}
 				else
@@ -353,7 +353,7 @@ class Camera2Interface extends CameraInterfaceBase
 						int ourFourCC = FourCC.fromImageFormat( fourCC );
 						if ( ourFourCC == 0 )
 						{
-							Debug.trace( tTrace, 256, "    Unknown or Unsupported: " + FourCC.toStringFromImageFormat( fourCC ) );
+							Debug.trace( tTrace, Debug.Level.INFO, "    Unknown or Unsupported: " + FourCC.toStringFromImageFormat( fourCC ) );
 							continue;
 						}
 
@@ -403,7 +403,7 @@ class Camera2Interface extends CameraInterfaceBase
 							}
 
 							CameraAPI.CameraFormat supportedMode = new CameraAPI.CameraFormat( ourFourCC, outSize.getWidth(), outSize.getHeight(), maxFPS, frameRateInt );
-							Debug.trace( tTrace, 256, "    " + supportedMode );
+							Debug.trace( tTrace, Debug.Level.INFO, "    " + supportedMode );
 							formats.add( supportedMode );
 						}
 					}
@@ -426,13 +426,13 @@ class Camera2Interface extends CameraInterfaceBase
 					// index is already 1-based, so the name number is one higher than the
 					// enumeration position.
 					details.mName = "camera" + Integer.toString( index + 1, 10 ) + " (Facing-" + (details.isFrontFacing()?"Front":"Back") + ")";
-					Debug.trace( tTrace, 2048, "  name: '" + details.mName + "' (" + details.mUnique + ")" );
+					Debug.trace( tTrace, Debug.Level.VERBOSE, "  name: '" + details.mName + "' (" + details.mUnique + ")" );
 
 					detailsList.add( details );
 				}
 				else
 				{
-					Debug.trace( tTrace, 2, "Camera rejected '" + id + "'" );
+					Debug.trace( tTrace, Debug.Level.WARN, "Camera rejected '" + id + "'" );
 				}
 			}
 		}
@@ -449,7 +449,7 @@ class Camera2Interface extends CameraInterfaceBase
 		Boolean flashlight = properties.get( CameraCharacteristics.FLASH_INFO_AVAILABLE );
 		if ( flashlight != null && flashlight )
 		{
-			Debug.trace( tTrace, 2048, "    CameraControl: has Torch" );
+			Debug.trace( tTrace, Debug.Level.VERBOSE, "    CameraControl: has Torch" );
 			details.mFeatures |= 2;
 			controls.add( new CameraTorchControl() );
 		}
@@ -463,7 +463,7 @@ class Camera2Interface extends CameraInterfaceBase
 		{
 			double min = CompensationSteps.getLower() * rational.doubleValue();
 			double max = CompensationSteps.getUpper() * rational.doubleValue();
-			Debug.trace( tTrace, 2048, "    CameraControl: Exposure(" + min + " <-> " + max + " / " + rational.doubleValue() + ")" );
+			Debug.trace( tTrace, Debug.Level.VERBOSE, "    CameraControl: Exposure(" + min + " <-> " + max + " / " + rational.doubleValue() + ")" );
 
 			controls.add( new CameraExposureControl( min, max, rational.doubleValue(), 0, false ) );
 		}
@@ -472,7 +472,7 @@ class Camera2Interface extends CameraInterfaceBase
 		int[] whiteBalanceModes = properties.get( CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES );
 		if ( whiteBalanceModes != null && whiteBalanceModes.length > 0 )
 		{
-			Debug.trace( tTrace, 2048, "    CameraControl: White Balance(" + Text.interpretList( whiteBalanceModes, CaptureRequest.class, "CONTROL_AWB_MODE_" ) + ")" );
+			Debug.trace( tTrace, Debug.Level.VERBOSE, "    CameraControl: White Balance(" + Text.interpretList( whiteBalanceModes, CaptureRequest.class, "CONTROL_AWB_MODE_" ) + ")" );
 			int preferredDefault;
 			// The loop ends on the index of AWB AUTO, or on length when AUTO is absent, which then
 			// becomes -1.
@@ -498,15 +498,15 @@ class Camera2Interface extends CameraInterfaceBase
 		}
 		if ( zoomArea != null )
 		{
-			Debug.trace( tTrace, 2048, "      Sensor: "
+			Debug.trace( tTrace, Debug.Level.VERBOSE, "      Sensor: "
 					+ zoomArea.left + ", " + zoomArea.top + ", "
 					+ zoomArea.width() + " x " + zoomArea.height() );
 
 			if ( cropRegion != null && correctionModes != null )
 			{
-				Debug.trace( tTrace, 2048, "      Distortion Modes: "
+				Debug.trace( tTrace, Debug.Level.VERBOSE, "      Distortion Modes: "
 						+ Text.interpretList( correctionModes, CaptureRequest.class, "DISTORTION_CORRECTION_MODE_" ) );
-				Debug.trace( tTrace, 2048, "      Sensor(Corrected): "
+				Debug.trace( tTrace, Debug.Level.VERBOSE, "      Sensor(Corrected): "
 						+ cropRegion.left + ", " + cropRegion.top + ", "
 						+ cropRegion.width() + " x " + cropRegion.height() );
 			}
@@ -586,11 +586,11 @@ class Camera2Interface extends CameraInterfaceBase
 							i--;
 						}
 					}
-					Debug.trace( tTrace, 256, "    CameraControl: SDK-PTZ(" + "FREEFORM" + ") maxZoom = " + maxZoom + " in " + bestFormats.size() + " steps)" );
+					Debug.trace( tTrace, Debug.Level.INFO, "    CameraControl: SDK-PTZ(" + "FREEFORM" + ") maxZoom = " + maxZoom + " in " + bestFormats.size() + " steps)" );
 
 					for (SDKZoomPreset ptz : zoomPresets)
 					{
-						Debug.trace( tTrace, 2048, "        " + ptz );
+						Debug.trace( tTrace, Debug.Level.VERBOSE, "        " + ptz );
 					}
 					SDKPTZCommonState ptzState = new SDKPTZCommonState( zoomArea, new Size( SDK_ZOOM_SUPPORT.MIN_AREA.getWidth(),
 																							SDK_ZOOM_SUPPORT.MIN_AREA.getHeight() ),
@@ -609,7 +609,7 @@ class Camera2Interface extends CameraInterfaceBase
 			Float maxZoom = properties.get( CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM );
 			if ( cropControl != null && maxZoom != null && maxZoom > 1.0 )
 			{
-				Debug.trace( tTrace, 2048, "    CameraControl: PTZ(" + Text.interpretItem( cropControl, CameraMetadata.class, "SCALER_CROPPING_TYPE_" )
+				Debug.trace( tTrace, Debug.Level.VERBOSE, "    CameraControl: PTZ(" + Text.interpretItem( cropControl, CameraMetadata.class, "SCALER_CROPPING_TYPE_" )
 															  + " maxZoom = " + maxZoom + ")" );
 
 				// Smallest crop area at maximum zoom
@@ -645,7 +645,7 @@ class Camera2Interface extends CameraInterfaceBase
 	@Override
 	public void reportLost( boolean bLost )
 	{
-		Debug.trace( tTrace, 16, "reportLost(" + bLost + ")" );
+		Debug.trace( tTrace, Debug.Level.ACTION, "reportLost(" + bLost + ")" );
 		if ( bLost )
 		{
 			if ( mListener!= null )
@@ -672,7 +672,7 @@ class Camera2Interface extends CameraInterfaceBase
 	{
 		if ( mbLost )
 		{
-			Debug.trace( tTrace, 16, "Attempting to restore lost camera[" + index() + "].." );
+			Debug.trace( tTrace, Debug.Level.ACTION, "Attempting to restore lost camera[" + index() + "].." );
 			if ( mListener != null )
 				mListener.onCameraLost( index(), false );
 		}
@@ -687,7 +687,7 @@ class Camera2Interface extends CameraInterfaceBase
 			if ( isOpen() )
 				return SDKResult.OK.result();
 
-			Debug.trace( tTrace, 16, "open()" );
+			Debug.trace( tTrace, Debug.Level.ACTION, "open()" );
 			SDKService SDKService = us.dorvobex.sdk.service.SDKService.getInstance();
 			if ( SDKService == null )
 				return SDKResult.APIMOD_RESOURCE_NOT_INITIALISED.result();
@@ -722,7 +722,7 @@ class Camera2Interface extends CameraInterfaceBase
 				return SDKResult.VIDEOMOD_CAPTURE_DRIVER_FAIL.result();
 			}
 			mbLost = false;
-			Debug.trace( tTrace, 2048, "open() done" );
+			Debug.trace( tTrace, Debug.Level.VERBOSE, "open() done" );
 		}
 		finally
 		{
@@ -754,7 +754,7 @@ class Camera2Interface extends CameraInterfaceBase
 				stop();
 				return SDKResult.VIDEOMOD_CAPTURE_GRAB_FAIL.result();
 			}
-			Debug.trace( tTrace, 2048, "prepare(" + request + ") while " + getStatus() + ", chose " + bestFormat );
+			Debug.trace( tTrace, Debug.Level.VERBOSE, "prepare(" + request + ") while " + getStatus() + ", chose " + bestFormat );
 
 			// Configure the Camera..
 			if ( isActive() && mEncodeFormat != null )
@@ -767,12 +767,12 @@ class Camera2Interface extends CameraInterfaceBase
 				if ( mEncodeFormat.width >= bestFormat.width && mEncodeFormat.height >= bestFormat.height && mEncodeFormat.fourCC == bestFormat.fourCC )
 				{
 					// Current format already covers the request, keep the existing mEncodeFormat.
-					Debug.trace( tTrace, 256, "prepare(" + request + ") while running at (" + mEncodeFormat + "), no restart needed" );
+					Debug.trace( tTrace, Debug.Level.INFO, "prepare(" + request + ") while running at (" + mEncodeFormat + "), no restart needed" );
 					mRequest = request;
 					return SDKResult.OK.result(); // no change, will honour new orientation/rotation..
 				}
 
-				Debug.trace( tTrace, 2, "prepare(" + request + ") while running " + mEncodeFormat + ", restarting with " + bestFormat );
+				Debug.trace( tTrace, Debug.Level.WARN, "prepare(" + request + ") while running " + mEncodeFormat + ", restarting with " + bestFormat );
 
 				// A running capture is stopped before the format changes. Its ImageReader is sized
 				// for the old format.
@@ -806,7 +806,7 @@ class Camera2Interface extends CameraInterfaceBase
 			if ( !isActive() )
 				return SDKResult.VIDEOMOD_CAPTURE_NOT_INITIALISED.result();
 
-			Debug.trace( tTrace, 16, "start() while " + mCameraState.toString() );
+			Debug.trace( tTrace, Debug.Level.ACTION, "start() while " + mCameraState.toString() );
 			if ( mCameraState == JNICameraStatus.Running )
 				return SDKResult.OK.result();
 
@@ -835,7 +835,7 @@ class Camera2Interface extends CameraInterfaceBase
 
 				// Both ends of the frame rate range are clamped to 1..30 fps.
 				Range<Integer>fpsRange = Range.create( clamp( 1, mEncodeFormat.minFPS, 30 ), clamp( 1, mEncodeFormat.maxFPS, 30 ) );
-				Debug.trace( tTrace, 256, "Setting framerate range to (" + fpsRange.getLower() + " <= " + fpsRange.getUpper() + ").." );
+				Debug.trace( tTrace, Debug.Level.INFO, "Setting framerate range to (" + fpsRange.getLower() + " <= " + fpsRange.getUpper() + ").." );
 				builder.set( CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, fpsRange );
 
 				// The builder is handed to the session callback before controls are re-applied.
@@ -883,23 +883,23 @@ class Camera2Interface extends CameraInterfaceBase
 
 		if ( details.mControls != null )
 		{
-			Debug.trace( tTrace, 256, "Reapplying " + details.mControls.length + " Camera Controls..IN" );
+			Debug.trace( tTrace, Debug.Level.INFO, "Reapplying " + details.mControls.length + " Camera Controls..IN" );
 			for (CameraAPI.CameraControl control : details.mControls)
 			{
 				if ( control.mAppliedValue == null && !control.mAppliedAuto )
 					continue;
 
 				int value = ( control.mAppliedAuto ? control.mDefault : control.mAppliedValue );
-				Debug.trace( tTrace, 2048, "  Reapplying " + APIValue.CAMERA_FEATURES.toString(control.mID)
+				Debug.trace( tTrace, Debug.Level.VERBOSE, "  Reapplying " + APIValue.CAMERA_FEATURES.toString(control.mID)
 						+ ": " + control.mAppliedValue + ", " + control.mAppliedAuto );
 
 				int i = control.set( this, value, control.mAppliedAuto );
 				if ( SDKResult.OK.result() == i )
-					Debug.trace( tTrace, 2048, "set" + APIValue.CAMERA_FEATURES.toString(control.mID) + " = " + SDKResult.find( i ).name() );
+					Debug.trace( tTrace, Debug.Level.VERBOSE, "set" + APIValue.CAMERA_FEATURES.toString(control.mID) + " = " + SDKResult.find( i ).name() );
 				else
-					Debug.trace( tTrace, 1, "set" + APIValue.CAMERA_FEATURES.toString(control.mID) + " = " + SDKResult.find( i ).name() );
+					Debug.trace( tTrace, Debug.Level.ERROR, "set" + APIValue.CAMERA_FEATURES.toString(control.mID) + " = " + SDKResult.find( i ).name() );
 			}
-			Debug.trace( tTrace, 256, "Reapplying Camera Controls..OUT" );
+			Debug.trace( tTrace, Debug.Level.INFO, "Reapplying Camera Controls..OUT" );
 		}
 	}
 
@@ -909,7 +909,7 @@ class Camera2Interface extends CameraInterfaceBase
 		mLock.lock();
 		try
 		{
-			Debug.trace( tTrace, 16, "stop() while " + mCameraState.toString() );
+			Debug.trace( tTrace, Debug.Level.ACTION, "stop() while " + mCameraState.toString() );
 
 			// The session is closed before the ImageReader, so that no repeating request targets a
 			// closed surface.
@@ -953,7 +953,7 @@ class Camera2Interface extends CameraInterfaceBase
 
 			if ( isPrepared() )
 			{
-				Debug.trace( tTrace, 16, "unprepare()" );
+				Debug.trace( tTrace, Debug.Level.ACTION, "unprepare()" );
 
 				mEncodeFormat = null;
 				mRequest = null;
@@ -982,7 +982,7 @@ class Camera2Interface extends CameraInterfaceBase
 				// cannot deadlock.
 				unprepare(); // cleans up Callback & stuff.
 			}
-			Debug.trace( tTrace, 16, "release()" );
+			Debug.trace( tTrace, Debug.Level.ACTION, "release()" );
 
 			// Clear the member first, then close the old device.
 			CameraDevice camera = mCamera;
@@ -1097,14 +1097,14 @@ class Camera2Interface extends CameraInterfaceBase
 		synchronized void waitForNextEvent() throws InterruptedException
 		{
 			mbWaitForCallback = true;
-			Debug.trace( tTrace, 1024, "Waiting for camera event for upto " + EVENT_TIMEOUT + " ms..." );
+			Debug.trace( tTrace, Debug.Level.DETAIL, "Waiting for camera event for upto " + EVENT_TIMEOUT + " ms..." );
 			// This is a single wait. A spurious wakeup ends it early, like a timeout.
 			wait( EVENT_TIMEOUT );
 
 			if ( mbWaitForCallback )
-				Debug.trace( tTrace, 1, "Timed out waiting for camera event after " + EVENT_TIMEOUT + " ms" );
+				Debug.trace( tTrace, Debug.Level.ERROR, "Timed out waiting for camera event after " + EVENT_TIMEOUT + " ms" );
 			else
-				Debug.trace( tTrace, 32, "Waited for camera event" );
+				Debug.trace( tTrace, Debug.Level.RESULT, "Waited for camera event" );
 
 			mbWaitForCallback = false;
 		}
@@ -1112,7 +1112,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public void onOpened( CameraDevice camera )
 		{
-			Debug.trace( tTrace, 64, "Camera[" + mCameraUnique + "].onOpened" );
+			Debug.trace( tTrace, Debug.Level.EVENT, "Camera[" + mCameraUnique + "].onOpened" );
 			synchronized ( this )
 			{
 				mCamera 		= camera;
@@ -1129,7 +1129,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public void onClosed( CameraDevice camera )
 		{
-			Debug.trace( tTrace, 64, "Camera[" + mCameraUnique + "].onClosed" );
+			Debug.trace( tTrace, Debug.Level.EVENT, "Camera[" + mCameraUnique + "].onClosed" );
 			synchronized ( this )
 			{
 				mCamera = null;
@@ -1145,7 +1145,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public void onDisconnected( CameraDevice camera )
 		{
-			Debug.trace( tTrace, 64, "Camera[" + mCameraUnique + "].onDisconnected" );
+			Debug.trace( tTrace, Debug.Level.EVENT, "Camera[" + mCameraUnique + "].onDisconnected" );
 
 			CameraAPI.CameraEventListener listener;
 			synchronized ( this )
@@ -1179,7 +1179,7 @@ class Camera2Interface extends CameraInterfaceBase
 		public void onError( CameraDevice camera, int error )
 		{
 			String idString = Text.interpretItem( error, CameraDevice.StateCallback.class, "ERROR_" );
-			Debug.trace( tTrace, 1, "Camera[" + mCameraUnique + "].onError(" + idString + ") while " + mCameraState);
+			Debug.trace( tTrace, Debug.Level.ERROR, "Camera[" + mCameraUnique + "].onError(" + idString + ") while " + mCameraState);
 
 			CameraAPI.CameraEventListener listener;
 			synchronized ( this )
@@ -1234,7 +1234,7 @@ class Camera2Interface extends CameraInterfaceBase
 
 		private  void attemptCameraRestart( String idString, FormatSelector request )
 		{
-			Debug.trace( tTrace, 1, "Attempting to restart camera due to " + idString );
+			Debug.trace( tTrace, Debug.Level.ERROR, "Attempting to restart camera due to " + idString );
 
 			// The state is read before release() resets it to Closed. This decides whether to
 			// re-prepare, and whether to restart as well.
@@ -1255,7 +1255,7 @@ class Camera2Interface extends CameraInterfaceBase
 
 			if ( iRet != SDKResult.OK.result() )
 			{
-				Debug.trace( tTrace, 1, "Could not get camera to restart after " + idString + ", marking as lost" );
+				Debug.trace( tTrace, Debug.Level.ERROR, "Could not get camera to restart after " + idString + ", marking as lost" );
 				if ( mListener != null )
 					mListener.onCameraLost( index(), true );
 			}
@@ -1298,7 +1298,7 @@ class Camera2Interface extends CameraInterfaceBase
 			// onConfigured() clears mSession when setRepeatingRequest() fails, so
 			// configured-but-failed and timeout both count as failure here.
 			boolean bWorked = mSession != null;
-			Debug.trace( tTrace, bWorked ? 32 : 1, "waitForSessionConfiguration(): Configuration " + (bWorked?"Successful":"Failed") );
+			Debug.trace( tTrace, bWorked ? Debug.Level.RESULT : Debug.Level.ERROR, "waitForSessionConfiguration(): Configuration " + (bWorked?"Successful":"Failed") );
 
 			return bWorked;
 		}
@@ -1315,11 +1315,11 @@ class Camera2Interface extends CameraInterfaceBase
 				// The builder held at this moment is used, which includes any controls applied
 				// before configuration finished.
 				mRequestID = mSession.setRepeatingRequest( mBuilder.build(), mCaptureCallback, mHandler );
-				Debug.trace( tTrace, 16, "onConfigured(): setRepeatingRequest() = " + mRequestID );
+				Debug.trace( tTrace, Debug.Level.ACTION, "onConfigured(): setRepeatingRequest() = " + mRequestID );
 			}
 			catch ( Exception exception )
 			{
-				Debug.trace( tTrace, 1, "Exception: " + exception );
+				Debug.trace( tTrace, Debug.Level.ERROR, "Exception: " + exception );
 				exception.printStackTrace();
 
 				mSession.close();
@@ -1342,7 +1342,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public void onConfigureFailed( CameraCaptureSession session )
 		{
-			Debug.trace( tTrace, 1, "onConfigureFailed()" );
+			Debug.trace( tTrace, Debug.Level.ERROR, "onConfigureFailed()" );
 			synchronized ( this )
 			{
 				if ( mbWaitingForEvent )
@@ -1366,16 +1366,16 @@ class Camera2Interface extends CameraInterfaceBase
 				{
 					if ( mSession == null )
 					{
-						Debug.trace( tTrace, 256, "updateRepeatingRequest() deferred until session is configured" );
+						Debug.trace( tTrace, Debug.Level.INFO, "updateRepeatingRequest() deferred until session is configured" );
 						return;
 					}
 
 					mRequestID = mSession.setRepeatingRequest( builder.build(), mCaptureCallback, mHandler );
-					Debug.trace( tTrace, 16, "updateRepeatingRequest() = " + mRequestID );
+					Debug.trace( tTrace, Debug.Level.ACTION, "updateRepeatingRequest() = " + mRequestID );
 				}
 				catch ( Exception exception )
 				{
-					Debug.trace( tTrace, 1, "Exception: " + exception );
+					Debug.trace( tTrace, Debug.Level.ERROR, "Exception: " + exception );
 					exception.printStackTrace();
 				}
 			}
@@ -1518,7 +1518,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public int get( CameraInterfaceBase iface )
 		{
-			Debug.trace( tTrace, 16, LOG_TAG + ".get() while " + iface.getStatus() );
+			Debug.trace( tTrace, Debug.Level.ACTION, LOG_TAG + ".get() while " + iface.getStatus() );
 			if ( !iface.isOpen() )
 				return mAppliedValue == null ? mDefault : mAppliedValue;
 
@@ -1526,14 +1526,14 @@ class Camera2Interface extends CameraInterfaceBase
 				return mAppliedValue;
 
 			int newPosition = mPTZState.calculateControlPositionFor( this, iface.getCameraRotation(), iface.mDetailsAPI.getCameraDetails().isFrontFacing() );
-			Debug.trace( tTrace, 32, LOG_TAG + ".get() = " + newPosition );
+			Debug.trace( tTrace, Debug.Level.RESULT, LOG_TAG + ".get() = " + newPosition );
 			return newPosition;
 		}
 
 		@Override
 		public int set( CameraInterfaceBase iface, int i, boolean bAuto )
 		{
-			Debug.trace( tTrace, 16, LOG_TAG + ".set(" + i + ", " + (bAuto?"auto":"") + ") while " + iface.getStatus() );
+			Debug.trace( tTrace, Debug.Level.ACTION, LOG_TAG + ".set(" + i + ", " + (bAuto?"auto":"") + ") while " + iface.getStatus() );
 
 			int iRet = SDKResult.OK.result();
 			if ( !iface.isOpen() )
@@ -1600,7 +1600,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		int set( CameraInterfaceBase iface, int i, boolean bAuto )
 		{
-			Debug.trace( tTrace, 16, "SDKZoom.set(" + i + ", " + (bAuto?"auto":"") + ") while " + iface.getStatus() );
+			Debug.trace( tTrace, Debug.Level.ACTION, "SDKZoom.set(" + i + ", " + (bAuto?"auto":"") + ") while " + iface.getStatus() );
 			int iRet = SDKResult.OK.result();
 			if ( !iface.isOpen() )
 				return SDKResult.VIDEOMOD_CAPTURE_NOT_AVAILABLE.result();
@@ -1788,12 +1788,12 @@ class Camera2Interface extends CameraInterfaceBase
 			if ( bAxial )
 			{
 				mPTZCentrePointX = start + (fPercent * (end-start));
-				Debug.trace( tTrace, 2048, "PTZState.For set(" + APIValue.CAMERA_FEATURES.toString(control.mID) + ", at " + rotation + ", " + (bFront ? "Front" : "Back") + "): X = " + mPTZCentrePointX );
+				Debug.trace( tTrace, Debug.Level.VERBOSE, "PTZState.For set(" + APIValue.CAMERA_FEATURES.toString(control.mID) + ", at " + rotation + ", " + (bFront ? "Front" : "Back") + "): X = " + mPTZCentrePointX );
 			}
 			else
 			{
 				mPTZCentrePointY = start +  (fPercent * (end-start));
-				Debug.trace( tTrace, 2048, "PTZState.For set(" + APIValue.CAMERA_FEATURES.toString(control.mID) + ", at " + rotation + ", " + (bFront ? "Front" : "Back") + "): Y = " + mPTZCentrePointY );
+				Debug.trace( tTrace, Debug.Level.VERBOSE, "PTZState.For set(" + APIValue.CAMERA_FEATURES.toString(control.mID) + ", at " + rotation + ", " + (bFront ? "Front" : "Back") + "): Y = " + mPTZCentrePointY );
 			}
 		}
 
@@ -1871,7 +1871,7 @@ class Camera2Interface extends CameraInterfaceBase
 			// mMin -100, mMax 100, start 424 and end 3416, a centre at 1920 gives -100 +
 			// round(1496*200/2992) = 0.
 			int total = control.mMin + Math.round( (at - start) * (control.mMax-control.mMin) / (end-start) );
-			Debug.trace( tTrace, 32, "PTZState.For get(" + APIValue.CAMERA_FEATURES.toString(control.mID) + ", at " + rotation + ", " + (bFront?"Front":"Back") + ") = "+ total );
+			Debug.trace( tTrace, Debug.Level.RESULT, "PTZState.For get(" + APIValue.CAMERA_FEATURES.toString(control.mID) + ", at " + rotation + ", " + (bFront?"Front":"Back") + ") = "+ total );
 			return total;
 		}
 
@@ -1889,7 +1889,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public int get( CameraInterfaceBase iface )
 		{
-			Debug.trace( tTrace, 16, "Zoom.get() while " + iface.getStatus() );
+			Debug.trace( tTrace, Debug.Level.ACTION, "Zoom.get() while " + iface.getStatus() );
 			if ( !iface.isOpen() )
 				return mAppliedValue == null ? mMin : mAppliedValue;
 
@@ -1908,7 +1908,7 @@ class Camera2Interface extends CameraInterfaceBase
 			double pixelsY	= ((double)mPTZState.mSensorRect.height() - mPTZState.mMinSize.getHeight()) / crop.height();
 
 			int val = (int)Math.round( Math.max( pixelsX, pixelsY ) );
-			Debug.trace( tTrace, 32, "Zoom.get() Ratios: " + pixelsX + ", " + pixelsY + " = " + val );
+			Debug.trace( tTrace, Debug.Level.RESULT, "Zoom.get() Ratios: " + pixelsX + ", " + pixelsY + " = " + val );
 
 			return val;
 		}
@@ -1916,7 +1916,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public int set( CameraInterfaceBase iface, int i, boolean bAuto )
 		{
-			Debug.trace( tTrace, 16, "Zoom.set(" + i + ", " + (bAuto?"auto":"") + ") while " + iface.getStatus() );
+			Debug.trace( tTrace, Debug.Level.ACTION, "Zoom.set(" + i + ", " + (bAuto?"auto":"") + ") while " + iface.getStatus() );
 			int iRet = SDKResult.OK.result();
 			if ( !iface.isOpen() )
 				return SDKResult.VIDEOMOD_CAPTURE_NOT_AVAILABLE.result();
@@ -1935,7 +1935,7 @@ class Camera2Interface extends CameraInterfaceBase
 				Rect cropVar = mPTZState.interpolate( 1 - ratio );
 				mPTZState.clampRect( cropVar );
 
-				Debug.trace( tTrace, 32, "Zoom.set(" + i + " -> " + ratio + ") gives " + cropVar.width() + " x " + cropVar.height() + ", (centered on " + cropVar.exactCenterX() + ", " + cropVar.exactCenterY() + ")" );
+				Debug.trace( tTrace, Debug.Level.RESULT, "Zoom.set(" + i + " -> " + ratio + ") gives " + cropVar.width() + " x " + cropVar.height() + ", (centered on " + cropVar.exactCenterX() + ", " + cropVar.exactCenterY() + ")" );
 
 				builder.set( CaptureRequest.SCALER_CROP_REGION, cropVar );
 
@@ -1979,7 +1979,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public int get( CameraInterfaceBase iface )
 		{
-			Debug.trace( tTrace, 16, LOG_TAG + ".get() while " + iface.getStatus() );
+			Debug.trace( tTrace, Debug.Level.ACTION, LOG_TAG + ".get() while " + iface.getStatus() );
 			if ( !iface.isOpen() )
 				return mAppliedValue == null ? mDefault : mAppliedValue;
 
@@ -1987,14 +1987,14 @@ class Camera2Interface extends CameraInterfaceBase
 				return mAppliedValue;
 
 			int newPosition = mPTZState.calculateControlPositionFor( this, iface.getCameraRotation(), iface.mDetailsAPI.getCameraDetails().isFrontFacing() );
-			Debug.trace( tTrace, 32, LOG_TAG + ".get() = " + newPosition );
+			Debug.trace( tTrace, Debug.Level.RESULT, LOG_TAG + ".get() = " + newPosition );
 			return newPosition;
 		}
 
 		@Override
 		public int set( CameraInterfaceBase iface, int i, boolean bAuto )
 		{
-			Debug.trace( tTrace, 16, LOG_TAG + ".set(" + i + ", " + (bAuto?"auto":"") + ") while " + iface.getStatus() );
+			Debug.trace( tTrace, Debug.Level.ACTION, LOG_TAG + ".set(" + i + ", " + (bAuto?"auto":"") + ") while " + iface.getStatus() );
 
 			int iRet = SDKResult.OK.result();
 			if ( !iface.isOpen() )
@@ -2058,7 +2058,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public int get( CameraInterfaceBase iface ) throws APIException
 		{
-			Debug.trace( tTrace, 16, "Torch.get() while " + iface.getStatus() );
+			Debug.trace( tTrace, Debug.Level.ACTION, "Torch.get() while " + iface.getStatus() );
 			if ( !iface.isOpen() )
 				throw new APIException( SDKResult.VIDEOMOD_CAPTURE_NOT_AVAILABLE );
 
@@ -2082,14 +2082,14 @@ class Camera2Interface extends CameraInterfaceBase
 			// Any non-zero value turns the torch on. Its bit in mCameraPersistFlags keeps the
 			// device open while the torch is lit.
 			i = i == 0 ? 0 : 1;
-			Debug.trace( tTrace, 16, "Torch.set(" + (i!=0) + ")" );
+			Debug.trace( tTrace, Debug.Level.ACTION, "Torch.set(" + (i!=0) + ")" );
 			try
 			{
 				camera.setTorchMode( iface2.mCameraUnique, (i!=0) );
 			}
 			catch ( Exception ex )
 			{
-				Debug.trace( tTrace, 1, "set(" + (i!=0) + ") = " + ex );
+				Debug.trace( tTrace, Debug.Level.ERROR, "set(" + (i!=0) + ") = " + ex );
 				return SDKResult.VIDEOMOD_CAPTURE_DRIVER_FAIL.result();
 			}
 			if ( i != 0 )
@@ -2123,7 +2123,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public int get( CameraInterfaceBase iface )
 		{
-			Debug.trace( tTrace, 16, "Exposure.get() while " + iface.getStatus() );
+			Debug.trace( tTrace, Debug.Level.ACTION, "Exposure.get() while " + iface.getStatus() );
 			if ( !iface.isOpen() )
 				return mAppliedValue == null ? mDefault : mAppliedValue;
 
@@ -2140,7 +2140,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public int set( CameraInterfaceBase iface, int i, boolean bAuto )
 		{
-			Debug.trace( tTrace, 16, "Exposure.set(" + i + ", " + (bAuto?"auto":"") + ") while " + iface.getStatus() );
+			Debug.trace( tTrace, Debug.Level.ACTION, "Exposure.set(" + i + ", " + (bAuto?"auto":"") + ") while " + iface.getStatus() );
 			int iRet = SDKResult.OK.result();
 			if ( !iface.isOpen() )
 				return SDKResult.VIDEOMOD_CAPTURE_NOT_AVAILABLE.result();
@@ -2180,7 +2180,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public boolean isAuto( CameraInterfaceBase iface )
 		{
-			Debug.trace( tTrace, 16, "Exposure.isAuto() while " + iface.getStatus() );
+			Debug.trace( tTrace, Debug.Level.ACTION, "Exposure.isAuto() while " + iface.getStatus() );
 			if ( !iface.isOpen() )
 				return true;
 
@@ -2218,7 +2218,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public int get( CameraInterfaceBase iface )
 		{
-			Debug.trace( tTrace, 16, "WhiteBalance.get() while " + iface.getStatus() );
+			Debug.trace( tTrace, Debug.Level.ACTION, "WhiteBalance.get() while " + iface.getStatus() );
 			if ( !iface.isOpen() )
 				return mAppliedValue == null ? mMin : mAppliedValue;
 
@@ -2240,7 +2240,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public int set( CameraInterfaceBase iface, int i, boolean bAuto )
 		{
-			Debug.trace( tTrace, 16, "WhiteBalance.set(" + i + ", " + (bAuto?"auto":"") + ") while " + iface.getStatus() );
+			Debug.trace( tTrace, Debug.Level.ACTION, "WhiteBalance.set(" + i + ", " + (bAuto?"auto":"") + ") while " + iface.getStatus() );
 			int iRet = SDKResult.OK.result();
 			if ( !iface.isOpen() )
 				return SDKResult.VIDEOMOD_CAPTURE_NOT_AVAILABLE.result();
@@ -2282,7 +2282,7 @@ class Camera2Interface extends CameraInterfaceBase
 		@Override
 		public boolean isAuto( CameraInterfaceBase iface )
 		{
-			Debug.trace( tTrace, 16, "WhiteBalance.isAuto() while " + iface.getStatus() );
+			Debug.trace( tTrace, Debug.Level.ACTION, "WhiteBalance.isAuto() while " + iface.getStatus() );
 			if ( !iface.isOpen() )
 				return true;
 

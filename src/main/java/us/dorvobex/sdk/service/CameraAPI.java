@@ -79,7 +79,7 @@ class CameraAPI extends ServiceAPI
       mCamerasAvailable = !b ;
       for (CameraDetails camera : mCameraList.get())
       {
-        Debug.trace(tTrace, 64, "..onPowerModeNotify(" + Text.interpretItem(newpowermode, API.class, "POWERMODE_") + "), '" + camera.mName + "' = "+ (camera.mCamera == null ? null : camera.mCamera.getStatus()) + ", lost = " + (camera.mCamera != null && camera.mCamera.isLost()));
+        Debug.trace(tTrace, Debug.Level.EVENT, "..onPowerModeNotify(" + Text.interpretItem(newpowermode, API.class, "POWERMODE_") + "), '" + camera.mName + "' = "+ (camera.mCamera == null ? null : camera.mCamera.getStatus()) + ", lost = " + (camera.mCamera != null && camera.mCamera.isLost()));
         // Cameras that were never opened are left alone, so only devices that held or lost a
         // session get a lost/regained report.
         if (camera.mCamera != null)
@@ -129,7 +129,7 @@ class CameraAPI extends ServiceAPI
     {
       DisplayChangeListener()
       {
-        Debug.trace(tTrace, 2048, "DisplayChangeListener()") ;
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "DisplayChangeListener()") ;
 
         SDKService sdk = SDKService.getInstance();
         if (null != sdk) {
@@ -139,7 +139,7 @@ class CameraAPI extends ServiceAPI
       }
       public void release()
       {
-        Debug.trace(tTrace, 2048, "DisplayChangeListener.release()") ;
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "DisplayChangeListener.release()") ;
 
         SDKService sdk = SDKService.getInstance() ;
         if (sdk != null) {
@@ -161,7 +161,7 @@ class CameraAPI extends ServiceAPI
       @Override
       public void onDisplayChanged(int displayId)
       {
-        Debug.trace(tTrace, 2048, "onDisplayChanged(Id:" + displayId + ")") ;
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "onDisplayChanged(Id:" + displayId + ")") ;
 
         SDKService sdk = SDKService.getInstance();
         if (sdk == null) return ;
@@ -198,14 +198,14 @@ class CameraAPI extends ServiceAPI
       super.enable();
       checkDisplayRotation("initial");
 
-      Debug.trace(tTrace, 16, "Enabling display change monitoring") ;
+      Debug.trace(tTrace, Debug.Level.ACTION, "Enabling display change monitoring") ;
       mMonitor = new DisplayChangeListener() ;
     }
 
     @Override
     public synchronized void disable()
     {
-      Debug.trace(tTrace, 16, "Disabling display change monitoring/polling") ;
+      Debug.trace(tTrace, Debug.Level.ACTION, "Disabling display change monitoring/polling") ;
       if (mMonitor != null) mMonitor.release() ;
       mMonitor = null ;
       super.disable();
@@ -250,7 +250,7 @@ class CameraAPI extends ServiceAPI
       double aspect = (double)defaultDisplaySize.x/(double)defaultDisplaySize.y ;
 
       int currentDegrees = orientationDegrees(currentRotation) ;
-      Debug.trace(tTrace, 0, "onDisplayOrientationChanged(Trigger: " + trigger
+      Debug.trace(tTrace, Debug.Level.ALWAYS, "onDisplayOrientationChanged(Trigger: " + trigger
         + ", Change: " + orientationDegrees(mLastRotation) + " => " + currentDegrees + " degrees)"
         + ", screen = " + ((aspect < 1.0) ? "Portrait" : "Landscape")) ;
       mLastRotation = currentRotation ;
@@ -396,11 +396,11 @@ class CameraAPI extends ServiceAPI
   {
     if (!sJNILoader.areAllLibrariesLoaded())
     {
-      Debug.trace(tTrace, 1, "CameraAPI(" + sJNILoader + ")") ;
+      Debug.trace(tTrace, Debug.Level.ERROR, "CameraAPI(" + sJNILoader + ")") ;
       throw new APIException(SDKResult.APIMOD_RESOURCE_NOT_INITIALISED) ;
     }
     
-    Debug.trace(tTrace, 0, "CameraAPI(Loaded)") ;
+    Debug.trace(tTrace, Debug.Level.ALWAYS, "CameraAPI(Loaded)") ;
     enumerateCameras() ;
 
     try
@@ -450,7 +450,7 @@ class CameraAPI extends ServiceAPI
 
               if (b.toString().equalsIgnoreCase(dcam.mUnique))
               {
-                Debug.trace(tTrace, 2, "Camera[" + id + "] is a camera1 device");
+                Debug.trace(tTrace, Debug.Level.WARN, "Camera[" + id + "] is a camera1 device");
                 return true ;
               }
             }
@@ -478,7 +478,7 @@ class CameraAPI extends ServiceAPI
                         break;
                       }
                     }
-                    Debug.trace(tTrace, (usLockedDevice) ? 2048 : 2, "Camera[" + id + "] is a still-connected camera2 device");
+                    Debug.trace(tTrace, (usLockedDevice) ? Debug.Level.VERBOSE : Debug.Level.WARN, "Camera[" + id + "] is a still-connected camera2 device");
                     return true;
                   }
               }
@@ -501,7 +501,7 @@ class CameraAPI extends ServiceAPI
               return ;
 
             if (isCamera2NewDevice(id)) {
-              Debug.trace(tTrace, 64, "--> Camera[" + id + "] connected");
+              Debug.trace(tTrace, Debug.Level.EVENT, "--> Camera[" + id + "] connected");
               super.onCameraAvailable(id);
               // The native side hears about the list only when enumeration reports an actual
               // difference.
@@ -510,12 +510,12 @@ class CameraAPI extends ServiceAPI
               }
             }
             else {
-              Debug.trace(tTrace, 64, "--> Camera2[" + id + "] no longer in use");
+              Debug.trace(tTrace, Debug.Level.EVENT, "--> Camera2[" + id + "] no longer in use");
               for (CameraDetails camera : CameraAPI.this.mCameraList.get())
                 if (camera.mUnique.equalsIgnoreCase(id)) {
                   boolean hasCam = camera.mCamera != null ;
                   boolean lost = hasCam && camera.mCamera.isLost() ;
-                  Debug.trace(tTrace, 64,
+                  Debug.trace(tTrace, Debug.Level.EVENT,
                           "    Camera2[" + id + "] matched. Camera Status = " + (hasCam ? camera.mCamera.getStatus().name() : "null") + (lost ? " (Lost)" : "")
                   ) ;
                   if (lost && mCamerasAvailable)
@@ -530,9 +530,9 @@ class CameraAPI extends ServiceAPI
             if (isKnownCamera1Device(id)) return;
 
             if (isCamera2StillConnected(id))
-              Debug.trace(tTrace, 64, "--> Camera[" + id + "] is now in use");
+              Debug.trace(tTrace, Debug.Level.EVENT, "--> Camera[" + id + "] is now in use");
             else {
-              Debug.trace(tTrace, 64, "--> Camera[" + id + "] removed");
+              Debug.trace(tTrace, Debug.Level.EVENT, "--> Camera[" + id + "] removed");
               super.onCameraUnavailable(id);
               if (CameraAPI.this.enumerateCameras()) {
                 CameraAPI.this.JNIOnCameraDeviceListChanged();
@@ -591,7 +591,7 @@ class CameraAPI extends ServiceAPI
           // still a change.
           if (c != s)
           {
-            Debug.trace(tTrace, 64, "Camera Moved[" + dcam.mUnique + "] " + c + " -> " + s) ;
+            Debug.trace(tTrace, Debug.Level.EVENT, "Camera Moved[" + dcam.mUnique + "] " + c + " -> " + s) ;
             diff = true ;
           }
         }
@@ -602,7 +602,7 @@ class CameraAPI extends ServiceAPI
             dcam.mCamera.release() ;
             dcam.mCamera = null ;
           }
-          Debug.trace(tTrace, 64, "Camera Removed[" + dcam.mUnique + "] " + dcam.mName) ;
+          Debug.trace(tTrace, Debug.Level.EVENT, "Camera Removed[" + dcam.mUnique + "] " + dcam.mName) ;
           diff = true ;
         }
       }
@@ -614,7 +614,7 @@ class CameraAPI extends ServiceAPI
           if (ncam.mUnique.equalsIgnoreCase(devList.get(c).mUnique)) break ;
         if (c < devList.size()) continue ;
 
-        Debug.trace(tTrace, 64, "Camera Added[" + ncam.mUnique + "] " + ncam.mName) ;
+        Debug.trace(tTrace, Debug.Level.EVENT, "Camera Added[" + ncam.mUnique + "] " + ncam.mName) ;
         diff = true ;
       }
     }
@@ -687,7 +687,7 @@ class CameraAPI extends ServiceAPI
    */
   boolean enumerateCameras()
   {
-    Debug.trace(tTrace, 2048, "enumerateCameras() IN, " + mCameraList.size() + " cameras") ;
+    Debug.trace(tTrace, Debug.Level.VERBOSE, "enumerateCameras() IN, " + mCameraList.size() + " cameras") ;
     List<CameraDetails> a1cams = null ;
     List<CameraDetails> a2cams = Camera2Interface.enumerateAvailableCameras() ;
     if (a2cams == null) a1cams = Camera1Interface.enumerateAvailableCameras() ;
@@ -698,7 +698,7 @@ class CameraAPI extends ServiceAPI
       for (CameraDetails dcam : mCameraList.get())
         dcam.dump() ;
     }
-    Debug.trace(tTrace, 2048, "enumerateCameras() OUT:" + ((diff) ? "changed" : "unchanged") + ", " + mCameraList.size() + " cameras") ;
+    Debug.trace(tTrace, Debug.Level.VERBOSE, "enumerateCameras() OUT:" + ((diff) ? "changed" : "unchanged") + ", " + mCameraList.size() + " cameras") ;
 
     return diff ;
   }
@@ -857,20 +857,20 @@ class CameraAPI extends ServiceAPI
     {
       try
       {
-        Debug.trace(tTrace, 256, mInterfaceType + "[" + mUnique + "] '" + (mName != null ? mName : "") + "': Max " + mCaptureMaxFPS + " fps, size(" + mCaptureMaxWidth + " x " + mCaptureMaxHeight + ")") ;
+        Debug.trace(tTrace, Debug.Level.INFO, mInterfaceType + "[" + mUnique + "] '" + (mName != null ? mName : "") + "': Max " + mCaptureMaxFPS + " fps, size(" + mCaptureMaxWidth + " x " + mCaptureMaxHeight + ")") ;
         StringBuilder b = new StringBuilder() ;
         if ((mFeatures & CameraDetails.CAMERA_FEATURE_FACEFRONT) != 0) b.append(" Front") ;
         if ((mFeatures & CameraDetails.CAMERA_FEATURE_TORCH) != 0) b.append(" Torch") ;
-        Debug.trace(tTrace, 256, "  Features[" + Integer.toString(this.mFeatures, 16) + b + "] at " + mOrientation + " degrees") ;
-        Debug.trace(tTrace, 256, "  Has " + ((mFormats == null) ? 0 : mFormats.length) + " formats") ;
+        Debug.trace(tTrace, Debug.Level.INFO, "  Features[" + Integer.toString(this.mFeatures, 16) + b + "] at " + mOrientation + " degrees") ;
+        Debug.trace(tTrace, Debug.Level.INFO, "  Has " + ((mFormats == null) ? 0 : mFormats.length) + " formats") ;
         for (CameraFormat fmt : mFormats)
-          Debug.trace(tTrace, 256, "    " + fmt) ;
-        Debug.trace(tTrace, 256, "  Has " + ((mControls == null) ? 0 : mControls.length) + " controls") ;
+          Debug.trace(tTrace, Debug.Level.INFO, "    " + fmt) ;
+        Debug.trace(tTrace, Debug.Level.INFO, "  Has " + ((mControls == null) ? 0 : mControls.length) + " controls") ;
         if (mControls != null)
           for (CameraControl ctl : mControls)
-            Debug.trace(tTrace, 256, "    " + ctl) ;
+            Debug.trace(tTrace, Debug.Level.INFO, "    " + ctl) ;
         if (mCamera != null)
-          Debug.trace(tTrace, 256, "Camera is " + mCamera.getStatus());
+          Debug.trace(tTrace, Debug.Level.INFO, "Camera is " + mCamera.getStatus());
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -892,7 +892,7 @@ class CameraAPI extends ServiceAPI
     CameraDetails dc = (cameraID >= 0 && cameraID < list.size()) ? list.get(cameraID) : null ;
     if (dc == null) 
     {
-      Debug.trace(tTrace, 2, "getCameraInterface[" + cameraID + "] is outside " + mCameraList.size() + " known cameras") ;
+      Debug.trace(tTrace, Debug.Level.WARN, "getCameraInterface[" + cameraID + "] is outside " + mCameraList.size() + " known cameras") ;
       return null ;
     }
     
@@ -907,13 +907,13 @@ class CameraAPI extends ServiceAPI
           case Camera2: dc.mCamera = new Camera2Interface(cameraID, dc) ; break ;
 
           default:
-            Debug.trace(tTrace, 1, "getCameraInterface[" + cameraID + "] '" + dc.mInterfaceType + "': is not supported") ;
+            Debug.trace(tTrace, Debug.Level.ERROR, "getCameraInterface[" + cameraID + "] '" + dc.mInterfaceType + "': is not supported") ;
             return null ;
         }
       }
       catch (Exception error)
       {
-        Debug.trace(tTrace, 1, "getCameraInterface[" + cameraID + "] '" + dc.mInterfaceType + "': " + error) ;
+        Debug.trace(tTrace, Debug.Level.ERROR, "getCameraInterface[" + cameraID + "] '" + dc.mInterfaceType + "': " + error) ;
         return null ;
       }
 
@@ -946,7 +946,7 @@ class CameraAPI extends ServiceAPI
       if (!dcam.mCamera.isOpen()) continue ;
       if (dcam.mCamera.index() == cameraID) continue ;
 
-      Debug.trace(tTrace, 2, "Releasing Camera" + dcam.mCamera.index() + " while " + dcam.mCamera.getStatus() + " to make way for camera" + cameraID + "..") ;
+      Debug.trace(tTrace, Debug.Level.WARN, "Releasing Camera" + dcam.mCamera.index() + " while " + dcam.mCamera.getStatus() + " to make way for camera" + cameraID + "..") ;
       dcam.mCamera.release() ;
       dcam.mCamera = null ;
     }
@@ -1090,7 +1090,7 @@ class CameraAPI extends ServiceAPI
     if (!mbInitialised) return ;
 
     if (mOrientationMonitor == null) return ;
-    Debug.trace(tTrace, 16, "orientationMonitorEnable(" + bKeepDisplayOrientationGoing + ")") ;
+    Debug.trace(tTrace, Debug.Level.ACTION, "orientationMonitorEnable(" + bKeepDisplayOrientationGoing + ")") ;
     // The request is remembered so unprepareCamera will not stop monitoring that the native side
     // still wants.
     mbNativeOrientationRequest = bKeepDisplayOrientationGoing ;
@@ -1119,7 +1119,7 @@ class CameraAPI extends ServiceAPI
 
       if (assets == null)
       {
-        Debug.trace(tTrace, 1, "AssetManager is not available") ;
+        Debug.trace(tTrace, Debug.Level.ERROR, "AssetManager is not available") ;
         return null ;
       }
 
@@ -1128,13 +1128,13 @@ class CameraAPI extends ServiceAPI
         // The buffer is sized from available(), and decoding uses the byte count actually read.
         byte[] bytes = new byte[bytestream.available()] ;
         int byteslength = bytestream.read(bytes) ;
-        Debug.trace(tTrace, 2048, "Loaded asset image(" + assetRef + ")") ;
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "Loaded asset image(" + assetRef + ")") ;
 
         result = BitmapFactory.decodeByteArray(bytes, 0, byteslength) ;
       }
       catch (IOException e)
       {
-        Debug.trace(tTrace, 2, "Failed to load asset image(" + assetRef + "): " + e) ;
+        Debug.trace(tTrace, Debug.Level.WARN, "Failed to load asset image(" + assetRef + "): " + e) ;
         result = null ;
       }
     }

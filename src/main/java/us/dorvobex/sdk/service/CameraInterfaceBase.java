@@ -434,7 +434,7 @@ abstract class CameraInterfaceBase
             rotation = ( details.mOrientation - displayRotation + 360 ) % 360;
         }
         
-        Debug.trace(tTrace, 2048, "Display is " + (isDisplayPortrait() ? "Portrait" : "Landscape") + " at " + displayRotation + ", '"+details.mName+"' is " + ( details.isFrontFacing() ? "Front" : "Rear" ) + "Camera at " + details.mOrientation + " = " + rotation);
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "Display is " + (isDisplayPortrait() ? "Portrait" : "Landscape") + " at " + displayRotation + ", '"+details.mName+"' is " + ( details.isFrontFacing() ? "Front" : "Rear" ) + "Camera at " + details.mOrientation + " = " + rotation);
         mCameraRotation = rotation;
     }
     

@@ -56,14 +56,14 @@ public class CodecManager extends ServiceAPI
 			// constructions just bump the count, and all of this is serialised on the class lock.
 			if (sJNILoader.areAllLibrariesLoaded() && mReferenceCount == 0)
 			{
-				Debug.trace(tTrace, 16, "JNIInitialiseDSP()");
+				Debug.trace(tTrace, Debug.Level.ACTION, "JNIInitialiseDSP()");
 				try
 				{
 					final int res = JNIInitialiseDSP(0);
-					Debug.trace(tTrace, 0, "CodecManager(): JNIInitialiseDSP() = " + res);
+					Debug.trace(tTrace, Debug.Level.ALWAYS, "CodecManager(): JNIInitialiseDSP() = " + res);
 				} catch (final UnsatisfiedLinkError e)
 				{
-					Debug.trace(tTrace, 1, "JNIInitialiseDSP() missing: " + e);
+					Debug.trace(tTrace, Debug.Level.ERROR, "JNIInitialiseDSP() missing: " + e);
 					// Marks the library as unusable, so areAllLibrariesLoaded() is false for later
 					// constructions and they skip initialisation instead of failing again.
 					sJNILoader.markLibraryAsUnsatisfiedLink("DSPCommon");
@@ -107,10 +107,10 @@ public class CodecManager extends ServiceAPI
 				// non-zero result is logged but the cache is still cleared.
 				if (sJNILoader.areAllLibrariesLoaded() && mReferenceCount == 0)
 				{
-					Debug.trace(tTrace, 0, "DeInitialise()");
+					Debug.trace(tTrace, Debug.Level.ALWAYS, "DeInitialise()");
 					final int res = JNIDeinitialiseDSP();
 					if (res != 0)
-						Debug.trace(tTrace, 2, "DeInitialise() failed: " + res);
+						Debug.trace(tTrace, Debug.Level.WARN, "DeInitialise() failed: " + res);
 
 					mCodecInfoCache.clear();
 				}
@@ -156,7 +156,7 @@ public class CodecManager extends ServiceAPI
 	public final boolean isCodecSupported(String pMimeTypeOrProvider, boolean pIsEncode)
 	{
 		final String codecType = pIsEncode ? "Encoder" : "Decoder";
-		Debug.trace(tTrace, 16, "isCodecSupported('" + pMimeTypeOrProvider + "', " + codecType + ")");
+		Debug.trace(tTrace, Debug.Level.ACTION, "isCodecSupported('" + pMimeTypeOrProvider + "', " + codecType + ")");
 
 		// With a MIME type, support means some candidate has a non-zero profile level, so
 		// non-video types report false. A provider name only needs to appear in the cache.
@@ -187,7 +187,7 @@ public class CodecManager extends ServiceAPI
 	public final int getCodecMaxProfileLevel(String pMimeTypeOrProvider, boolean pIsEncode)
 	{
 		final String codecType = pIsEncode ? "Encoder" : "Decoder";
-		Debug.trace(tTrace, 16, "getCodecMaxProfileLevel('" + pMimeTypeOrProvider + "', " + codecType + ")");
+		Debug.trace(tTrace, Debug.Level.ACTION, "getCodecMaxProfileLevel('" + pMimeTypeOrProvider + "', " + codecType + ")");
 
 		CodecInfo handle = null;
 		if (isMimeType(pMimeTypeOrProvider))
@@ -201,7 +201,7 @@ public class CodecManager extends ServiceAPI
 		{
 			handle = findCodecInfoForProvider(pMimeTypeOrProvider, pIsEncode);
 		}
-		Debug.trace(tTrace, handle == null ? 1 : 32, "getCodecMaxProfileLevel('" + pMimeTypeOrProvider + "', " + codecType + ") = " + (handle == null? "" : Text.interpretItem(handle.mMaxProfileLevel,
+		Debug.trace(tTrace, handle == null ? Debug.Level.ERROR : Debug.Level.RESULT, "getCodecMaxProfileLevel('" + pMimeTypeOrProvider + "', " + codecType + ") = " + (handle == null? "" : Text.interpretItem(handle.mMaxProfileLevel,
 				CodecConstants.class, "PROFILE_LEVEL_")));
 		return handle != null ? handle.mMaxProfileLevel : 0;
 	}
@@ -220,7 +220,7 @@ public class CodecManager extends ServiceAPI
 	public final String getProviderNameFor(String pMimeType, boolean pIsEncode)
 	{
 		final String codecType = pIsEncode ? "Encoder" : "Decoder";
-		Debug.trace(tTrace, 16, "getProviderNameFor('" + pMimeType + "', " + codecType + ")");
+		Debug.trace(tTrace, Debug.Level.ACTION, "getProviderNameFor('" + pMimeType + "', " + codecType + ")");
 		CodecInfo handle = null;
 		if (isMimeType(pMimeType))
 			for (CodecInfo codec : listSupportedCodecsFor(pMimeType, pIsEncode))
@@ -231,7 +231,7 @@ public class CodecManager extends ServiceAPI
 					break;
 				}
 			}
-		Debug.trace(tTrace, handle == null ? 1 : 32, "getProviderNameFor('" + pMimeType + "', " + codecType + ") = '" + (handle == null ? "" : handle.mProvider) + "'");
+		Debug.trace(tTrace, handle == null ? Debug.Level.ERROR : Debug.Level.RESULT, "getProviderNameFor('" + pMimeType + "', " + codecType + ") = '" + (handle == null ? "" : handle.mProvider) + "'");
 		return handle != null ? handle.mProvider : null;
 	}
 
@@ -321,7 +321,7 @@ public class CodecManager extends ServiceAPI
 
 			for (String feature : pFmt.getFeatures())
 			{
-				Debug.trace(pTraceModule, 0, pDescription + "." + feature + " = " + pFmt.getFeatureEnabled(feature));
+				Debug.trace(pTraceModule, Debug.Level.ALWAYS, pDescription + "." + feature + " = " + pFmt.getFeatureEnabled(feature));
 			}
 		}
 	}
@@ -408,7 +408,7 @@ public class CodecManager extends ServiceAPI
 			Collections.sort(supportedCodecs);
 
 			for (CodecInfo item : supportedCodecs)
-				Debug.trace(tTrace, 256, item.toString());
+				Debug.trace(tTrace, Debug.Level.INFO, item.toString());
 		}
 
 		return supportedCodecs.toArray(new CodecInfo[0]);
@@ -441,7 +441,7 @@ public class CodecManager extends ServiceAPI
 		}
 
 		if (handle == null)
-			Debug.trace(tTrace, 2, type + "(" + pMimeType + ") could not be matched");
+			Debug.trace(tTrace, Debug.Level.WARN, type + "(" + pMimeType + ") could not be matched");
 
 		return handle;
 	}
@@ -496,7 +496,7 @@ public class CodecManager extends ServiceAPI
 
 	final EncodeAPI createEncoder(String pMimeTypeOrProvider)
 	{
-		Debug.trace(tTrace, 16, "createEncoder('" + pMimeTypeOrProvider + "')..");
+		Debug.trace(tTrace, Debug.Level.ACTION, "createEncoder('" + pMimeTypeOrProvider + "')..");
 
 		// Strings that aren't MIME types are treated as provider names. For a MIME type, each
 		// usable candidate is tried in sorted order until one constructs.
@@ -509,11 +509,11 @@ public class CodecManager extends ServiceAPI
 					return new EncodeAPI(providerInfo);
 				} catch (Exception e)
 				{
-					Debug.trace(tTrace, 1, "EncoderCreate('" + pMimeTypeOrProvider + "'): " + e);
+					Debug.trace(tTrace, Debug.Level.ERROR, "EncoderCreate('" + pMimeTypeOrProvider + "'): " + e);
 					e.printStackTrace();
 				}
 			else
-				Debug.trace(tTrace, 1, "EncoderCreate('" + pMimeTypeOrProvider + "'): Could not find encoder");
+				Debug.trace(tTrace, Debug.Level.ERROR, "EncoderCreate('" + pMimeTypeOrProvider + "'): Could not find encoder");
 		} else
 			for (CodecInfo provider : listSupportedCodecsFor(pMimeTypeOrProvider, true))
 			{
@@ -523,7 +523,7 @@ public class CodecManager extends ServiceAPI
 						return new EncodeAPI(provider);
 					} catch (Exception e)
 					{
-						Debug.trace(tTrace, 1, "EncoderCreate('" + pMimeTypeOrProvider + "'): " + e);
+						Debug.trace(tTrace, Debug.Level.ERROR, "EncoderCreate('" + pMimeTypeOrProvider + "'): " + e);
 						e.printStackTrace();
 					}
 			}
@@ -532,7 +532,7 @@ public class CodecManager extends ServiceAPI
 
 	final DecodeAPI createDecoder(String pMimeTypeOrProvider)
 	{
-		Debug.trace(tTrace, 16, "createDecoder('" + pMimeTypeOrProvider + "')..");
+		Debug.trace(tTrace, Debug.Level.ACTION, "createDecoder('" + pMimeTypeOrProvider + "')..");
 
 		// Mirrors createEncoder: a provider-name lookup, or sorted MIME candidates tried in order,
 		// with null if nothing constructs.
@@ -545,11 +545,11 @@ public class CodecManager extends ServiceAPI
 					return new DecodeAPI(providerInfo);
 				} catch (Exception e)
 				{
-					Debug.trace(tTrace, 1, "DecoderCreate('" + pMimeTypeOrProvider + "'): " + e);
+					Debug.trace(tTrace, Debug.Level.ERROR, "DecoderCreate('" + pMimeTypeOrProvider + "'): " + e);
 					e.printStackTrace();
 				}
 			else
-				Debug.trace(tTrace, 1, "DecoderCreate('" + pMimeTypeOrProvider + "'): Could not find decoder");
+				Debug.trace(tTrace, Debug.Level.ERROR, "DecoderCreate('" + pMimeTypeOrProvider + "'): Could not find decoder");
 		} else
 			for (CodecInfo provider : listSupportedCodecsFor(pMimeTypeOrProvider, false))
 			{
@@ -559,7 +559,7 @@ public class CodecManager extends ServiceAPI
 						return new DecodeAPI(provider);
 					} catch (Exception e)
 					{
-						Debug.trace(tTrace, 1, "DecoderCreate('" + pMimeTypeOrProvider + "'): " + e);
+						Debug.trace(tTrace, Debug.Level.ERROR, "DecoderCreate('" + pMimeTypeOrProvider + "'): " + e);
 						e.printStackTrace();
 					}
 			}

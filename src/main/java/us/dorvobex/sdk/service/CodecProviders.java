@@ -65,7 +65,7 @@ class CodecProviders {
      */
     private static ProviderLimit[] getProviderListFor(String mimeType) {
         ProviderLimit[] listEntry = PROVIDER_MAP.get(mimeType);
-        Debug.trace(tTrace, 2048, "getProviderListFor('" + mimeType + "') => " + (listEntry == null ? 0 : listEntry.length) + " entries");
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "getProviderListFor('" + mimeType + "') => " + (listEntry == null ? 0 : listEntry.length) + " entries");
         return listEntry != null ? listEntry : new ProviderLimit[0];
     }
 
@@ -196,7 +196,7 @@ class CodecProviders {
                     Pattern pattern = Pattern.compile(matchWith, Pattern.CASE_INSENSITIVE);
                     return pattern.matcher(provider).matches();
                 } catch (PatternSyntaxException e) {
-                    Debug.trace(tTrace, 1, "Could not use provider pattern match:" + e);
+                    Debug.trace(tTrace, Debug.Level.ERROR, "Could not use provider pattern match:" + e);
                     return false;
                 }
             } else {
@@ -213,7 +213,7 @@ class CodecProviders {
             if (limitedModels != null) {
                 for (ModelLimit limit : limitedModels) {
                     if (limit.modelMatches()) {
-                        Debug.trace( tTrace,32,
+                        Debug.trace( tTrace,Debug.Level.RESULT,
                                 "Model('" + Build.MODEL + "') matched --> " + limit.maxProfileLevel);
                         return limit.maxProfileLevel;
                     }
@@ -253,7 +253,7 @@ class CodecProviders {
                     Pattern pattern = Pattern.compile(model, Pattern.CASE_INSENSITIVE);
                     return pattern.matcher(Build.MODEL).matches();
                 } catch (PatternSyntaxException e) {
-                    Debug.trace(tTrace, 1, "Could not use model pattern match for '" + Build.MODEL + "' " + e);
+                    Debug.trace(tTrace, Debug.Level.ERROR, "Could not use model pattern match for '" + Build.MODEL + "' " + e);
                     return false;
                 }
             } else {
@@ -285,7 +285,7 @@ class CodecProviders {
         // codecs, and the first matching entry ends the search.
         for (ModelLimit limit : MODEL_BLOCKLIST) {
             if (limit.modelMatches()) {
-                Debug.trace(tTrace, 2, "      Model '" + Build.MODEL + "' is " + (limit.bRegex ? "wildcard matched" : "exactly matched") + ". So, limited to " + limit.maxProfileLevel);
+                Debug.trace(tTrace, Debug.Level.WARN, "      Model '" + Build.MODEL + "' is " + (limit.bRegex ? "wildcard matched" : "exactly matched") + ". So, limited to " + limit.maxProfileLevel);
                 return limit.maxProfileLevel;
             }
         }
@@ -295,7 +295,7 @@ class CodecProviders {
         //  Default limitations
         for (ProviderLimit providerLimit : getProviderListFor(type)) {
             if (providerLimit.providerMatches(codecProviderName, isEncoder)) {
-                Debug.trace(tTrace, 32,
+                Debug.trace(tTrace, Debug.Level.RESULT,
                         "Matched('" + codecProviderName + "' in '" + type + "') '" + (isEncoder ? providerLimit.encoderProvider : providerLimit.decoderProvider) + "', limit = " + providerLimit.getProfileLevelFor());
                 return providerLimit.getProfileLevelFor();
             }
@@ -304,13 +304,13 @@ class CodecProviders {
         //  Specific limitations
         for (ProviderLimit providerLimit : getProviderListFor(mimeType)) {
             if (providerLimit.providerMatches(codecProviderName, isEncoder)) {
-                Debug.trace(tTrace, 32,
+                Debug.trace(tTrace, Debug.Level.RESULT,
                         "Matched('" + codecProviderName + "' in '" + mimeType + "') '" + (isEncoder ? providerLimit.encoderProvider : providerLimit.decoderProvider) + "', limit = " + providerLimit.getProfileLevelFor());
                 return providerLimit.getProfileLevelFor();
             }
         }
         // Unknown providers, and every provider for a MIME type with no list, get 0.
-        Debug.trace(tTrace, 2, "Not matched '" + codecProviderName + "', limit = 0");
+        Debug.trace(tTrace, Debug.Level.WARN, "Not matched '" + codecProviderName + "', limit = 0");
         return 0;
     }
 
@@ -319,19 +319,19 @@ class CodecProviders {
      * accepted types.
      */
     public static void printAvailableCodecs() {
-        Debug.trace(tTrace, 0, "Available Codecs. Accepting " + Text.flattenList(CodecConstants.CODEC_MIME_LIST.toArray()));
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "Available Codecs. Accepting " + Text.flattenList(CodecConstants.CODEC_MIME_LIST.toArray()));
         for (int index = 0; index < MediaCodecList.getCodecCount(); index++) {
             MediaCodecInfo codecInfo = MediaCodecList.getCodecInfoAt(index);
             String[] types = codecInfo.getSupportedTypes();
             if (CodecConstants.anyMimeTypeSupported(types)) {
-                Debug.trace(tTrace, 0, " " + (codecInfo.isEncoder() ? " Encoder('" : " Decoder('") + codecInfo.getName() + "', supports " + Text.flattenList(types) + ")");
+                Debug.trace(tTrace, Debug.Level.ALWAYS, " " + (codecInfo.isEncoder() ? " Encoder('" : " Decoder('") + codecInfo.getName() + "', supports " + Text.flattenList(types) + ")");
                 // isAlias, getCanonicalName, isVendor and isHardwareAccelerated exist only from
                 // API 29, hence the guard.
                 if (Build.VERSION.SDK_INT >= 29) {
                     if (codecInfo.isAlias()) {
-                        Debug.trace(tTrace, 0, "              Alias of: '" + codecInfo.getCanonicalName() + "'");
+                        Debug.trace(tTrace, Debug.Level.ALWAYS, "              Alias of: '" + codecInfo.getCanonicalName() + "'");
                     }
-                    Debug.trace(tTrace, 0, "            Codec Type: " + (codecInfo.isVendor() ? "Vendor" : "Android") + (codecInfo.isHardwareAccelerated() ? " Hardware" : " Software"));
+                    Debug.trace(tTrace, Debug.Level.ALWAYS, "            Codec Type: " + (codecInfo.isVendor() ? "Vendor" : "Android") + (codecInfo.isHardwareAccelerated() ? " Hardware" : " Software"));
                 }
 
                 for (String type : types) {
@@ -342,12 +342,12 @@ class CodecProviders {
                         // The per-type header is printed only when the codec lists several types,
                         // to tell their blocks apart.
                         if (types.length > 1) {
-                            Debug.trace(tTrace, 0, "    MimeType['" + type + "']..");
+                            Debug.trace(tTrace, Debug.Level.ALWAYS, "    MimeType['" + type + "']..");
                         }
 
                         // Colour formats only make sense for video and image types.
                         if (type.startsWith("video") || type.startsWith("image")) {
-                            Debug.trace(tTrace, 0, "        Colour Formats: " + CodecConstants.toColorFormatNames(capabilities.colorFormats));
+                            Debug.trace(tTrace, Debug.Level.ALWAYS, "        Colour Formats: " + CodecConstants.toColorFormatNames(capabilities.colorFormats));
                         }
 
                         // A required feature is also reported as supported, so it is tagged inside
@@ -364,15 +364,15 @@ class CodecProviders {
                             }
                         }
 
-                        Debug.trace(tTrace, 0, "              Features: " + stringBuilder);
+                        Debug.trace(tTrace, Debug.Level.ALWAYS, "              Features: " + stringBuilder);
                         // getMaxSupportedInstances is API 23 and above.
                         if (Build.VERSION.SDK_INT >= 23) {
-                            Debug.trace(tTrace, 0, "         Max Instances: <= " + capabilities.getMaxSupportedInstances());
+                            Debug.trace(tTrace, Debug.Level.ALWAYS, "         Max Instances: <= " + capabilities.getMaxSupportedInstances());
                         }
                         MediaCodecInfo.AudioCapabilities audioCapabilities = capabilities.getAudioCapabilities();
                         if (audioCapabilities != null) {
-                            Debug.trace(tTrace, 0, "        Bit Rate Range: " + audioCapabilities.getBitrateRange().getLower() + " <= " + audioCapabilities.getBitrateRange().getUpper());
-                            Debug.trace(tTrace, 0, "              Channels: 1 <= " + audioCapabilities.getMaxInputChannelCount());
+                            Debug.trace(tTrace, Debug.Level.ALWAYS, "        Bit Rate Range: " + audioCapabilities.getBitrateRange().getLower() + " <= " + audioCapabilities.getBitrateRange().getUpper());
+                            Debug.trace(tTrace, Debug.Level.ALWAYS, "              Channels: 1 <= " + audioCapabilities.getMaxInputChannelCount());
                             Range<Integer>[] sampleRateRanges = audioCapabilities.getSupportedSampleRateRanges();
                             // getSupportedSampleRateRanges may return null, so the older discrete
                             // list is used instead; if that is also null, nothing is logged.
@@ -380,7 +380,7 @@ class CodecProviders {
                                 // Support via legacy API
                                 int[] legacy = audioCapabilities.getSupportedSampleRates();
                                 if (legacy != null) {
-                                    Debug.trace(tTrace, 0, "          Sample Rates: " + Text.flattenList(legacy));
+                                    Debug.trace(tTrace, Debug.Level.ALWAYS, "          Sample Rates: " + Text.flattenList(legacy));
                                 }
                             } else {
                                 // The builder still holds the feature list, so it is cleared
@@ -396,13 +396,13 @@ class CodecProviders {
                                     stringBuilder.append(rateRange.getUpper());
                                     stringBuilder.append(")");
                                 }
-                                Debug.trace(tTrace, 0, "    Sample Rate Ranges: " + stringBuilder);
+                                Debug.trace(tTrace, Debug.Level.ALWAYS, "    Sample Rate Ranges: " + stringBuilder);
                             }
                         }
                         MediaCodecInfo.VideoCapabilities videoCapabilities = capabilities.getVideoCapabilities();
                         if (videoCapabilities != null) {
-                            Debug.trace(tTrace, 0, "        Bit Rate Range: " + videoCapabilities.getBitrateRange().getLower() + " <= " + videoCapabilities.getBitrateRange().getUpper());
-                            Debug.trace(tTrace, 0, "      Dimension Ranges: ("
+                            Debug.trace(tTrace, Debug.Level.ALWAYS, "        Bit Rate Range: " + videoCapabilities.getBitrateRange().getLower() + " <= " + videoCapabilities.getBitrateRange().getUpper());
+                            Debug.trace(tTrace, Debug.Level.ALWAYS, "      Dimension Ranges: ("
                                     + videoCapabilities.getSupportedWidths().getLower()
                                     + " <= " + videoCapabilities.getSupportedWidths().getUpper() + " / " + videoCapabilities.getWidthAlignment() + ")"
                                     + " x "
@@ -415,14 +415,14 @@ class CodecProviders {
 
                         MediaCodecInfo.EncoderCapabilities encoderCapabilities = capabilities.getEncoderCapabilities();
                         if (encoderCapabilities != null) {
-                            Debug.trace(tTrace, 0, "        Bit Rate Modes:"
+                            Debug.trace(tTrace, Debug.Level.ALWAYS, "        Bit Rate Modes:"
                                     + (encoderCapabilities.isBitrateModeSupported(MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_VBR) ? " VBR" : "")
                                     + (encoderCapabilities.isBitrateModeSupported(MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CBR) ? " CBR" : "")
                                     + (encoderCapabilities.isBitrateModeSupported(MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CQ) ? " CQ" : ""));
-                            Debug.trace(tTrace, 0, "      Complexity Range: " + encoderCapabilities.getComplexityRange().getLower() + " <= " + encoderCapabilities.getComplexityRange().getUpper());
+                            Debug.trace(tTrace, Debug.Level.ALWAYS, "      Complexity Range: " + encoderCapabilities.getComplexityRange().getLower() + " <= " + encoderCapabilities.getComplexityRange().getUpper());
                             // getQualityRange is API 28 and above.
                             if (Build.VERSION.SDK_INT >= 28) {
-                                Debug.trace(tTrace, 0, "         Quality Range: " + encoderCapabilities.getQualityRange().getLower() + " <= " + encoderCapabilities.getQualityRange().getUpper());
+                                Debug.trace(tTrace, Debug.Level.ALWAYS, "         Quality Range: " + encoderCapabilities.getQualityRange().getLower() + " <= " + encoderCapabilities.getQualityRange().getUpper());
                             }
                         }
 

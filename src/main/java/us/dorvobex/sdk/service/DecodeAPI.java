@@ -89,16 +89,16 @@ class DecodeAPI {
 
     public int initialise (  byte[] pConfigData)
     {
-        Debug.trace(tTrace, 0, "initialise(" + (pConfigData == null ? 0 : pConfigData.length) + " bytes)");
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "initialise(" + (pConfigData == null ? 0 : pConfigData.length) + " bytes)");
         // A decoder that was already configured is reset back to its unconfigured state before
         // configure() is called again. A failure here disposes of the codec entirely.
         if ((mDecoder != null) && (mVideoFormat != null)) {
             try {
-                Debug.trace(tTrace, 1, "Decoder(" + mCodecInfo.mMimeType + ").reset()");
+                Debug.trace(tTrace, Debug.Level.ERROR, "Decoder(" + mCodecInfo.mMimeType + ").reset()");
                 mDecoder.reset();
                 mVideoFormat       = null;
             } catch (Exception e) {
-                Debug.trace(tTrace, 1, "Decoder(" + mCodecInfo.mMimeType + ").reset(): " + e);
+                Debug.trace(tTrace, Debug.Level.ERROR, "Decoder(" + mCodecInfo.mMimeType + ").reset(): " + e);
                 e.printStackTrace();
                 this.dispose();
                 return ERROR_CANNOT_STOP;
@@ -106,11 +106,11 @@ class DecodeAPI {
         }
 
         if (mDecoder == null) {
-            Debug.trace(tTrace, 2, "initialise() - Just in time recreation of Decoder..");
+            Debug.trace(tTrace, Debug.Level.WARN, "initialise() - Just in time recreation of Decoder..");
             try {
                 mDecoder = MediaCodec.createByCodecName(mCodecInfo.mProvider);
             } catch (Exception e) {
-                Debug.trace(tTrace, 1, "createByCodecName(" + mCodecInfo.mProvider + "): " + e);
+                Debug.trace(tTrace, Debug.Level.ERROR, "createByCodecName(" + mCodecInfo.mProvider + "): " + e);
                 e.printStackTrace();
                 this.dispose();
                 return ERROR_NOT_SUPPORTED;
@@ -136,7 +136,7 @@ class DecodeAPI {
             // then recreates it through reset().
             mDecoder.configure(mVideoFormat, null, null, 0);
         } catch (Exception e) {
-            Debug.trace(tTrace, 1, "Decoder(" + mCodecInfo.mMimeType + ").configure(): " + e);
+            Debug.trace(tTrace, Debug.Level.ERROR, "Decoder(" + mCodecInfo.mMimeType + ").configure(): " + e);
             e.printStackTrace();
             this.dispose();
             return ERROR_CANNOT_CONFIGURE;
@@ -144,7 +144,7 @@ class DecodeAPI {
         try {
             mDecoder.start();
         } catch (Exception e) {
-            Debug.trace(tTrace, 1, "Decoder(" + mCodecInfo.mMimeType + ").start(): " + e);
+            Debug.trace(tTrace, Debug.Level.ERROR, "Decoder(" + mCodecInfo.mMimeType + ").start(): " + e);
             e.printStackTrace();
             this.dispose();
             return ERROR_CANNOT_START;
@@ -153,7 +153,7 @@ class DecodeAPI {
         // again whenever the codec reports that it changed.
         mInputBuffers  = mDecoder.getInputBuffers();
         mOutputBuffers = mDecoder.getOutputBuffers();
-        Debug.trace(tTrace, 2048, "Decoder(" + mCodecInfo.mMimeType + ").initialise() with ColorFormat = " + CodecConstants.toColorFormatName(mCodecInfo.mColorFormat) +
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "Decoder(" + mCodecInfo.mMimeType + ").initialise() with ColorFormat = " + CodecConstants.toColorFormatName(mCodecInfo.mColorFormat) +
         ", has " + mInputBuffers.length + " input and " + mOutputBuffers.length + " outputBuffers");
         return ERROR_OK;
     }
@@ -186,24 +186,24 @@ class DecodeAPI {
                         // the buffer. Byte counting is done through mWritten.
                         mInputBuffers[aIndex].clear();
                         aFrame = new InputFrame(aIndex, mInputBuffers[aIndex]);
-                        Debug.trace(tTrace, 65536, "reserveInputFrame(" + aIndex + ")");
+                        Debug.trace(tTrace, Debug.Level.STREAM1, "reserveInputFrame(" + aIndex + ")");
                         break;
                     }
                     else {
-                        Debug.trace(tTrace, 1, "Decoder(" + mCodecInfo.mMimeType + ").dequeueInputBuffer(): No buffers available, after " + aTries + " tries");
+                        Debug.trace(tTrace, Debug.Level.ERROR, "Decoder(" + mCodecInfo.mMimeType + ").dequeueInputBuffer(): No buffers available, after " + aTries + " tries");
                     }
                 } catch (Exception e) {
-                    Debug.trace(tTrace, 1, "Decoder(" + mCodecInfo.mMimeType + ").dequeueInputBuffer(): " + e);
+                    Debug.trace(tTrace, Debug.Level.ERROR, "Decoder(" + mCodecInfo.mMimeType + ").dequeueInputBuffer(): " + e);
                     e.printStackTrace();
                     this.reset(true, e);
                 }
             }
             if (aFrame == null) {
-                Debug.trace(tTrace, 1, "Decoder(" + mCodecInfo.mMimeType + ").dequeueInputBuffer(): No buffers available after 2 retries");
+                Debug.trace(tTrace, Debug.Level.ERROR, "Decoder(" + mCodecInfo.mMimeType + ").dequeueInputBuffer(): No buffers available after 2 retries");
             }
         }
         else {
-            Debug.trace(tTrace, 1, "Decoder(" + mCodecInfo.mMimeType + "): Call initialise() first");
+            Debug.trace(tTrace, Debug.Level.ERROR, "Decoder(" + mCodecInfo.mMimeType + "): Call initialise() first");
         }
         return aFrame;
     }
@@ -234,7 +234,7 @@ class DecodeAPI {
                 // This holds on both the success and the failure path.
                 pInputFrame.mBuffer = null;
             } catch (Exception e) {
-                Debug.trace(tTrace, 1, "Decoder(" + mCodecInfo.mMimeType + ").getInputBuffer(): " + e);
+                Debug.trace(tTrace, Debug.Level.ERROR, "Decoder(" + mCodecInfo.mMimeType + ").getInputBuffer(): " + e);
                 e.printStackTrace();
                 this.reset(true, e);
                 pInputFrame.mBuffer = null;
@@ -242,7 +242,7 @@ class DecodeAPI {
             }
         }
         else {
-            Debug.trace(tTrace, 1, "Decoder(" + mCodecInfo.mMimeType + ").DecodeFrame() - invalid frame supplied. Discarding");
+            Debug.trace(tTrace, Debug.Level.ERROR, "Decoder(" + mCodecInfo.mMimeType + ").DecodeFrame() - invalid frame supplied. Discarding");
             return aOutputFrame;
         }
 
@@ -259,7 +259,7 @@ class DecodeAPI {
                 // ms.
                 aBufferId = mDecoder.dequeueOutputBuffer(aBufferInfo, sPresentationIntervalUs);
                 if ((mOutputBuffers == null) || (aBufferId == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED)) {
-                    Debug.trace(tTrace, 2048, "Decoder(" + mCodecInfo.mMimeType + ").INFO_OUTPUT_BUFFERS_CHANGED");
+                    Debug.trace(tTrace, Debug.Level.VERBOSE, "Decoder(" + mCodecInfo.mMimeType + ").INFO_OUTPUT_BUFFERS_CHANGED");
                     mOutputBuffers = mDecoder.getOutputBuffers();
                     // When the buffer array changes, the old mOutputBuffers indices are stale. The
                     // array is fetched again and the dequeue retried at once, before any index is
@@ -271,7 +271,7 @@ class DecodeAPI {
                         mVideoFormat = mDecoder.getOutputFormat();
                         int   aWidth  = mVideoFormat.getInteger("width");
                         int   aHeight = mVideoFormat.getInteger("height");
-                        Debug.trace(tTrace, 2048, "Decoder(" + mCodecInfo.mMimeType + ").INFO_OUTPUT_FORMAT_CHANGED: (" + aWidth + " x " + aHeight + "), format = " + mVideoFormat.getInteger(MediaFormat.KEY_COLOR_FORMAT));
+                        Debug.trace(tTrace, Debug.Level.VERBOSE, "Decoder(" + mCodecInfo.mMimeType + ").INFO_OUTPUT_FORMAT_CHANGED: (" + aWidth + " x " + aHeight + "), format = " + mVideoFormat.getInteger(MediaFormat.KEY_COLOR_FORMAT));
                         // Dump crop details
                         int   aCropX = 0;
                         int   aCropY = 0;
@@ -285,12 +285,12 @@ class DecodeAPI {
                             aCropY = mVideoFormat.getInteger("crop-top");
                             aHeight = mVideoFormat.getInteger("crop-bottom") + 1 - aCropY;
                         }
-                        Debug.trace(tTrace, 2048, "Decoder Frame: " + mVideoFormat.getInteger("width") + "x" + mVideoFormat.getInteger("height") + "  Cropped to: " +
+                        Debug.trace(tTrace, Debug.Level.VERBOSE, "Decoder Frame: " + mVideoFormat.getInteger("width") + "x" + mVideoFormat.getInteger("height") + "  Cropped to: " +
                         aWidth + "x" + aHeight + " (" + aCropX + "," + aCropY + ")");
                     }
                 }
                 if (aBufferId == MediaCodec.INFO_TRY_AGAIN_LATER) {
-                    Debug.trace(tTrace, 2048, "Decoder(" + mCodecInfo.mMimeType + ") Try again later ... " + aTries);
+                    Debug.trace(tTrace, Debug.Level.VERBOSE, "Decoder(" + mCodecInfo.mMimeType + ") Try again later ... " + aTries);
                 }
             }
             while ((aBufferId == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) || ((aBufferId == MediaCodec.INFO_TRY_AGAIN_LATER) && (aTries < sPresentationRetries)));
@@ -301,12 +301,12 @@ class DecodeAPI {
             // OutputFrame with index -1 and a null buffer rather than null, so it can tell this
             // apart from a failure, which returns null.
             if (aBufferId < 0) {                                                                                                    // Did not get a buffer back
-                Debug.trace(tTrace, 262144, "Decoder(" + mCodecInfo.mMimeType + ") output index given[" + aBufferId +  "] after " + aTries + " tries, took " + aElapsedMillis + " ms");
+                Debug.trace(tTrace, Debug.Level.STREAM3, "Decoder(" + mCodecInfo.mMimeType + ") output index given[" + aBufferId +  "] after " + aTries + " tries, took " + aElapsedMillis + " ms");
                 aOutputFrame = new OutputFrame(-1, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);                                      // Return an empty frame
             }
         }
         catch (Exception e) {
-            Debug.trace(tTrace, 1, "Decoder(" + mCodecInfo.mMimeType + ").dequeueOutputBuffer(): " + e);
+            Debug.trace(tTrace, Debug.Level.ERROR, "Decoder(" + mCodecInfo.mMimeType + ").dequeueOutputBuffer(): " + e);
             e.printStackTrace();
             this.reset(true, e);
             return aOutputFrame;
@@ -321,7 +321,7 @@ class DecodeAPI {
             if (mOutputBuffers[aBufferId].limit() < aBufferEnd) {
                 mOutputBuffers[aBufferId].limit(aBufferEnd);
             }
-            Debug.trace(tTrace, 262144, "dequeueOutputBuffer(" + aBufferId       + ") Size = " + aBufferInfo.size    + " (" +
+            Debug.trace(tTrace, Debug.Level.STREAM3, "dequeueOutputBuffer(" + aBufferId       + ") Size = " + aBufferInfo.size    + " (" +
             mOutputBuffers[aBufferId].capacity() + ")");
 
             mVideoFormat = mDecoder.getOutputFormat();
@@ -397,7 +397,7 @@ class DecodeAPI {
             if (aSliceHeight < (aCropY + aCropHeight)) {
                 aSliceHeight = (aCropY + aCropHeight);
             }
-            Debug.trace(tTrace, 262144,  "dequeueOutputBuffer(" + aBufferId       + ") " +
+            Debug.trace(tTrace, Debug.Level.STREAM3,  "dequeueOutputBuffer(" + aBufferId       + ") " +
             CodecConstants.toColorFormatName(aColourFormat) +
             " Size = " + aSize +
             ", (" + aWidth + " / " + aStride + " x " + aHeight + " / " + aSliceHeight + ")" +
@@ -427,7 +427,7 @@ class DecodeAPI {
     int   releaseOutputFrame(OutputFrame pOutputFrame) {
         int aResult = ERROR_INVALID_FRAME;
 
-        Debug.trace(tTrace, 524288, "releaseOutputFrame(" + (pOutputFrame == null ? -1 : pOutputFrame.mIndex) +  ")");
+        Debug.trace(tTrace, Debug.Level.STREAM4, "releaseOutputFrame(" + (pOutputFrame == null ? -1 : pOutputFrame.mIndex) +  ")");
         // Only a frame with a real index and a buffer still attached can be released. An empty
         // frame from decodeFrame() returns ERROR_INVALID_FRAME.
         if ((mDecoder != null) && (pOutputFrame != null) && (pOutputFrame.mIndex >= 0) && (pOutputFrame.mBuffer != null)) {
@@ -437,7 +437,7 @@ class DecodeAPI {
                 pOutputFrame.mBuffer = null;
                 aResult         = ERROR_OK;
             } catch (Exception e) {
-                Debug.trace(tTrace, 1, "Decoder(" + mCodecInfo.mMimeType + ").releaseOutputBuffer(" + pOutputFrame.mIndex + "): " + e);
+                Debug.trace(tTrace, Debug.Level.ERROR, "Decoder(" + mCodecInfo.mMimeType + ").releaseOutputBuffer(" + pOutputFrame.mIndex + "): " + e);
                 e.printStackTrace();
                 this.reset(true, e);
                 pOutputFrame.mBuffer = null;
@@ -453,7 +453,7 @@ class DecodeAPI {
      */
     private void dispose() {
         if (mDecoder != null) {
-            Debug.trace(tTrace, 0, "Decoder(" + mCodecInfo.mMimeType + ").dispose()");
+            Debug.trace(tTrace, Debug.Level.ALWAYS, "Decoder(" + mCodecInfo.mMimeType + ").dispose()");
             // reset() and release() are tried independently, so a failed reset still lets
             // release() run.
             try {
@@ -464,7 +464,7 @@ class DecodeAPI {
             try {
                 mDecoder.release();
             } catch (Exception e) {
-                Debug.trace(tTrace, 2, "Decoder(" + mCodecInfo.mMimeType + ").release(): " + e);
+                Debug.trace(tTrace, Debug.Level.WARN, "Decoder(" + mCodecInfo.mMimeType + ").release(): " + e);
                 e.printStackTrace();
             }
             mDecoder = null;
@@ -477,7 +477,7 @@ class DecodeAPI {
         boolean isRecoverable = CodecManager.isRecoverableHelper(pCause);                      // A failure in Encode or Decode required a full codec reset
         boolean isTransient   = CodecManager.isTransientHelper(pCause);                        // A possibly transient failure encountered
 
-        Debug.trace(tTrace, 2048, "reset(Forced: " + pForce + ", Recoverable: " + isRecoverable + ", Transient: " + isTransient + "): " + pCause);
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "reset(Forced: " + pForce + ", Recoverable: " + isRecoverable + ", Transient: " + isTransient + "): " + pCause);
 
         // A forced call, or a cause that is neither recoverable nor transient, drops the current
         // codec state. mVideoFormat is cleared as well, so initialise() builds a fresh format
@@ -489,13 +489,13 @@ class DecodeAPI {
                     mVideoFormat = null;
                 }
             } catch (Exception e1) {
-                Debug.trace(tTrace, 1, "Could not reset() decoder, trying release()");
+                Debug.trace(tTrace, Debug.Level.ERROR, "Could not reset() decoder, trying release()");
                 try {
                     mDecoder.release();
                     mDecoder     = null;
                     mVideoFormat = null;
                 } catch (Exception e2) {
-                    Debug.trace(tTrace, 1, "Fallback dispose() after reset() also failed");
+                    Debug.trace(tTrace, Debug.Level.ERROR, "Fallback dispose() after reset() also failed");
                     e1.printStackTrace();
                 }
                 e1.printStackTrace();

@@ -226,7 +226,7 @@ class EmergencyLocationAPI extends ServiceAPI {
                 int coarseAccess = ContextCompat.checkSelfPermission(pService, Manifest.permission.ACCESS_COARSE_LOCATION);
                 int fineAccess = ContextCompat.checkSelfPermission(pService, Manifest.permission.ACCESS_FINE_LOCATION);
 
-                Debug.trace(tTrace, 256, // LEAVE ME HERE!!!
+                Debug.trace(tTrace, Debug.Level.INFO, // LEAVE ME HERE!!!
                         "Permissions: Course = " + Text.interpretItem(coarseAccess, PackageManager.class, "PERMISSION_")
                         + ", Fine = " + Text.interpretItem(fineAccess, PackageManager.class, "PERMISSION_")
                 );
@@ -234,7 +234,7 @@ class EmergencyLocationAPI extends ServiceAPI {
                 // getAllProviders also lists disabled providers, so a disabled GPS still sets
                 // FLAG_HAS_SATELLITE.
                 for (String provider : locationManager.getAllProviders()) {
-                    Debug.trace(tTrace, 256, // LEAVE ME HERE!!!
+                    Debug.trace(tTrace, Debug.Level.INFO, // LEAVE ME HERE!!!
                         "Location provider: '" + provider + "' = " + (locationManager.isProviderEnabled(provider)? "Enabled": "Disabled")
                     );
 
@@ -247,13 +247,13 @@ class EmergencyLocationAPI extends ServiceAPI {
             }
 
             try {
-                Debug.trace(tTrace, 0, "JNIInitialiseLocationAPI(" + Integer.toHexString(nPermitted) + ")..");
+                Debug.trace(tTrace, Debug.Level.ALWAYS, "JNIInitialiseLocationAPI(" + Integer.toHexString(nPermitted) + ")..");
                 JNIInitialiseLocationAPI(nPermitted);
             } catch (UnsatisfiedLinkError e) {
                 // Marks the library so areAllLibrariesLoaded() becomes false. Later constructions
                 // then fail early, and release() skips native calls.
                 sJNILoader.markLibraryAsUnsatisfiedLink("SIPMod");
-                Debug.trace(tTrace, 1, "JNIInitialise() failed: " + e);
+                Debug.trace(tTrace, Debug.Level.ERROR, "JNIInitialise() failed: " + e);
                 throw new APIException(SDKResult.APIMOD_RESOURCE_NOT_INITIALISED);
             }
 
@@ -288,7 +288,7 @@ class EmergencyLocationAPI extends ServiceAPI {
                 mbInitialised = false;
                 mEmergencyServiceListener.Unregister();
 
-                Debug.trace(tTrace, 0, "JNIDeinitialiseLocationAPI()..");
+                Debug.trace(tTrace, Debug.Level.ALWAYS, "JNIDeinitialiseLocationAPI()..");
                 JNIDeinitialiseLocationAPI();
             }
         }
@@ -321,7 +321,7 @@ class EmergencyLocationAPI extends ServiceAPI {
             return SDKResult.APIMOD_RESOURCE_NOT_INITIALISED.result();
         }
 
-        Debug.trace(tTrace, 16, "Starting...");
+        Debug.trace(tTrace, Debug.Level.ACTION, "Starting...");
 
         // onStartCommand ignores the extras. An empty Bundle is attached only to give the Intent
         // its extras.
@@ -353,7 +353,7 @@ class EmergencyLocationAPI extends ServiceAPI {
         if (!isReporting())
             return SDKResult.OK.result();
 
-        Debug.trace(tTrace, 16, "Stopping...");
+        Debug.trace(tTrace, Debug.Level.ACTION, "Stopping...");
 
         SDKService pService = SDKService.getInstance();
 

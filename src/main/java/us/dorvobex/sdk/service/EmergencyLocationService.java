@@ -92,7 +92,7 @@ public class EmergencyLocationService extends Service {
             // time.
             Time timestamp = new Time("UTC");
             timestamp.set(loc.getTime());
-            Debug.trace(tTrace, 65536, "location = " + builder.append(" at ").append(timestamp.format("%Y-%m-%d %H:%M:%S (%Z)")));
+            Debug.trace(tTrace, Debug.Level.STREAM1, "location = " + builder.append(" at ").append(timestamp.format("%Y-%m-%d %H:%M:%S (%Z)")));
         }
     }
 
@@ -154,20 +154,20 @@ public class EmergencyLocationService extends Service {
         try {
             SDKService pService = SDKService.getInstance();
             if (pService == null) {
-                Debug.trace(tTrace, 1, "Cannot check for Play Services because SDKService is not running!");
+                Debug.trace(tTrace, Debug.Level.ERROR, "Cannot check for Play Services because SDKService is not running!");
                 isPlayServicesAvailable = false;
             } else {
                 GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
                 int result = googleAPI.isGooglePlayServicesAvailable(pService);
                 if (result == ConnectionResult.SUCCESS) {
                     isPlayServicesAvailable = true;
-                    Debug.trace(tTrace, 0, "Play Services are available on this device");
+                    Debug.trace(tTrace, Debug.Level.ALWAYS, "Play Services are available on this device");
                 } else {
-                    Debug.trace(tTrace, 1, "Play Services are not available on this device = " + Text.interpretItem(result, ConnectionResult.class, ""));
+                    Debug.trace(tTrace, Debug.Level.ERROR, "Play Services are not available on this device = " + Text.interpretItem(result, ConnectionResult.class, ""));
                 }
             }
         } catch (Throwable throwable) {
-            Debug.trace(tTrace, 1, "Play Services are not available on this device = " + throwable);
+            Debug.trace(tTrace, Debug.Level.ERROR, "Play Services are not available on this device = " + throwable);
             isPlayServicesAvailable = false;
         }
         return isPlayServicesAvailable;
@@ -184,11 +184,11 @@ public class EmergencyLocationService extends Service {
             // A self check if Android location exists in running classpath
             Class.forName("android.location.LocationManager");
             isAndroidAvailable = true;
-            Debug.trace(tTrace, 0, "Android Location is available on this device");
+            Debug.trace(tTrace, Debug.Level.ALWAYS, "Android Location is available on this device");
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             isAndroidAvailable = false;
-            Debug.trace(tTrace, 1, "Android Location not available on this device");
+            Debug.trace(tTrace, Debug.Level.ERROR, "Android Location not available on this device");
         }
         return isAndroidAvailable;
     }
@@ -199,7 +199,7 @@ public class EmergencyLocationService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Debug.trace(tTrace, 16, "onStartCommand()");
+        Debug.trace(tTrace, Debug.Level.ACTION, "onStartCommand()");
 
         // this service is available only if either one of providers available
         if (!isAvailable()) {
@@ -251,7 +251,7 @@ public class EmergencyLocationService extends Service {
                         // Fixes can arrive before registerLocationCallback runs, and those are
                         // dropped.
                         if (mEmergencyLocationListener == null) {
-                            Debug.trace(tTrace, 1, "Location Update - NO LISTENER");
+                            Debug.trace(tTrace, Debug.Level.ERROR, "Location Update - NO LISTENER");
                         } else {
                             mEmergencyLocationListener.onLocationUpdate(location);
                         }
@@ -259,7 +259,7 @@ public class EmergencyLocationService extends Service {
 
                     @Override
                     public void onLocationAvailable(boolean status) {
-                        Debug.trace(tTrace, 64, "Location Available = " + status + (mEmergencyLocationListener == null? "NO LISTENER": ""));
+                        Debug.trace(tTrace, Debug.Level.EVENT, "Location Available = " + status + (mEmergencyLocationListener == null? "NO LISTENER": ""));
                         if (mEmergencyLocationListener != null) {
                             mEmergencyLocationListener.onLocationAvailable(status);
                         }
@@ -278,7 +278,7 @@ public class EmergencyLocationService extends Service {
                     @Override
                     public void onLocationUpdate(Location location) {
                         if (mEmergencyLocationListener == null) {
-                            Debug.trace(tTrace, 1, "Location Update - NO LISTENER");
+                            Debug.trace(tTrace, Debug.Level.ERROR, "Location Update - NO LISTENER");
                         } else {
                             mEmergencyLocationListener.onLocationUpdate(location);
                         }
@@ -286,7 +286,7 @@ public class EmergencyLocationService extends Service {
 
                     @Override
                     public void onLocationAvailable(boolean status) {
-                        Debug.trace(tTrace, 64, "Location Available = " + status + (mEmergencyLocationListener == null? "NO LISTENER": ""));
+                        Debug.trace(tTrace, Debug.Level.EVENT, "Location Available = " + status + (mEmergencyLocationListener == null? "NO LISTENER": ""));
                         if (mEmergencyLocationListener != null) {
                             mEmergencyLocationListener.onLocationAvailable(status);
                         }
@@ -299,11 +299,11 @@ public class EmergencyLocationService extends Service {
 
         // check if we have a location reporter
         if (mLocationReporterTask == null) {
-            Debug.trace(tTrace, 1, "Failed to instantiate a suitable LocationReporter");
+            Debug.trace(tTrace, Debug.Level.ERROR, "Failed to instantiate a suitable LocationReporter");
 
             stopSelf();
         } else {
-            Debug.trace(tTrace, 64, "onCreate()");
+            Debug.trace(tTrace, Debug.Level.EVENT, "onCreate()");
 
             // The running=true broadcast is only sent when a reporter exists. A failed create
             // never announces itself as running.
@@ -317,7 +317,7 @@ public class EmergencyLocationService extends Service {
 
     @Override
     public void onDestroy() {
-        Debug.trace(tTrace, 64, "onDestroy()");
+        Debug.trace(tTrace, Debug.Level.EVENT, "onDestroy()");
 
         // The reporter is stopped before the stopped broadcast is sent, so no further fixes follow
         // the false state.

@@ -109,7 +109,7 @@ class EncodeAPI {
 	public int getCodecFourCC() {
 		int vFourCC = CodecConstants.getFourCCForFormat ( mCodecInfo.mColorFormat );
 		if (vFourCC == 0)
-			Debug.trace(tTrace, 2, "getFourCCForFormat(" + CodecConstants.toColorFormatName(mCodecInfo.mColorFormat) + ") - not currently defined" );
+			Debug.trace(tTrace, Debug.Level.WARN, "getFourCCForFormat(" + CodecConstants.toColorFormatName(mCodecInfo.mColorFormat) + ") - not currently defined" );
 		return vFourCC;
 	}
 
@@ -138,13 +138,13 @@ class EncodeAPI {
 						// If the codec rejects the live bitrate change, the code falls through to
 						// a full restart below.
 						mEncoder.setParameters (vBundle);
-						Debug.trace(tTrace, 0, "Dynamic bitrate adjustment (" + mInitParams.mDataRate + " => " + pInitialBitrate_bps + ") applied");
+						Debug.trace(tTrace, Debug.Level.ALWAYS, "Dynamic bitrate adjustment (" + mInitParams.mDataRate + " => " + pInitialBitrate_bps + ") applied");
 						mInitParams.mDataRate = pInitialBitrate_bps;
 					}
 					return ERROR_OK;
 				} catch ( Exception ex ) {
 					// Nope, we'll have to restart!
-					Debug.trace(tTrace, 1, "Failed to set dynamic Bitrate adjustment(" + mInitParams.mDataRate + " => " + pInitialBitrate_bps + ")");
+					Debug.trace(tTrace, Debug.Level.ERROR, "Failed to set dynamic Bitrate adjustment(" + mInitParams.mDataRate + " => " + pInitialBitrate_bps + ")");
 				}
 			}
 		}
@@ -152,11 +152,11 @@ class EncodeAPI {
 		dispose ();
 		// Bit 0x80 of the codec flags selects constant bitrate mode.
 		boolean vUseCBR = ( mCodecInfo.mFlags & 0x80 ) != 0;
-		Debug.trace(tTrace, 0, "initialise(" + pWidth + " x " + pHeight + " at " + pInitialBitrate_bps + " bps, " + ( vUseCBR ? "using CBR, " : "") + pMaxFrameRate_fps + " fps (I-Frames every 30 s)" );
+		Debug.trace(tTrace, Debug.Level.ALWAYS, "initialise(" + pWidth + " x " + pHeight + " at " + pInitialBitrate_bps + " bps, " + ( vUseCBR ? "using CBR, " : "") + pMaxFrameRate_fps + " fps (I-Frames every 30 s)" );
 		if ( mInitParams == null )
 			mInitParams = new InitParams ( pWidth, pHeight, pInitialBitrate_bps, pMaxFrameRate_fps );
 		else {
-			Debug.trace(tTrace, 2048, "initialise()" +
+			Debug.trace(tTrace, Debug.Level.VERBOSE, "initialise()" +
 					( mInitParams.mWidth != pWidth || mInitParams.mHeight != pHeight ? " Size" : "" ) +
 					( mInitParams.mDataRate != pInitialBitrate_bps ? " BitRate" : "" ) +
 					( mInitParams.mFrameRate != pMaxFrameRate_fps ? " FrameRate" : "" ) + " changed");
@@ -167,11 +167,11 @@ class EncodeAPI {
 		}
 		// The encoder was just disposed, so it has to be recreated
 		if ( mEncoder == null ) {
-			Debug.trace(tTrace, 2, "initialise() - Just in time recreation of Encoder..");
+			Debug.trace(tTrace, Debug.Level.WARN, "initialise() - Just in time recreation of Encoder..");
 			try {
 				mEncoder = MediaCodec.createByCodecName ( mCodecInfo.mProvider );
 			} catch ( Exception ex ) {
-				Debug.trace(tTrace, 1, "createByCodecName(" + mCodecInfo.mProvider + "): " + ex );
+				Debug.trace(tTrace, Debug.Level.ERROR, "createByCodecName(" + mCodecInfo.mProvider + "): " + ex );
 				ex.printStackTrace();
 				dispose ();
 				return ERROR_NOT_SUPPORTED;
@@ -181,7 +181,7 @@ class EncodeAPI {
 			mEncoder.reset ();
 		}
 		catch (Exception ex) {
-			Debug.trace(tTrace, 1, "Encoder(" + mCodecInfo.mMimeType + ").reset(): " + ex );
+			Debug.trace(tTrace, Debug.Level.ERROR, "Encoder(" + mCodecInfo.mMimeType + ").reset(): " + ex );
 			ex.printStackTrace();
 			dispose ();
 			return ERROR_CANNOT_STOP;
@@ -209,11 +209,11 @@ class EncodeAPI {
 		applyProfileAndLevel(mCodecInfo, pWidth, pHeight, mVideoFormat);
 
 		try {
-			CodecManager.dumpMediaFormat(tTrace, "  configure", 2048, mVideoFormat);
+			CodecManager.dumpMediaFormat(tTrace, "  configure", Debug.Level.VERBOSE, mVideoFormat);
 			mEncoder.configure(mVideoFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
 		}
 		catch (Exception ex) {
-			Debug.trace(tTrace, 1, "Encoder(" + mCodecInfo.mMimeType + ").configure(" + pWidth + " x " + pHeight + ", " + pInitialBitrate_bps + " bps at "
+			Debug.trace(tTrace, Debug.Level.ERROR, "Encoder(" + mCodecInfo.mMimeType + ").configure(" + pWidth + " x " + pHeight + ", " + pInitialBitrate_bps + " bps at "
 				+ pMaxFrameRate_fps + "fps, ColorFormat = " + Integer.toHexString(mCodecInfo.mColorFormat) + ", I-Frames " + sIntraFrameInterval + " s) = " + ex );
 			ex.printStackTrace ();
 			dispose ();
@@ -222,7 +222,7 @@ class EncodeAPI {
 		try {
 			mEncoder.start ();
 		} catch (Exception ex) {
-			Debug.trace(tTrace, 1, "Encoder(" + mCodecInfo.mMimeType + ").start(): " + ex );
+			Debug.trace(tTrace, Debug.Level.ERROR, "Encoder(" + mCodecInfo.mMimeType + ").start(): " + ex );
 			ex.printStackTrace();
 			dispose ();
 			return ERROR_CANNOT_START;
@@ -232,7 +232,7 @@ class EncodeAPI {
 		mInputBuffers = mEncoder.getInputBuffers();
 		mOutputBuffers= mEncoder.getOutputBuffers();
 
-		Debug.trace(tTrace, 2048, "Encoder(" + mCodecInfo.mMimeType + ").initialise() Has " + mInputBuffers.length + " input and " +
+		Debug.trace(tTrace, Debug.Level.VERBOSE, "Encoder(" + mCodecInfo.mMimeType + ").initialise() Has " + mInputBuffers.length + " input and " +
 			mOutputBuffers.length + " outputBuffers");
 
 		return ERROR_OK;
@@ -299,7 +299,7 @@ class EncodeAPI {
 			reset(true, null);		// Crash and slash!
 		}
 		if ( mVideoFormat == null ) {
-			Debug.trace(tTrace, 1, "Encoder(" + mCodecInfo.mMimeType + "): Call initialise() first");
+			Debug.trace(tTrace, Debug.Level.ERROR, "Encoder(" + mCodecInfo.mMimeType + "): Call initialise() first");
 			return null;
 		}
 		InputFrame vInputFrame = null;
@@ -312,13 +312,13 @@ class EncodeAPI {
 			if (vInputBufferIndex >= 0) {
 				// clear() resets position and limit so the caller writes from offset 0.
 				mInputBuffers[vInputBufferIndex].clear();
-				Debug.trace(tTrace, 0x10000, "reserveInputFrame(" + vInputBufferIndex + ")");
+				Debug.trace(tTrace, Debug.Level.STREAM1, "reserveInputFrame(" + vInputBufferIndex + ")");
 				vInputFrame = new InputFrame(vInputBufferIndex, mInputBuffers[vInputBufferIndex]);
 			} else {
-				Debug.trace(tTrace, 1, "Encoder(" + mCodecInfo.mMimeType + ").dequeueInputBuffer(): No buffers available");
+				Debug.trace(tTrace, Debug.Level.ERROR, "Encoder(" + mCodecInfo.mMimeType + ").dequeueInputBuffer(): No buffers available");
 			}
 		} catch (Exception ex) {
-			Debug.trace(tTrace, 1, "Encoder(" + mCodecInfo.mMimeType + ").dequeueInputBuffer(): " + ex);
+			Debug.trace(tTrace, Debug.Level.ERROR, "Encoder(" + mCodecInfo.mMimeType + ").dequeueInputBuffer(): " + ex);
 			ex.printStackTrace();
 			reset(true, ex);		// Crash and slash!
 		}
@@ -328,23 +328,23 @@ class EncodeAPI {
 	OutputFrame encodeFrame   ( InputFrame pInputBufferIndex, int pFlags ) {
 		byte[] vCodecDataToSend = null;
 		if ( mFastUpdateRequest != null && ( pFlags & ENCODE_FLAG_INTRAFRAME ) != 0 ) {
-			Debug.trace(tTrace, 0, "Encoder(" + mCodecInfo.mMimeType + "). Requesting FUR");
+			Debug.trace(tTrace, Debug.Level.ALWAYS, "Encoder(" + mCodecInfo.mMimeType + "). Requesting FUR");
 			try {
 				mEncoder.setParameters(mFastUpdateRequest);
 			} catch ( IllegalStateException ex ) {
-				Debug.trace(tTrace, 2, "Encoder.setParameters(mFastUpdateRequest): " + ex);
+				Debug.trace(tTrace, Debug.Level.WARN, "Encoder.setParameters(mFastUpdateRequest): " + ex);
 				ex.printStackTrace ();
 			}
 		}
 		// The index bound is checked with ">" so an index equal to the array length is not
 		// rejected here.
 		if ( pInputBufferIndex == null || pInputBufferIndex.mIndex < 0 || mInputBuffers == null || pInputBufferIndex.mIndex > mInputBuffers.length ) {
-			Debug.trace(tTrace, 1, "Encoder(" + mCodecInfo.mMimeType + ").EncodeFrame() - invalid frame supplied. Disgarding");
+			Debug.trace(tTrace, Debug.Level.ERROR, "Encoder(" + mCodecInfo.mMimeType + ").EncodeFrame() - invalid frame supplied. Disgarding");
 			return null;
 		} else {
 			// The written length is taken from the buffer position
 			pInputBufferIndex.mBuffer.position ( pInputBufferIndex.mWritten );
-			Debug.trace(tTrace, 0x20000, "encodeFrame(" + pInputBufferIndex.mIndex + ", position = " + pInputBufferIndex.mBuffer.position () + ")");
+			Debug.trace(tTrace, Debug.Level.STREAM2, "encodeFrame(" + pInputBufferIndex.mIndex + ", position = " + pInputBufferIndex.mBuffer.position () + ")");
 			try {
 				// Only the bytes up to the buffer position are queued, so the caller must set
 				// mWritten to the amount of data it wrote; zero queues an empty frame.
@@ -357,14 +357,14 @@ class EncodeAPI {
 				pInputBufferIndex.mBuffer= null;
 			}
 			catch (Exception ex) {
-				Debug.trace(tTrace, 1, "Encoder(" + mCodecInfo.mMimeType + ").getInputBuffer(): " + ex);
+				Debug.trace(tTrace, Debug.Level.ERROR, "Encoder(" + mCodecInfo.mMimeType + ").getInputBuffer(): " + ex);
 				pInputBufferIndex.mBuffer = null;
 				ex.printStackTrace();
 				reset(true, ex);		// Crash and slash!
 				return null;
 			}
 			int vOutputIndex = -1;
-			Debug.trace(tTrace, 0x10000, "dequeueOutputBuffer() - waiting..");
+			Debug.trace(tTrace, Debug.Level.STREAM1, "dequeueOutputBuffer() - waiting..");
 			MediaCodec.BufferInfo vBufferInfo = new MediaCodec.BufferInfo ();
 			try {
 				long vStartTime = System.nanoTime();
@@ -372,21 +372,21 @@ class EncodeAPI {
 					// Each wait is capped at one frame interval, so at 30 fps one call blocks
 					// about 33 ms per dequeue.
 					vOutputIndex = mEncoder.dequeueOutputBuffer ( vBufferInfo, mPresentationIntervalUs );
-					Debug.trace(tTrace, 0x20000, "dequeueOutputBuffer() = " + vOutputIndex + " (Flags: " + Integer.toHexString ( vBufferInfo.flags ) + ", Offset = " +
+					Debug.trace(tTrace, Debug.Level.STREAM2, "dequeueOutputBuffer() = " + vOutputIndex + " (Flags: " + Integer.toHexString ( vBufferInfo.flags ) + ", Offset = " +
 							vBufferInfo.offset + ", Size = " + vBufferInfo.size + ")" );
 					// Output buffers are fetched again when the codec reports they changed, and
 					// the dequeue is repeated so the stale index is not used.
 					if (mOutputBuffers == null || vOutputIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
-						Debug.trace(tTrace, 2048, "Encoder(" + mCodecInfo.mMimeType + ").INFO_OUTPUT_BUFFERS_CHANGED");
+						Debug.trace(tTrace, Debug.Level.VERBOSE, "Encoder(" + mCodecInfo.mMimeType + ").INFO_OUTPUT_BUFFERS_CHANGED");
 						mOutputBuffers = mEncoder.getOutputBuffers();
 						if (vOutputIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
 							vOutputIndex = mEncoder.dequeueOutputBuffer(vBufferInfo, mPresentationIntervalUs);
 						}
 					}
 					if (vOutputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
-						Debug.trace(tTrace, 2048, "Encoder(" + mCodecInfo.mMimeType + ").INFO_OUTPUT_FORMAT_CHANGED");
+						Debug.trace(tTrace, Debug.Level.VERBOSE, "Encoder(" + mCodecInfo.mMimeType + ").INFO_OUTPUT_FORMAT_CHANGED");
 					} else if ( vOutputIndex >= 0 && ( vBufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG ) != 0 ) {
-						Debug.trace(tTrace, 2048, "Collecting CodecConfig[" + vBufferInfo.size + " bytes]..");
+						Debug.trace(tTrace, Debug.Level.VERBOSE, "Collecting CodecConfig[" + vBufferInfo.size + " bytes]..");
 						mOutputBuffers[ vOutputIndex ].position ( vBufferInfo.offset );
 						mOutputBuffers[ vOutputIndex ].limit ( vBufferInfo.offset + vBufferInfo.size );
 						// Keep a copy to hand out with the following I-Frames
@@ -397,13 +397,13 @@ class EncodeAPI {
 						if (MediaFormat.MIMETYPE_VIDEO_AVC.equalsIgnoreCase(mCodecInfo.mMimeType) && codecConfig.length > 8 ) {
 							// Restart the encoder if the SPS ID byte holds one of the rejected values
 							if ( ( codecConfig[8] > 12 && codecConfig[8] < 16 ) || ( codecConfig[8] > 0 && codecConfig[8] < 8 ) ) {
-								Debug.trace(tTrace, 1, "Detected SPS ID problem ... reseting encoder " + codecConfig[8]);
+								Debug.trace(tTrace, Debug.Level.ERROR, "Detected SPS ID problem ... reseting encoder " + codecConfig[8]);
 								dispose();
 								initialise ( mVideoFormat.getInteger(MediaFormat.KEY_WIDTH), mVideoFormat.getInteger(MediaFormat.KEY_HEIGHT), mVideoFormat.getInteger(MediaFormat.KEY_BIT_RATE), mVideoFormat.getInteger(MediaFormat.KEY_FRAME_RATE) );
 								return null;
 							}
 						}
-						Debug.trace(tTrace, 2048, "Waiting for I-Frame..");
+						Debug.trace(tTrace, Debug.Level.VERBOSE, "Waiting for I-Frame..");
 						// Release codec config buffers until the first real frame arrives
 						do {
 							mEncoder.releaseOutputBuffer(vOutputIndex, false);
@@ -423,10 +423,10 @@ class EncodeAPI {
 				} while ( vOutputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED );
 				if ( vOutputIndex < 0 ) {
 					long vTimeTaken = ( System.nanoTime () - vStartTime ) / 1000000;
-					Debug.trace(tTrace, 0x40000, "Encoder(" + mCodecInfo.mMimeType + ") output index given[" + vOutputIndex + "], and took " + vTimeTaken + " ms");
+					Debug.trace(tTrace, Debug.Level.STREAM3, "Encoder(" + mCodecInfo.mMimeType + ") output index given[" + vOutputIndex + "], and took " + vTimeTaken + " ms");
 				}
 			} catch (Exception ex) {
-				Debug.trace(tTrace, 1, "Encoder(" + mCodecInfo.mMimeType + ").dequeueOutputBuffer(): " + ex);
+				Debug.trace(tTrace, Debug.Level.ERROR, "Encoder(" + mCodecInfo.mMimeType + ").dequeueOutputBuffer(): " + ex);
 				ex.printStackTrace();
 				reset(true, ex);
 				return null;
@@ -437,7 +437,7 @@ class EncodeAPI {
 				return null;
 			mOutputBuffers[ vOutputIndex ].position ( vBufferInfo.offset );
 			mOutputBuffers[ vOutputIndex ].limit ( vBufferInfo.offset + vBufferInfo.size );
-			Debug.trace(tTrace, 0x40000, "dequeueOutputBuffer(" + vOutputIndex + ") Size = " + vBufferInfo.size + ", Flags = " +
+			Debug.trace(tTrace, Debug.Level.STREAM3, "dequeueOutputBuffer(" + vOutputIndex + ") Size = " + vBufferInfo.size + ", Flags = " +
 					Text.interpretFlags(vBufferInfo.flags, MediaCodec.class, "BUFFER_FLAG_"));
 			// Key frames carry the last collected codec configuration
 			if ( ( vBufferInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME ) != 0 ) {
@@ -450,7 +450,7 @@ class EncodeAPI {
 	}
 
 	int  releaseOutputFrame ( OutputFrame   pOutputFrame ) {
-		Debug.trace(tTrace, 0x80000, "releaseOutputFrame(" + ( pOutputFrame == null ? -1 : pOutputFrame.mIndex ) + ")");
+		Debug.trace(tTrace, Debug.Level.STREAM4, "releaseOutputFrame(" + ( pOutputFrame == null ? -1 : pOutputFrame.mIndex ) + ")");
 		// A frame whose buffer is already null was released before and is rejected.
 		if (mEncoder == null || pOutputFrame == null || pOutputFrame.mIndex < 0 || pOutputFrame.mBuffer == null) {
 			return ERROR_INVALID_FRAME;
@@ -461,7 +461,7 @@ class EncodeAPI {
 			pOutputFrame.mBuffer = null;
 		}
 		catch (Exception ex) {
-			Debug.trace(tTrace, 1, "Encoder(" + mCodecInfo.mMimeType + ").releaseOutputBuffer(" + pOutputFrame.mIndex + "): " + ex);
+			Debug.trace(tTrace, Debug.Level.ERROR, "Encoder(" + mCodecInfo.mMimeType + ").releaseOutputBuffer(" + pOutputFrame.mIndex + "): " + ex);
 			ex.printStackTrace();
 			reset(true, ex);		// Crash and slash!
 			pOutputFrame.mBuffer = null;
@@ -476,18 +476,18 @@ class EncodeAPI {
 	private void dispose ( )
 	{
 		if ( mEncoder != null ) {
-			Debug.trace(tTrace, 0, "Encoder(" + mCodecInfo.mMimeType + ").dispose()");
+			Debug.trace(tTrace, Debug.Level.ALWAYS, "Encoder(" + mCodecInfo.mMimeType + ").dispose()");
 			try {
 				mEncoder.reset();
 			} catch (Exception ex) {
-				Debug.trace(tTrace, 2, "Encoder(" + mCodecInfo.mMimeType + ").reset(): " + ex);
+				Debug.trace(tTrace, Debug.Level.WARN, "Encoder(" + mCodecInfo.mMimeType + ").reset(): " + ex);
 				ex.printStackTrace();
 			}
 			try {
 				mEncoder.release ();
 			}
 			catch (Exception ex) {
-				Debug.trace(tTrace, 2, "Encoder(" + mCodecInfo.mMimeType + ").release(): " + ex);
+				Debug.trace(tTrace, Debug.Level.WARN, "Encoder(" + mCodecInfo.mMimeType + ").release(): " + ex);
 				ex.printStackTrace();
 			}
 			mEncoder = null;
@@ -515,7 +515,7 @@ class EncodeAPI {
 				try {
 					mEncoder.release();
 				} catch (Exception ex2) {
-					Debug.trace(tTrace, 1, "Fallback dispose() after reset() also failed: " + ex2.toString ());
+					Debug.trace(tTrace, Debug.Level.ERROR, "Fallback dispose() after reset() also failed: " + ex2.toString ());
 					ex1.printStackTrace ();
 				}
 				ex1.printStackTrace();

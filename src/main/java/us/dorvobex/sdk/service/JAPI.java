@@ -112,7 +112,7 @@ class JAPI extends ServiceAPI implements API {
         // Only one JAPI instance may be initialised at a time. Calling this again on the same
         // instance is let through, and sJAPI is claimed before any native setup.
         if (!sJNILoader.areAllLibrariesLoaded() || (sJAPI != null && sJAPI != this)) {
-            Debug.trace(tTrace, 1, "Cannot Initialise(): Loaded: " + sJNILoader + ", sJAPI: " + sJAPI);
+            Debug.trace(tTrace, Debug.Level.ERROR, "Cannot Initialise(): Loaded: " + sJNILoader + ", sJAPI: " + sJAPI);
             throw new APIException(SDKResult.APIMOD_RESOURCE_NOT_INITIALISED);
         }
         sJAPI = this;
@@ -129,11 +129,11 @@ class JAPI extends ServiceAPI implements API {
         if (null != service) {
             /* Get the native library directory from the service*/
             lib_path = service.getApplicationInfo().nativeLibraryDir + File.separator;
-            Debug.trace(tTrace, 0, "Native Library Directory = '" + lib_path + "'");
+            Debug.trace(tTrace, Debug.Level.ALWAYS, "Native Library Directory = '" + lib_path + "'");
             JNISetLibraryPath(lib_path);
         }
 
-        Debug.trace(tTrace, 256, "Selfview rendering will be XyclopsSDK");
+        Debug.trace(tTrace, Debug.Level.INFO, "Selfview rendering will be XyclopsSDK");
 
         /*
          * The SDK service can, at runtime, instrumentalize other service APIs. Inject them now.
@@ -141,37 +141,37 @@ class JAPI extends ServiceAPI implements API {
         try {
             mServices.registerServiceAPI(new CodecManager());
         } catch (APIException e) {
-            Debug.trace(tTrace, 2, "Accelerated Video: " + e.getSDKResult().toString());
+            Debug.trace(tTrace, Debug.Level.WARN, "Accelerated Video: " + e.getSDKResult().toString());
         }
         try {
             mServices.registerServiceAPI(new AudioAPI());
         } catch (APIException e) {
-            Debug.trace(tTrace, 2, "Audio: " + e.getSDKResult().toString());
+            Debug.trace(tTrace, Debug.Level.WARN, "Audio: " + e.getSDKResult().toString());
         }
         try {
             mServices.registerServiceAPI(new CameraAPI());
         } catch (APIException e) {
-            Debug.trace(tTrace, 2, "Camera: " + e.getSDKResult().toString());
+            Debug.trace(tTrace, Debug.Level.WARN, "Camera: " + e.getSDKResult().toString());
         }
         try {
             mServices.registerServiceAPI(new VideoRenderAPI());
         } catch (APIException e) {
-            Debug.trace(tTrace, 2, "Video Render: " + e.getSDKResult().toString());
+            Debug.trace(tTrace, Debug.Level.WARN, "Video Render: " + e.getSDKResult().toString());
         }
         try {
             mServices.registerServiceAPI(new VideoOverlayAPI());
         } catch (APIException e) {
-            Debug.trace(tTrace, 2, "Video Overlay: " + e.getSDKResult().toString());
+            Debug.trace(tTrace, Debug.Level.WARN, "Video Overlay: " + e.getSDKResult().toString());
         }
         try {
             mServices.registerServiceAPI(new NetworkAPI());
         } catch (APIException e) {
-            Debug.trace(tTrace, 2, "Network: " + e.getSDKResult().toString());
+            Debug.trace(tTrace, Debug.Level.WARN, "Network: " + e.getSDKResult().toString());
         }
         try {
             mServices.registerServiceAPI(new EmergencyLocationAPI());
         } catch (APIException e) {
-            Debug.trace(tTrace, 2, "EmergencyLocation: " + e.getSDKResult().toString());
+            Debug.trace(tTrace, Debug.Level.WARN, "EmergencyLocation: " + e.getSDKResult().toString());
         }
 
         /*
@@ -186,7 +186,7 @@ class JAPI extends ServiceAPI implements API {
             try {
                 JNISetPropertyString(APICategory.PHONE.category(), APIProperty.PHONE_DATA_PATH.property(), service.getFilesDir().getPath());
             } catch (APIException e) {
-                Debug.trace(tTrace, 2, "Could not set a suitable data path: " + e.getMessage());
+                Debug.trace(tTrace, Debug.Level.WARN, "Could not set a suitable data path: " + e.getMessage());
             }
         }
 
@@ -200,7 +200,7 @@ class JAPI extends ServiceAPI implements API {
          */
         try {
             int cameras = getPropertyInt(APICategory.PHONE.category(), APIProperty.PHONE_VIDEOINPUTS.property());
-            Debug.trace(tTrace, 256, "Check for a front-facing camera in " + cameras + ")..");
+            Debug.trace(tTrace, Debug.Level.INFO, "Check for a front-facing camera in " + cameras + ")..");
             int device_index;
             for (device_index = 0; device_index < cameras; ++device_index) {
                 // Camera categories are consecutive, CAMERA_1 + n for camera n.
@@ -209,7 +209,7 @@ class JAPI extends ServiceAPI implements API {
                 // Bit 0x1000000 of the camera features value marks a front-facing camera. The
                 // first camera with it set is chosen.
                 if ((features & 0x1000000) != 0) {
-                    Debug.trace(tTrace, 256, "Setting default front-facing camera[" + device_index + "]: '" + unique +
+                    Debug.trace(tTrace, Debug.Level.INFO, "Setting default front-facing camera[" + device_index + "]: '" + unique +
                             "' Features[" + APIValue.CAMERA_FEATURES.toString(features) + "]");
                     break;
                 }
@@ -219,7 +219,7 @@ class JAPI extends ServiceAPI implements API {
             if (device_index < cameras) {
                 setPropertyInt(APICategory.VIDEO.category(), APIProperty.VIDEO_INPUT.property(), device_index);
             } else {
-                Debug.trace(tTrace, 2, "Could not set default front-facing camera");
+                Debug.trace(tTrace, Debug.Level.WARN, "Could not set default front-facing camera");
             }
         } catch (APIException e) {
             e.printStackTrace();
@@ -234,7 +234,7 @@ class JAPI extends ServiceAPI implements API {
             final int cpu_cache = getPropertyInt(APICategory.PHONE.category(), APIProperty.PHONE_CPU_CACHE_SIZE.property());
             final int cpu_features = getPropertyInt(APICategory.PHONE.category(), APIProperty.PHONE_CPU_FEATURES.property());
 
-            Debug.trace(tTrace, 256, "CPU count: " + cpu_count + ", @ " + cpu_frequency +
+            Debug.trace(tTrace, Debug.Level.INFO, "CPU count: " + cpu_count + ", @ " + cpu_frequency +
                     " MHz, cache = " + cpu_cache + " Kb. Features = {" + APIValue.CPU_FEATURES.toString(cpu_features) + "}");
         } catch (final APIException e) {
             e.printStackTrace();
@@ -248,12 +248,12 @@ class JAPI extends ServiceAPI implements API {
 
             provider = getPropertyInt(APICategory.VIDEO.category(), APIProperty.VIDEO_AVAILABLE_H264_PROVIDERS.property());
             selected_provider = getPropertyInt(APICategory.VIDEO.category(), APIProperty.VIDEO_SELECTED_H264_PROVIDER.property());
-            Debug.trace(tTrace, 256, "H264 Codec Providers: " + APIValue.VIDEO_HARDWARE_CODEC.toString(provider));
-            Debug.trace(tTrace, 256, "H264 Codec Provider Selected: " + APIValue.VIDEO_HARDWARE_CODEC.toString(selected_provider));
+            Debug.trace(tTrace, Debug.Level.INFO, "H264 Codec Providers: " + APIValue.VIDEO_HARDWARE_CODEC.toString(provider));
+            Debug.trace(tTrace, Debug.Level.INFO, "H264 Codec Provider Selected: " + APIValue.VIDEO_HARDWARE_CODEC.toString(selected_provider));
             provider = getPropertyInt(APICategory.VIDEO.category(), APIProperty.VIDEO_AVAILABLE_H265_PROVIDERS.property());
             selected_provider = getPropertyInt(APICategory.VIDEO.category(), APIProperty.VIDEO_SELECTED_H265_PROVIDER.property());
-            Debug.trace(tTrace, 256, "H265 Codec Providers: " + APIValue.VIDEO_HARDWARE_CODEC.toString(provider));
-            Debug.trace(tTrace, 256, "H265 Codec Provider Selected: " + APIValue.VIDEO_HARDWARE_CODEC.toString(selected_provider));
+            Debug.trace(tTrace, Debug.Level.INFO, "H265 Codec Providers: " + APIValue.VIDEO_HARDWARE_CODEC.toString(provider));
+            Debug.trace(tTrace, Debug.Level.INFO, "H265 Codec Provider Selected: " + APIValue.VIDEO_HARDWARE_CODEC.toString(selected_provider));
         } catch (APIException e) {
             e.printStackTrace();
         }
@@ -579,7 +579,7 @@ class JAPI extends ServiceAPI implements API {
             if (index >= 0 && index < mCallState.length) {
                 mCallState[index] = new SDKCallStateImpl(call_handle, CallState.CallDialling).setDialledNumber(desturl);
             } else {
-                Debug.trace(tTrace, 1, "makeCall(" + desturl + "): " + e.getMessage());
+                Debug.trace(tTrace, Debug.Level.ERROR, "makeCall(" + desturl + "): " + e.getMessage());
             }
         }
         return call_handle;
@@ -608,7 +608,7 @@ class JAPI extends ServiceAPI implements API {
             if (index >= 0 && index < mCallState.length) {
                 mCallState[index] = new SDKCallStateImpl(call_handle, CallState.CallDialling).setDialledNumber(desturl);
             } else {
-                Debug.trace(tTrace, 1, "makeCallWithParams(" + desturl + "): " + e.getMessage());
+                Debug.trace(tTrace, Debug.Level.ERROR, "makeCallWithParams(" + desturl + "): " + e.getMessage());
             }
         }
         return call_handle;
@@ -630,7 +630,7 @@ class JAPI extends ServiceAPI implements API {
                 call_state.updateState(CallState.CallClearing);
             }
         } catch (APIException e) {
-            Debug.trace(tTrace, 1, "rejectCall(" + call_handle + "): " + e.getMessage());
+            Debug.trace(tTrace, Debug.Level.ERROR, "rejectCall(" + call_handle + "): " + e.getMessage());
         }
     }
 
@@ -647,7 +647,7 @@ class JAPI extends ServiceAPI implements API {
                 call_state.updateState(CallState.CallClearing);
             }
         } catch (APIException e) {
-            Debug.trace(tTrace, 1, "rejectCall(" + call_handle + ", " + reason + "): " + e.getMessage());
+            Debug.trace(tTrace, Debug.Level.ERROR, "rejectCall(" + call_handle + ", " + reason + "): " + e.getMessage());
         }
     }
 
@@ -664,7 +664,7 @@ class JAPI extends ServiceAPI implements API {
                 call_state.updateState(CallState.CallClearing);
             }
         } catch (APIException e) {
-            Debug.trace(tTrace, 1, "endCall(" + call_handle + "): " + e.getMessage());
+            Debug.trace(tTrace, Debug.Level.ERROR, "endCall(" + call_handle + "): " + e.getMessage());
         }
     }
 
@@ -1009,7 +1009,7 @@ class JAPI extends ServiceAPI implements API {
                     break;
             }
         } catch (APIException e) {
-            Debug.trace(tTrace, 1, "updateAPIStateAndBroadcast(" + event + ") = " + e.getMessage());
+            Debug.trace(tTrace, Debug.Level.ERROR, "updateAPIStateAndBroadcast(" + event + ") = " + e.getMessage());
         }
 
         /*
@@ -1036,7 +1036,7 @@ class JAPI extends ServiceAPI implements API {
             throw new APIException(SDKResult.NOTSUPPORTED);
         }
         if (null == sh) throw new APIException(SDKResult.BAD_PARAMETER);
-        Debug.trace(tTrace, 2048, "registerLocalVideoSurface(" + sh + ")");
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "registerLocalVideoSurface(" + sh + ")");
 
         window.registerVideoSurface(sh, true, 0);
         // The screen is kept on while a surface holder is registered for video.
@@ -1049,7 +1049,7 @@ class JAPI extends ServiceAPI implements API {
         if (window == null) {
             throw new APIException(SDKResult.NOTSUPPORTED);
         }
-        Debug.trace(tTrace, 2048, "unregisterLocalVideoSurface(" + sh + ")");
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "unregisterLocalVideoSurface(" + sh + ")");
 
         window.unregisterVideoSurface(sh);
     }
@@ -1062,7 +1062,7 @@ class JAPI extends ServiceAPI implements API {
         }
 
         if (null == sh) throw new APIException(SDKResult.BAD_PARAMETER);
-        Debug.trace(tTrace, 2048, "registerRemoteVideoSurface(" + sh + ", " + index + ")");
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "registerRemoteVideoSurface(" + sh + ", " + index + ")");
 
         window.registerVideoSurface(sh, false, index);
         sh.setKeepScreenOn(true);
@@ -1075,7 +1075,7 @@ class JAPI extends ServiceAPI implements API {
             throw new APIException(SDKResult.NOTSUPPORTED);
         }
 
-        Debug.trace(tTrace, 2048, "unregisterRemoteVideoSurface(" + sh + ")");
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "unregisterRemoteVideoSurface(" + sh + ")");
 
         window.unregisterVideoSurface(sh);
     }
@@ -1089,7 +1089,7 @@ class JAPI extends ServiceAPI implements API {
             throw new APIException(SDKResult.NOTSUPPORTED);
         }
         if (null == view) throw new APIException(SDKResult.BAD_PARAMETER);
-        Debug.trace(tTrace, 0, "registerLocalVideoSurface(): " +
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "registerLocalVideoSurface(): " +
                 Text.describeView(view));
         window.registerVideoSurface(view, VideoRenderAPI.SurfaceType.Normal, true, 0);
     }
@@ -1102,7 +1102,7 @@ class JAPI extends ServiceAPI implements API {
         }
 
         if (null == view) throw new APIException(SDKResult.BAD_PARAMETER);
-        Debug.trace(tTrace, 0, "registerRemoteVideoSurface(" + index + "): " +
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "registerRemoteVideoSurface(" + index + "): " +
                 Text.describeView(view));
 
         window.registerVideoSurface(view, VideoRenderAPI.SurfaceType.Normal, false, index);
@@ -1115,7 +1115,7 @@ class JAPI extends ServiceAPI implements API {
             throw new APIException(SDKResult.NOTSUPPORTED);
         }
         if (null == view) throw new APIException(SDKResult.BAD_PARAMETER);
-        Debug.trace(tTrace, 0, "unregisterLocalVideoSurface(): " +
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "unregisterLocalVideoSurface(): " +
                 Text.describeView(view));
 
         window.unregisterVideoSurface(view);
@@ -1128,7 +1128,7 @@ class JAPI extends ServiceAPI implements API {
             throw new APIException(SDKResult.NOTSUPPORTED);
         }
         if (null == view) throw new APIException(SDKResult.BAD_PARAMETER);
-        Debug.trace(tTrace, 2048, "registerLocalVideoScopeSurface(): " +
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "registerLocalVideoScopeSurface(): " +
                 Text.describeView(view));
         window.registerVideoSurface(view, VideoRenderAPI.SurfaceType.VideoScope, true, 0);
     }
@@ -1145,7 +1145,7 @@ class JAPI extends ServiceAPI implements API {
         if (window == null) {
             throw new APIException(SDKResult.NOTSUPPORTED);
         }
-        Debug.trace(tTrace, 2048, "registerLocalHistogramReceiver(" + receiver + ")");
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "registerLocalHistogramReceiver(" + receiver + ")");
         window.registerHistogramDataReceiver(receiver, true, 0);
     }
 
@@ -1155,7 +1155,7 @@ class JAPI extends ServiceAPI implements API {
         if (window == null) {
             throw new APIException(SDKResult.NOTSUPPORTED);
         }
-        Debug.trace(tTrace, 2048, "registerRemoteHistogramReceiver(" + receiver + ")");
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "registerRemoteHistogramReceiver(" + receiver + ")");
         window.registerHistogramDataReceiver(receiver, false, index);
     }
 
@@ -1167,7 +1167,7 @@ class JAPI extends ServiceAPI implements API {
         }
 
         if (null == view) throw new APIException(SDKResult.BAD_PARAMETER);
-        Debug.trace(tTrace, 0, "registerRemoteVideoScopeSurface(" + index + "): "
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "registerRemoteVideoScopeSurface(" + index + "): "
                 + Text.describeView(view));
 
         window.registerVideoSurface(view, VideoRenderAPI.SurfaceType.VideoScope, false, index);
@@ -1180,7 +1180,7 @@ class JAPI extends ServiceAPI implements API {
             throw new APIException(SDKResult.NOTSUPPORTED);
         }
         if (null == view) throw new APIException(SDKResult.BAD_PARAMETER);
-        Debug.trace(tTrace, 0, "unregisterRemoteVideoSurface(): " +
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "unregisterRemoteVideoSurface(): " +
                 Text.describeView(view));
 
         window.unregisterVideoSurface(view);
@@ -1193,7 +1193,7 @@ class JAPI extends ServiceAPI implements API {
             throw new APIException(SDKResult.NOTSUPPORTED);
         }
         if (null == view) throw new APIException(SDKResult.BAD_PARAMETER);
-        Debug.trace(tTrace, 0, "unregisterVideoSurface(): " +
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "unregisterVideoSurface(): " +
                 Text.describeView(view));
 
         window.unregisterVideoSurface(view);
@@ -1205,20 +1205,20 @@ class JAPI extends ServiceAPI implements API {
         if (window == null) {
             throw new APIException(SDKResult.NOTSUPPORTED);
         }
-        Debug.trace(tTrace, 2048, "unregisterLocalHistogramReceiver(" + receiver + ")");
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "unregisterLocalHistogramReceiver(" + receiver + ")");
         window.unregisterHistogramDataReceiver(receiver);
     }
 
     @Override
     public void assignDiagnosticBandsToSelfView(LumaRange[] bands) throws APIException {
-        Debug.trace(tTrace, 2048, "assignDiagnosticBandsToSelfView(" + (bands == null ? 0 : bands.length) + ")");
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "assignDiagnosticBandsToSelfView(" + (bands == null ? 0 : bands.length) + ")");
         JNIAssignDiagnosticBandsToSelfView(bands);
     }
 
     @Override
     public void assignDiagnosticBandsToMainView(int window_id, LumaRange[] bands) throws APIException {
         // This prints the array reference rather than its length, unlike the self-view trace.
-        Debug.trace(tTrace, 2048, "assignDiagnosticBandsToMainView(" + window_id + ", " + (bands == null ? 0 : bands) + ")");
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "assignDiagnosticBandsToMainView(" + window_id + ", " + (bands == null ? 0 : bands) + ")");
         JNIAssignDiagnosticBandsToMainView(window_id, bands);
     }
 
@@ -1410,7 +1410,7 @@ class JAPI extends ServiceAPI implements API {
             // APIs are keyed by simple class name, so registering the same class again replaces
             // the earlier instance.
             final String name = api.getClass().getSimpleName();
-            Debug.trace(tTrace, 16, "Registering '" + name + "'...");
+            Debug.trace(tTrace, Debug.Level.ACTION, "Registering '" + name + "'...");
             mServiceMap.put(name, api);
         }
 
@@ -1426,7 +1426,7 @@ class JAPI extends ServiceAPI implements API {
             // that name.
             final T object = key.cast(mServiceMap.get(key.getSimpleName()));
             if (null == object) {
-                Debug.trace(tTrace, 16, "getServiceAPI('" + key.getSimpleName() + "') gone. (contains" + mServiceMap.size() + ")");
+                Debug.trace(tTrace, Debug.Level.ACTION, "getServiceAPI('" + key.getSimpleName() + "') gone. (contains" + mServiceMap.size() + ")");
             }
             return object;
         }
@@ -1439,11 +1439,11 @@ class JAPI extends ServiceAPI implements API {
             // release() doesn't stop the others from being released.
             try {
                 for (Map.Entry<String, ServiceAPI> service : mServiceMap.entrySet()) {
-                    Debug.trace(tTrace, 16, "Calling " + service.getKey() + ").release()...");
+                    Debug.trace(tTrace, Debug.Level.ACTION, "Calling " + service.getKey() + ").release()...");
                     try {
                         service.getValue().release();
                     } catch (Exception e) {
-                        Debug.trace(tTrace, 1, "Calling " + service.getKey() + ").release(): " + e);
+                        Debug.trace(tTrace, Debug.Level.ERROR, "Calling " + service.getKey() + ").release(): " + e);
                         e.printStackTrace();
                     }
                 }
@@ -1459,11 +1459,11 @@ class JAPI extends ServiceAPI implements API {
             // Unlike releaseAll(), the registry is kept, so the services stay reachable after
             // onDestroy.
             for (Map.Entry<String, ServiceAPI> service : mServiceMap.entrySet()) {
-                Debug.trace(tTrace, 16, "Calling " + service.getKey() + ").onDestroy()...");
+                Debug.trace(tTrace, Debug.Level.ACTION, "Calling " + service.getKey() + ").onDestroy()...");
                 try {
                     service.getValue().onDestroy();
                 } catch (Exception e) {
-                    Debug.trace(tTrace, 1, "Calling " + service.getKey() + ").onDestroy(): " + e);
+                    Debug.trace(tTrace, Debug.Level.ERROR, "Calling " + service.getKey() + ").onDestroy(): " + e);
                     e.printStackTrace();
                 }
             }

@@ -117,7 +117,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
                             final NetworkAdapter.Type adapterType = NetworkAdapter.getAdapterTypeFor(cm, network);
                             if ((lp != null) && (nc != null))
                             {
-                                Debug.trace(tTrace, 0, trigger + ": Interface '" + lp.getInterfaceName() + "', (" + adapterType + "), Caps = " +
+                                Debug.trace(tTrace, Debug.Level.ALWAYS, trigger + ": Interface '" + lp.getInterfaceName() + "', (" + adapterType + "), Caps = " +
                                     listNetworkCapabilitiesFor(nc));
                             }
                         }
@@ -141,7 +141,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
                     @Override
                     public void onUnavailable()
                     {
-                        Debug.trace(tTrace, 0, "onUnavailable()");
+                        Debug.trace(tTrace, Debug.Level.ALWAYS, "onUnavailable()");
                         super.onUnavailable();
                     }
                     @Override
@@ -166,7 +166,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
                 }
                 catch (RuntimeException ex)
                 {
-                    Debug.trace(tTrace, 1, "cm.registerNetworkCallback() failed: " + ex);
+                    Debug.trace(tTrace, Debug.Level.ERROR, "cm.registerNetworkCallback() failed: " + ex);
                 }
             }
         }
@@ -218,7 +218,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
     @Override
     public void onConnectivityChangedEvent(SDKConnectivityEvent event)
     {
-        Debug.trace(tTrace, 0, "onConnectivityChangedEvent(" + event + ")");
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "onConnectivityChangedEvent(" + event + ")");
         final SDKService sdk = SDKService.getInstance();
         if (sdk == null)
         {
@@ -237,7 +237,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
             // Events for a network other than the active one are ignored
             if ((defaultNetworkInfo != null) && (eventNetworkInfo.getType() != defaultNetworkInfo.getType()))
             {
-                Debug.trace(tTrace, 256, "NetworkChangeNotify() ignored");
+                Debug.trace(tTrace, Debug.Level.INFO, "NetworkChangeNotify() ignored");
             }
             else
             {
@@ -251,7 +251,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
     @Override
     public void onSystemProxyChangedEvent(SDKProxyChangedEvent event)
     {
-        Debug.trace(tTrace, 64, "onSystemProxyChangedEvent(" + event + ")");
+        Debug.trace(tTrace, Debug.Level.EVENT, "onSystemProxyChangedEvent(" + event + ")");
         JNISystemProxyChangedNotify();
     }
 
@@ -316,7 +316,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
         {
             supportFlags |= APIValue.IP_WEBPROXY_SUPPORT.System;
         }
-        Debug.trace(tTrace, 0, "Proxy Support = " + APIValue.IP_WEBPROXY_SUPPORT.toString(supportFlags));
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "Proxy Support = " + APIValue.IP_WEBPROXY_SUPPORT.toString(supportFlags));
         return supportFlags;
     }
 
@@ -350,7 +350,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
                 {
                     snpc = new SystemNetworkProxyConfig();
                 }
-                Debug.trace(tTrace, 0, "System Proxy Setting = " + snpc);
+                Debug.trace(tTrace, Debug.Level.ALWAYS, "System Proxy Setting = " + snpc);
             }
         }
         return snpc;
@@ -388,7 +388,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
             {
                 sa = new InetSocketAddress(proxyHostIP, proxyPort);
             }
-            Debug.trace(tTrace, 2, "notifyProxyConnectionFailure('" + targetURI + "', '" + proxyHostIP + "':" + proxyPort + ", because '" + description + "'");
+            Debug.trace(tTrace, Debug.Level.WARN, "notifyProxyConnectionFailure('" + targetURI + "', '" + proxyHostIP + "':" + proxyPort + ", because '" + description + "'");
             // The failure is reported to the default ProxySelector. A target that is not a valid
             // URI only gets a stack trace.
             ProxySelector.getDefault().connectFailed(new URI(targetURI), sa, new IOException(description));
@@ -403,7 +403,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
     {
         final ProxySelector ps = ProxySelector.getDefault();
         Vector<NetworkProxyInfo> ns = new Vector<>();
-        Debug.trace(tTrace, 16, "getScriptProxyListFor('" + targetUrl + "')..");
+        Debug.trace(tTrace, Debug.Level.ACTION, "getScriptProxyListFor('" + targetUrl + "')..");
         try
         {
             List<Proxy> proxyList = ps.select(new URI(targetUrl));
@@ -411,7 +411,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
             {
                 for (Proxy proxy : proxyList)
                 {
-                    Debug.trace(tTrace, 2048, "  Proxy: " + proxy);
+                    Debug.trace(tTrace, Debug.Level.VERBOSE, "  Proxy: " + proxy);
                     // HTTP proxies are reported as the HTTPS route. A DIRECT entry becomes a
                     // direct route with an empty address and port 0. Non-socket addresses and
                     // other proxy types are traced and left out.
@@ -425,7 +425,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
                             }
                             else
                             {
-                                Debug.trace(tTrace, 2, "Unsupported HTTP Proxy address: " + proxy);
+                                Debug.trace(tTrace, Debug.Level.WARN, "Unsupported HTTP Proxy address: " + proxy);
                             }
                             break;
                         case SOCKS :
@@ -436,14 +436,14 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
                             }
                             else
                             {
-                                Debug.trace(tTrace, 2, "Unsupported SOCKS Proxy address: " + proxy);
+                                Debug.trace(tTrace, Debug.Level.WARN, "Unsupported SOCKS Proxy address: " + proxy);
                             }
                             break;
                         case DIRECT :
                             ns.add(new NetworkProxyInfo());
                             break;
                         default:
-                            Debug.trace(tTrace, 2, "Unsupported Proxy type: " + proxy);
+                            Debug.trace(tTrace, Debug.Level.WARN, "Unsupported Proxy type: " + proxy);
                             break;
                     }
                 }
@@ -456,7 +456,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
 
         for (NetworkProxyInfo proxy : ns)
         {
-            Debug.trace(tTrace, 0, "Route: " + proxy);
+            Debug.trace(tTrace, Debug.Level.ALWAYS, "Route: " + proxy);
         }
         // The array is empty, never null, when the URI is invalid or the selector returns no
         // proxies.
@@ -542,30 +542,30 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
         final NetworkCapabilities nc = cm.getNetworkCapabilities(network);
         List<LinkAddress> addresses = lp.getLinkAddresses();
         List<RouteInfo> routes = lp.getRoutes();
-        Debug.trace(tTrace, 0, "Interface '" + lp.getInterfaceName() + "' '" + adapterType + "', has "
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "Interface '" + lp.getInterfaceName() + "' '" + adapterType + "', has "
             + addresses.size() + " addresses, " + routes.size() + " routes");
         if (nc != null)
         {
-            Debug.trace(tTrace, 256, "  Capabilities: " + listNetworkCapabilitiesFor(nc));
-            Debug.trace(tTrace, 256, "     Bandwidth: " + nc.getLinkUpstreamBandwidthKbps() + " Kbps up, " + nc.getLinkDownstreamBandwidthKbps() + " Kbps");
+            Debug.trace(tTrace, Debug.Level.INFO, "  Capabilities: " + listNetworkCapabilitiesFor(nc));
+            Debug.trace(tTrace, Debug.Level.INFO, "     Bandwidth: " + nc.getLinkUpstreamBandwidthKbps() + " Kbps up, " + nc.getLinkDownstreamBandwidthKbps() + " Kbps");
             // A network without the INTERNET capability yields no adapters. If the capabilities
             // are null, this check is skipped and all addresses are considered.
             if (!nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
             {
-                Debug.trace(tTrace, 2, "  .. '" + lp.getInterfaceName() + "' Not available for Internet use. Skipping..");
+                Debug.trace(tTrace, Debug.Level.WARN, "  .. '" + lp.getInterfaceName() + "' Not available for Internet use. Skipping..");
                 return results;
             }
             // From API 28 on, networks not usable in the foreground are dropped. This matches the
             // capability added to the request in registerListener.
             if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) && !nc.hasCapability(NetworkCapabilities.NET_CAPABILITY_FOREGROUND))
             {
-                Debug.trace(tTrace, 2, "  .. '" + lp.getInterfaceName() + "' Not available for Foreground use. Skipping..");
+                Debug.trace(tTrace, Debug.Level.WARN, "  .. '" + lp.getInterfaceName() + "' Not available for Foreground use. Skipping..");
                 return results;
             }
         }
         for (LinkAddress la : addresses)
         {
-            Debug.trace(tTrace, 0, "       Address: "
+            Debug.trace(tTrace, Debug.Level.ALWAYS, "       Address: "
                 + NetworkAdapter.inetAddressToString(la.getAddress()) + "/" + la.getPrefixLength()
                 + ", Flags: " + Text.interpretFlags(la.getFlags(), OsConstants.class, "IFA_F_")
                 + ", Scope: " + Text.interpretFlags(la.getScope(), OsConstants.class, "RT_SCOPE_"));
@@ -578,7 +578,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
             na.prefixLength = la.getPrefixLength();
             if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) && (la.getAddress() instanceof Inet6Address))
             {
-                Debug.trace(tTrace, 0, "   IPv6-Prefix: " + lp.getNat64Prefix());
+                Debug.trace(tTrace, Debug.Level.ALWAYS, "   IPv6-Prefix: " + lp.getNat64Prefix());
             }
             na.adapterType = adapterType;
             // The first default route of the same address family becomes the gateway
@@ -592,7 +592,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
                     // to an IPv6 address, or the reverse.
                     if (gw.getClass() == na.address.getClass())
                     {
-                        Debug.trace(tTrace, 256, "         Route: " + NetworkAdapter.inetAddressToString(gw) + (ri.isDefaultRoute() ? "  (Default)" : ""));
+                        Debug.trace(tTrace, Debug.Level.INFO, "         Route: " + NetworkAdapter.inetAddressToString(gw) + (ri.isDefaultRoute() ? "  (Default)" : ""));
                         if (ri.isDefaultRoute())
                         {
                             // The first default route wins, and later default routes of the same
@@ -610,12 +610,12 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
             // addresses are traced and dropped.
             if (JNIIsValidInterfaceForIPAddress(NetworkAdapter.inetAddressToString(na.address)))
             {
-                Debug.trace(tTrace, 0, "Adding: " + na);
+                Debug.trace(tTrace, Debug.Level.ALWAYS, "Adding: " + na);
                 results.add(na);
             }
             else
             {
-                Debug.trace(tTrace, 2, "Skipping unsuitable interface: " + na);
+                Debug.trace(tTrace, Debug.Level.WARN, "Skipping unsuitable interface: " + na);
             }
         }
         return results;
@@ -638,7 +638,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
             // This is rather abnormal
             return null;
         }
-        Debug.trace(tTrace, 16, "getAdapterListFromLinkProperties()..");
+        Debug.trace(tTrace, Debug.Level.ACTION, "getAdapterListFromLinkProperties()..");
 
         Network nw[];
         nw = cm.getAllNetworks();
@@ -649,7 +649,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
         }
 
 
-        Debug.trace(tTrace, 32, "getAdapterListFromLinkProperties(): Found " + adapterList.size() + " adapters");
+        Debug.trace(tTrace, Debug.Level.RESULT, "getAdapterListFromLinkProperties(): Found " + adapterList.size() + " adapters");
         return adapterList.toArray(new NetworkAdapter[0]);
     }
 
@@ -705,10 +705,10 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
         final ConnectivityManager cm = (ConnectivityManager) ((sdk == null) ? null : sdk.getSystemService(Context.CONNECTIVITY_SERVICE));
         final NetworkInfo defaultNetworkInfo = (cm == null) ? null : cm.getActiveNetworkInfo();
         final NetworkAdapter.Type activeNetworkType = NetworkAdapter.getAdapterTypeFromNetworkInfo(defaultNetworkInfo);
-        Debug.trace(tTrace, 16, "getAdapterListFromJavaNetworkInterfaces()..");
+        Debug.trace(tTrace, Debug.Level.ACTION, "getAdapterListFromJavaNetworkInterfaces()..");
         if (defaultNetworkInfo != null)
         {
-            Debug.trace(tTrace, 256, "  Active Network Type = [" + defaultNetworkInfo.getType() + "] " + defaultNetworkInfo.getTypeName() + " -> " + activeNetworkType.name());
+            Debug.trace(tTrace, Debug.Level.INFO, "  Active Network Type = [" + defaultNetworkInfo.getType() + "] " + defaultNetworkInfo.getTypeName() + " -> " + activeNetworkType.name());
         }
         try
         {
@@ -716,7 +716,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
             while(nis.hasMoreElements())
             {
                 NetworkInterface ni = nis.nextElement();
-                Debug.trace(tTrace, 256,
+                Debug.trace(tTrace, Debug.Level.INFO,
                     new StringBuilder(" Interface[").append(ni.getIndex()).append("]: '").append(ni.getDisplayName()).append("' as '").append(ni.getName()).append("' [")
                         .append(ni.isUp() ? " Up" : "").append(ni.isLoopback() ? " Loopback" : "").append(ni.isPointToPoint() ? " P2P" : "")
                         .append(ni.isVirtual() ? " Virtual" : "").append(']').toString());
@@ -744,13 +744,13 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
                             }
                             else
                             {
-                                Debug.trace(tTrace, 256, "Skipping unsuitable interface: " + na);
+                                Debug.trace(tTrace, Debug.Level.INFO, "Skipping unsuitable interface: " + na);
                             }
                         }
                     }
                     else
                     {
-                        Debug.trace(tTrace, 256, "   Interface is " + adapterType + ", but active connection is " + activeNetworkType + ", skipping..");
+                        Debug.trace(tTrace, Debug.Level.INFO, "   Interface is " + adapterType + ", but active connection is " + activeNetworkType + ", skipping..");
                     }
                 }
             }
@@ -759,7 +759,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
         {
             e.printStackTrace();
         }
-        Debug.trace(tTrace, 32, "getAdapterListFromJavaNetworkInterfaces(): Found " + adapterList.size() + " adapters");
+        Debug.trace(tTrace, Debug.Level.RESULT, "getAdapterListFromJavaNetworkInterfaces(): Found " + adapterList.size() + " adapters");
         return adapterList.toArray(new NetworkAdapter[0]);
     }
 
@@ -767,30 +767,30 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
     {
         // "adapters" and "preference" must not be null. The result is null when no adapter passes
         // the filters.
-        Debug.trace(tTrace, 16, "getPreferredIPFrom(" + adapters.length + " adapters, " + preference.name() + ")..");
+        Debug.trace(tTrace, Debug.Level.ACTION, "getPreferredIPFrom(" + adapters.length + " adapters, " + preference.name() + ")..");
         NetworkAdapter bestAdapter = null;
         for (NetworkAdapter na : adapters)
         {
             String sAddress = NetworkAdapter.inetAddressToString(na.address);
-            Debug.trace(tTrace, 2048, " Checking " + na + "..");
+            Debug.trace(tTrace, Debug.Level.VERBOSE, " Checking " + na + "..");
             // Adapters are checked again by the native layer even though the adapter lists were
             // already filtered the same way. This keeps the method correct for any array passed
             // in.
             if (!JNIIsValidInterfaceForIPAddress(sAddress))
             {
-                Debug.trace(tTrace, 2, "  .. is invalid IP for our intended use");
+                Debug.trace(tTrace, Debug.Level.WARN, "  .. is invalid IP for our intended use");
                 continue;
             }
             // The "Only" preferences are hard filters applied before any ranking. The "Prefer"
             // preferences only bias the choice further down.
             if ((preference == APIValue.IP_PROTOCOL_PREFERENCE.IPv6Only) && !(na.address instanceof Inet6Address))
             {
-                Debug.trace(tTrace, 2, "  .. IPv4 ignored by IPv6 only");
+                Debug.trace(tTrace, Debug.Level.WARN, "  .. IPv4 ignored by IPv6 only");
                 continue;
             }
             if ((preference == APIValue.IP_PROTOCOL_PREFERENCE.IPv4Only) && !(na.address instanceof Inet4Address))
             {
-                Debug.trace(tTrace, 2, "  .. IPv6 ignored by IPv4 only");
+                Debug.trace(tTrace, Debug.Level.WARN, "  .. IPv6 ignored by IPv4 only");
                 continue;
             }
             // A better adapter type wins over everything that follows, including the protocol
@@ -798,7 +798,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
             // WiFi address even under PreferIPv6.
             if (na.adapterTypeIsBetterThan(bestAdapter))
             {
-                Debug.trace(tTrace, 256, "  .. Pref Better Net: => " + sAddress);
+                Debug.trace(tTrace, Debug.Level.INFO, "  .. Pref Better Net: => " + sAddress);
                 bestAdapter = na;
                 continue;
             }
@@ -812,11 +812,11 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
                 // check address scope
                 if (((Inet6Address) na.address).getScopeId() != OsConstants.RT_SCOPE_UNIVERSE)
                 {
-                    Debug.trace(tTrace, 256, "  .. Skipping Pref IPv6 address due to limited scope: "
+                    Debug.trace(tTrace, Debug.Level.INFO, "  .. Skipping Pref IPv6 address due to limited scope: "
                         + (((Inet6Address) na.address).getScopeId()));
                     continue;
                 }
-                Debug.trace(tTrace, 256, "  .. Pref v6: => " + sAddress);
+                Debug.trace(tTrace, Debug.Level.INFO, "  .. Pref v6: => " + sAddress);
                 bestAdapter = na;
                 continue;
             }
@@ -827,21 +827,21 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
                 ((bestAdapter == null) || ((preference == APIValue.IP_PROTOCOL_PREFERENCE.PreferIPv4) &&
                 !(bestAdapter.address instanceof Inet4Address))))
             {
-                Debug.trace(tTrace, 256, "  .. Pref v4: => " + sAddress);
+                Debug.trace(tTrace, Debug.Level.INFO, "  .. Pref v4: => " + sAddress);
                 bestAdapter = na;
             }
             else if ((bestAdapter != null) && (bestAdapter.address.getClass() == na.address.getClass()) &&
                 (na.prefixLength != -1) && (na.prefixLength < bestAdapter.prefixLength))
             {
-                Debug.trace(tTrace, 256, "  .. Pref Wider: " + NetworkAdapter.inetAddressToString(bestAdapter.address) + " => " + sAddress);
+                Debug.trace(tTrace, Debug.Level.INFO, "  .. Pref Wider: " + NetworkAdapter.inetAddressToString(bestAdapter.address) + " => " + sAddress);
                 bestAdapter = na;
             }
             else
             {
-                Debug.trace(tTrace, 256, "  Pref is better");
+                Debug.trace(tTrace, Debug.Level.INFO, "  Pref is better");
             }
         }
-        Debug.trace(tTrace, 32, "getPreferredIPFrom(" + adapters.length + " adapters, " + preference.name() + ") = " + bestAdapter);
+        Debug.trace(tTrace, Debug.Level.RESULT, "getPreferredIPFrom(" + adapters.length + " adapters, " + preference.name() + ") = " + bestAdapter);
         return bestAdapter;
     }
 
@@ -857,7 +857,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
     {
         // A null description is passed to the native layer for every change.
         final String description = null;
-        Debug.trace(tTrace, 0, "NetworkChangeNotify(" + description + ")");
+        Debug.trace(tTrace, Debug.Level.ALWAYS, "NetworkChangeNotify(" + description + ")");
         JNINetworkChangeNotify(description);
     }
 
@@ -996,7 +996,7 @@ class NetworkAPI extends ServiceAPI implements SDKConnectivityListener
         {
             String address = (ia instanceof Inet4Address) ? NetworkAdapter.createIPv4Address((Inet4Address) ia) :
                 ((ia instanceof Inet6Address) ? NetworkAdapter.createCanonicalIPv6Address((Inet6Address) ia) : "");
-            Debug.trace(tTrace, 65536, (ia == null ? "(null)" : ia.getHostAddress()) + " --> " + address);
+            Debug.trace(tTrace, Debug.Level.STREAM1, (ia == null ? "(null)" : ia.getHostAddress()) + " --> " + address);
             return address;
         }
 

@@ -30,7 +30,7 @@ class PlayServicesLocationReporterTask extends EmergencyLocationService.Location
 	private static final int tTrace = Debug.registerTraceModule("SDK-GMSReporterTask");
 
 	static {
-		Debug.trace(tTrace, 0, "PlayServicesLocationReporterTask.loaded");
+		Debug.trace(tTrace, Debug.Level.ALWAYS, "PlayServicesLocationReporterTask.loaded");
 	}
 
 	private final LocationCallback mLocationCallback = new LocationCallback() {
@@ -41,7 +41,7 @@ class PlayServicesLocationReporterTask extends EmergencyLocationService.Location
 
 		@Override
 		public void onLocationAvailability(@NonNull LocationAvailability availability) {
-			Debug.trace(tTrace, 64, "Location Available = " + availability.isLocationAvailable());
+			Debug.trace(tTrace, Debug.Level.EVENT, "Location Available = " + availability.isLocationAvailable());
 			mListener.onLocationAvailable(availability.isLocationAvailable());
 		}
 	};
@@ -77,7 +77,7 @@ class PlayServicesLocationReporterTask extends EmergencyLocationService.Location
 
 		fused.getLastLocation()
 				.addOnSuccessListener(this::onLocationReported)
-				.addOnFailureListener((e) -> Debug.trace(tTrace, 1, "Failed to get Last Known location: " + e));
+				.addOnFailureListener((e) -> Debug.trace(tTrace, Debug.Level.ERROR, "Failed to get Last Known location: " + e));
 		// Updates arrive about every 30 s; max wait of 45 s lets the provider batch them up to
 		// that delay.
 		fused.requestLocationUpdates(
@@ -88,8 +88,8 @@ class PlayServicesLocationReporterTask extends EmergencyLocationService.Location
 						.setMaxWaitTime(45000),
 				mLocationCallback,
 				mHandler.getLooper()
-		).addOnSuccessListener((v) -> Debug.trace(tTrace, 32, "Location Updates Started"))
-				.addOnFailureListener((e) -> Debug.trace(tTrace, 1, "Failed to get Last Known location: " + e));
+		).addOnSuccessListener((v) -> Debug.trace(tTrace, Debug.Level.RESULT, "Location Updates Started"))
+				.addOnFailureListener((e) -> Debug.trace(tTrace, Debug.Level.ERROR, "Failed to get Last Known location: " + e));
 	}
 
 	private void onLocationReported(Location location) {
@@ -102,12 +102,12 @@ class PlayServicesLocationReporterTask extends EmergencyLocationService.Location
 
 	@Override
 	void stop() {
-		Debug.trace(tTrace, 16, "Stopping updates..");
+		Debug.trace(tTrace, Debug.Level.ACTION, "Stopping updates..");
 		// Removing the callback before quitting the thread stops further deliveries to a dead
 		// looper; quitSafely still runs already-due messages, such as a pending permission
 		// recheck.
 		LocationServices.getFusedLocationProviderClient(mContext).removeLocationUpdates(mLocationCallback);
 		mHandlerThread.quitSafely();
-		Debug.trace(tTrace, 32, "Stopped updates");
+		Debug.trace(tTrace, Debug.Level.RESULT, "Stopped updates");
 	}
 }

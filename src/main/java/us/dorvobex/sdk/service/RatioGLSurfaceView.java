@@ -40,12 +40,12 @@ public class RatioGLSurfaceView extends GLSurfaceView {
 	}
 
 	final void setRenderSurface(RenderOpenGL2Surface sfc) {
-		Debug.trace(tTrace, 16, "setRenderSurface(" + sfc + ") on " + this);
+		Debug.trace(tTrace, Debug.Level.ACTION, "setRenderSurface(" + sfc + ") on " + this);
 		// Only re-arms the notifications when a size is already known; with width or height 0 the
 		// normal onSurfaceChanged callback will still arrive.
 		if (sfc != mRenderSurface && sfc != null && mSurfaceWidth != 0 && mSurfaceHeight != 0) {
 			// When a previous renderer instance is taken down and a new surface created during that time, the initialisation is skipped, so initial all setup now
-			Debug.trace(tTrace, 256, "setRenderSurface(): New renderer instance, initialising surface info");
+			Debug.trace(tTrace, Debug.Level.INFO, "setRenderSurface(): New renderer instance, initialising surface info");
 			mbNotifySurfaceCreated = true;
 			mbNotifySurfaceChanged = true;
 		}
@@ -63,20 +63,20 @@ public class RatioGLSurfaceView extends GLSurfaceView {
 	}
 
 	@Override protected void onAttachedToWindow() {
-		Debug.trace(tTrace, 0, "onAttachedToWindow() for "+this);
+		Debug.trace(tTrace, Debug.Level.ALWAYS, "onAttachedToWindow() for "+this);
 		super.onAttachedToWindow(); // defined as protected
 	}
 	@Override protected void onDetachedFromWindow() {
-		Debug.trace(tTrace, 0, "onDetachedFromWindow() for "+this);
+		Debug.trace(tTrace, Debug.Level.ALWAYS, "onDetachedFromWindow() for "+this);
 		super.onDetachedFromWindow(); // defined as protected
 	}
 
 	@Override public void onPause () {
-		Debug.trace(tTrace, 0, "onPause() on "+this);
+		Debug.trace(tTrace, Debug.Level.ALWAYS, "onPause() on "+this);
 		super.onPause();
 	}
 	@Override public void onResume () {
-		Debug.trace(tTrace, 0, "onResume() on "+this);
+		Debug.trace(tTrace, Debug.Level.ALWAYS, "onResume() on "+this);
 		super.onResume();
 	}
 
@@ -87,7 +87,7 @@ public class RatioGLSurfaceView extends GLSurfaceView {
 	private final Renderer mNativeRenderer = new Renderer() {
 		@Override
 		public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-			Debug.trace(tTrace, 0, "onSurfaceCreated() to "+mRenderSurface+" on "+RatioGLSurfaceView.this);
+			Debug.trace(tTrace, Debug.Level.ALWAYS, "onSurfaceCreated() to "+mRenderSurface+" on "+RatioGLSurfaceView.this);
 			// When native code cannot be called yet, the flag defers the created notification to
 			// onDrawFrame.
 			if( VideoRenderAPI.sJNILoader.areAllLibrariesLoaded() && mRenderSurface != null ) {
@@ -107,21 +107,21 @@ public class RatioGLSurfaceView extends GLSurfaceView {
 
 					sGraphicsInfo = new String[gpuInfo.size()*2];
 					int i = 0;
-					Debug.trace(tTrace, 256, "onSurfaceCreated(): gpu info: ");
+					Debug.trace(tTrace, Debug.Level.INFO, "onSurfaceCreated(): gpu info: ");
 					for( Map.Entry<String,String> entry : gpuInfo.entrySet() ) {
 						sGraphicsInfo[i++] = entry.getKey();
 						sGraphicsInfo[i++] = entry.getValue();
-						Debug.trace(tTrace, 256, "  \""+entry.getKey()+"\" = \""+entry.getValue()+"\"");
+						Debug.trace(tTrace, Debug.Level.INFO, "  \""+entry.getKey()+"\" = \""+entry.getValue()+"\"");
 					}
 				} catch( Exception ex ) {
-					Debug.trace(tTrace, 2, "onSurfaceCreated(): gpu info not available: "+ex);
+					Debug.trace(tTrace, Debug.Level.WARN, "onSurfaceCreated(): gpu info not available: "+ex);
 				}
 			}
 		}
 
 		@Override
 		public void onSurfaceChanged(GL10 gl, int width, int height) {
-			Debug.trace(tTrace, 0, "onSurfaceChanged("+width+" x "+height+") to "+mRenderSurface+" on "+RatioGLSurfaceView.this);
+			Debug.trace(tTrace, Debug.Level.ALWAYS, "onSurfaceChanged("+width+" x "+height+") to "+mRenderSurface+" on "+RatioGLSurfaceView.this);
 			// Size is kept even when not forwarded so the deferred onSurfaceChanged in onDrawFrame
 			// can use it.
 			mSurfaceWidth = width;
@@ -149,16 +149,16 @@ public class RatioGLSurfaceView extends GLSurfaceView {
 				// Created must be sent before changed, matching the order GLSurfaceView itself
 				// uses.
 				if( mbNotifySurfaceCreated ) {
-					Debug.trace(tTrace, 64, "onSurfaceCreated() to "+mRenderSurface+" (Just-in-Time) on "+RatioGLSurfaceView.this);
+					Debug.trace(tTrace, Debug.Level.EVENT, "onSurfaceCreated() to "+mRenderSurface+" (Just-in-Time) on "+RatioGLSurfaceView.this);
 					VideoRenderAPI.JNIOnSurfaceCreated(mRenderSurface);
 					mbNotifySurfaceCreated = false;
 				}
 				if( mbNotifySurfaceChanged ) {
-					Debug.trace(tTrace, 64, "onSurfaceChanged("+mSurfaceWidth+" x "+mSurfaceHeight+") to "+mRenderSurface+" (Just-in-Time) on "+RatioGLSurfaceView.this);
+					Debug.trace(tTrace, Debug.Level.EVENT, "onSurfaceChanged("+mSurfaceWidth+" x "+mSurfaceHeight+") to "+mRenderSurface+" (Just-in-Time) on "+RatioGLSurfaceView.this);
 					VideoRenderAPI.JNIOnSurfaceChanged(mRenderSurface, mSurfaceWidth, mSurfaceHeight);
 					mbNotifySurfaceChanged = false;
 				}
-				Debug.trace(tTrace, 65536, "onDrawFrame("+mSurfaceWidth+" x "+mSurfaceHeight+") to "+mRenderSurface+" on "+RatioGLSurfaceView.this);
+				Debug.trace(tTrace, Debug.Level.STREAM1, "onDrawFrame("+mSurfaceWidth+" x "+mSurfaceHeight+") to "+mRenderSurface+" on "+RatioGLSurfaceView.this);
 				VideoRenderAPI.JNIOnDrawFrame(mRenderSurface);
 			} else {
 				GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);

@@ -54,9 +54,9 @@ implements SurfaceHolder.Callback,
 			return; // no change
 
 		if ( mbLocked )
-			Debug.trace( tTrace, 1, "set" + (isLocal()?"Local":"Remote") + "SurfaceHolder() mid-render!" );
+			Debug.trace( tTrace, Debug.Level.ERROR, "set" + (isLocal()?"Local":"Remote") + "SurfaceHolder() mid-render!" );
 		else
-			Debug.trace( tTrace, 16, "set" + (isLocal()?"Local":"Remote") + "SurfaceHolder(" + mSurfaceHolder + " => " + newSurfaceHolder + ")" );
+			Debug.trace( tTrace, Debug.Level.ACTION, "set" + (isLocal()?"Local":"Remote") + "SurfaceHolder(" + mSurfaceHolder + " => " + newSurfaceHolder + ")" );
 
 		if ( mSurfaceHolder != null )
 		{
@@ -124,7 +124,7 @@ implements SurfaceHolder.Callback,
 					{
 						dblAspectRatio = (double)width / (double)height;
 					}
-					Debug.trace( tTrace, 2048, "Setting surface aspect ratio to : " + dblAspectRatio );
+					Debug.trace( tTrace, Debug.Level.VERBOSE, "Setting surface aspect ratio to : " + dblAspectRatio );
 					parentView.setAspectRatio( dblAspectRatio );
 				}
 			}
@@ -132,7 +132,7 @@ implements SurfaceHolder.Callback,
 			// A second lock without an unlock is only traced; the same bitmap is handed out again
 			// and the flag stays set.
 			if ( mbLocked )
-				Debug.trace( tTrace, 2, "lock" + (isLocal()?"Local":"Remote") + "Bitmap() - Was already Locked" );
+				Debug.trace( tTrace, Debug.Level.WARN, "lock" + (isLocal()?"Local":"Remote") + "Bitmap() - Was already Locked" );
 
 			mbLocked = true;
 			return mBitmap;
@@ -153,7 +153,7 @@ implements SurfaceHolder.Callback,
 			mbLocked = false;
 		}
 		else
-			Debug.trace( tTrace, 1, "Missing info on " + (isLocal()?"Local":"Remote") + " unlockBitmap()" );
+			Debug.trace( tTrace, Debug.Level.ERROR, "Missing info on " + (isLocal()?"Local":"Remote") + " unlockBitmap()" );
 	}
 
 	/**
@@ -177,13 +177,13 @@ implements SurfaceHolder.Callback,
 				if ( canvas == null )
 				{
 					if ( !mbObscurred )
-						Debug.trace( tTrace, 2, "Could not get Canvas from " + (isLocal()?"Local":"Remote") + "surfaceHolder" );
+						Debug.trace( tTrace, Debug.Level.WARN, "Could not get Canvas from " + (isLocal()?"Local":"Remote") + "surfaceHolder" );
 					mbObscurred = true;
 				}
 				else
 				{
 					if ( mbObscurred )
-						Debug.trace( tTrace, 2, "Canvas restored from " + (isLocal()?"Local":"Remote") + "surfaceHolder" );
+						Debug.trace( tTrace, Debug.Level.WARN, "Canvas restored from " + (isLocal()?"Local":"Remote") + "surfaceHolder" );
 					mbObscurred = false;
 
 					try
@@ -212,7 +212,7 @@ implements SurfaceHolder.Callback,
 			}
 			catch( Exception x )
 			{
-				Debug.trace( tTrace, 1, "unlockBuffer: " + x );
+				Debug.trace( tTrace, Debug.Level.ERROR, "unlockBuffer: " + x );
 			}
 		}
 	}
@@ -227,7 +227,7 @@ implements SurfaceHolder.Callback,
 	public void surfaceChanged( SurfaceHolder holder, int format, int width, int height )
 	{
 		// Set the surface rectangle based on the incoming information
-		Debug.trace( tTrace, 64, (isLocal() ? "Local":"Remote") + " Surface size changed to format: " + format + ", (" + width + " x " + height + ")" );
+		Debug.trace( tTrace, Debug.Level.EVENT, (isLocal() ? "Local":"Remote") + " Surface size changed to format: " + format + ", (" + width + " x " + height + ")" );
 		// This replaces the frame captured when the holder was set, so later draws use the new
 		// size.
 		mSurfaceRect = new Rect( 0, 0, width, height );
@@ -236,13 +236,13 @@ implements SurfaceHolder.Callback,
 	@Override
 	public void surfaceCreated( SurfaceHolder holder )
 	{
-		Debug.trace( tTrace, 2048, (isLocal() ? "Local":"Remote") + " Surface created" );
+		Debug.trace( tTrace, Debug.Level.VERBOSE, (isLocal() ? "Local":"Remote") + " Surface created" );
 	}
 
 	@Override
 	public void surfaceDestroyed( SurfaceHolder holder )
 	{
-		Debug.trace( tTrace, 64, (isLocal() ? "Local":"Remote") + "Surface destroyed" );
+		Debug.trace( tTrace, Debug.Level.EVENT, (isLocal() ? "Local":"Remote") + "Surface destroyed" );
 		// The callback is removed here, so a holder that is set again must register it afresh.
 		holder.removeCallback( this );
 	}

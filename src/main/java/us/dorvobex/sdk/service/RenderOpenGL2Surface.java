@@ -39,7 +39,7 @@ extends VideoRenderAPI.RenderSurface
 		if ( mGLView == newDisplayView )
 			return; // no change, no update necessary
 
-		Debug.trace( tTrace, 16, "set" + (isLocal() ? "Local" : "Remote") + "DisplayView(" + mGLView + " => " + newDisplayView + ")" );
+		Debug.trace( tTrace, Debug.Level.ACTION, "set" + (isLocal() ? "Local" : "Remote") + "DisplayView(" + mGLView + " => " + newDisplayView + ")" );
 		if ( mGLView != null )
 		{
 			mGLView.setRenderSurface( null );

@@ -67,12 +67,12 @@ class ReportUploader
 			String host = getRequestingHost();
 			PasswordAuthentication credentials = mHostAuthentications.get( host );
 			if ( credentials != null )
-				Debug.trace( tTrace, 256, "For " + host + ", supplying '" + credentials.getUserName() + "', '" + (credentials.getPassword().length == 0 ? "" : "****") + "'" );
+				Debug.trace( tTrace, Debug.Level.INFO, "For " + host + ", supplying '" + credentials.getUserName() + "', '" + (credentials.getPassword().length == 0 ? "" : "****") + "'" );
 			else
 			{
-				Debug.trace( tTrace, 2, "For " + host + ", no credentials" );
+				Debug.trace( tTrace, Debug.Level.WARN, "For " + host + ", no credentials" );
 				for ( Map.Entry<String, PasswordAuthentication> auth : mHostAuthentications.entrySet() )
-					Debug.trace( tTrace, 2, "  '" + auth.getKey() + "' = " + auth.getValue() );
+					Debug.trace( tTrace, Debug.Level.WARN, "  '" + auth.getKey() + "' = " + auth.getValue() );
 			}
 			return credentials;
 		}
@@ -178,7 +178,7 @@ class ReportUploader
 		if ( mUserAgent == null )
 		{
 			mUserAgent = JNIGetUserAgent( mContext );
-			Debug.trace( tTrace, 256, "[" + Long.toHexString( mContext ) + "].UserAgent = '" + mUserAgent + "'" );
+			Debug.trace( tTrace, Debug.Level.INFO, "[" + Long.toHexString( mContext ) + "].UserAgent = '" + mUserAgent + "'" );
 		}
 		
 		if ( mProxies == null )
@@ -198,10 +198,10 @@ class ReportUploader
 					dumpProxies.append( ", " );
 				dumpProxies.append( proxyRoute.toString() );
 			}
-			Debug.trace( tTrace, 256, "Proxies: " + dumpProxies );
+			Debug.trace( tTrace, Debug.Level.INFO, "Proxies: " + dumpProxies );
 		}
 		
-		Debug.trace( tTrace, 16, "Uploading '" + fileName + "' to '" + url + "' using '" + account + "', " + (password.isEmpty() ? "" : "****") + "'" );
+		Debug.trace( tTrace, Debug.Level.ACTION, "Uploading '" + fileName + "' to '" + url + "' using '" + account + "', " + (password.isEmpty() ? "" : "****") + "'" );
 		
 		File uploadFile = new File( fileName );
 		// Missing, unreadable, directory or empty files are rejected as unsupported before any
@@ -223,7 +223,7 @@ class ReportUploader
 		}
 		catch (MalformedURLException e)
 		{
-			Debug.trace( tTrace, 1, "URL '" + url + "' is not valid: " + e );
+			Debug.trace( tTrace, Debug.Level.ERROR, "URL '" + url + "' is not valid: " + e );
 			return GenericResult.makeGenericResult( SDKResult.HAPIRET_BADPARAM );
 		}
 		
@@ -265,7 +265,7 @@ class ReportUploader
 			}
 			catch( IOException ioException )
 			{
-				Debug.trace( tTrace, 1, "Could not access '" + uploadFile.getAbsolutePath() + "' upload file: " + ioException );
+				Debug.trace( tTrace, Debug.Level.ERROR, "Could not access '" + uploadFile.getAbsolutePath() + "' upload file: " + ioException );
 			}
 		}
 		return GenericResult.makeGenericResult( SDKResult.HAPIRET_TOO_MANY_CALLS );
@@ -277,7 +277,7 @@ class ReportUploader
 		// open a URL connection to the server
 		try
 		{
-			Debug.trace( tTrace, 16, "Connecting to URL '" + realURL + " via " + route );
+			Debug.trace( tTrace, Debug.Level.ACTION, "Connecting to URL '" + realURL + " via " + route );
 			connection = ((HttpURLConnection)realURL.openConnection( route.getAsProxy() ));
 			mHttpConnection = connection;
 			connection.setDoOutput( true );
@@ -294,20 +294,20 @@ class ReportUploader
 		}
 		catch( SocketTimeoutException timeout )
 		{
-			Debug.trace( tTrace, 1, "Connecting to URL '" + realURL + "' timeout: " + timeout );
+			Debug.trace( tTrace, Debug.Level.ERROR, "Connecting to URL '" + realURL + "' timeout: " + timeout );
 			return GenericResult.makeGenericResult( SDKResult.TIMEOUT );
 		}
 		catch( SSLHandshakeException e )
 		{
-			Debug.trace( tTrace, 1, "Connecting to URL '" + realURL + "' failed: " + e );
+			Debug.trace( tTrace, Debug.Level.ERROR, "Connecting to URL '" + realURL + "' failed: " + e );
 			return GenericResult.makeGenericResult( SDKResult.SIPMOD_BAD_CERTIFICATES );
 		}
 		catch( IOException connectException )
 		{
-			Debug.trace( tTrace, 1, "Connecting to URL '" + realURL + "' failed: " + connectException );
+			Debug.trace( tTrace, Debug.Level.ERROR, "Connecting to URL '" + realURL + "' failed: " + connectException );
 			return GenericResult.makeGenericResult( SDKResult.HAPIRET_INTERRUPTED );
 		}
-		Debug.trace( tTrace, 64, "Connected to " + realURL.getHost() );
+		Debug.trace( tTrace, Debug.Level.EVENT, "Connected to " + realURL.getHost() );
 		
 		try
 		{
@@ -339,18 +339,18 @@ class ReportUploader
 		}
 		catch( SocketTimeoutException timeout )
 		{
-			Debug.trace( tTrace, 1, "Sending to URL '" + realURL + "' timeout: " + timeout );
+			Debug.trace( tTrace, Debug.Level.ERROR, "Sending to URL '" + realURL + "' timeout: " + timeout );
 			return GenericResult.makeGenericResult( SDKResult.TIMEOUT );
 		}
 		catch( IOException connectException )
 		{
-			Debug.trace( tTrace, 1, "Sending to URL '" + realURL + "' interrupted: " + connectException );
+			Debug.trace( tTrace, Debug.Level.ERROR, "Sending to URL '" + realURL + "' interrupted: " + connectException );
 			return GenericResult.makeGenericResult( SDKResult.HAPIRET_INTERRUPTED );
 		}
 		finally
 		{
 			try { fis.close(); }
-			catch ( IOException e ) { Debug.trace( tTrace, 2, "Closing input File: " + e ); }
+			catch ( IOException e ) { Debug.trace( tTrace, Debug.Level.WARN, "Closing input File: " + e ); }
 		}
 		
 		// Reading the headers completes the request, so the final URL reflects any redirect before
@@ -360,7 +360,7 @@ class ReportUploader
 		// it succeeded.
 		if ( !realURL.getHost().equals( connection.getURL().getHost() ) )
 		{
-			Debug.trace( tTrace, 1, "Upload redirected from '" + realURL.getHost() + "' to '" + connection.getURL().getHost() + "'" );
+			Debug.trace( tTrace, Debug.Level.ERROR, "Upload redirected from '" + realURL.getHost() + "' to '" + connection.getURL().getHost() + "'" );
 			return GenericResult.makeGenericResult( SDKResult.OBJECT_NOT_FOUND );
 		}
 		
@@ -373,15 +373,15 @@ class ReportUploader
 			
 			if( !result.isSuccess() )
 			{
-				Debug.trace( tTrace, 1, "Upload response[" + result + "] " + responseMsg );
+				Debug.trace( tTrace, Debug.Level.ERROR, "Upload response[" + result + "] " + responseMsg );
 				return result.getGenericResult();
 			}
 			
-			Debug.trace( tTrace, 32, "Upload response[" + result + "] " + responseMsg );
+			Debug.trace( tTrace, Debug.Level.RESULT, "Upload response[" + result + "] " + responseMsg );
 		}
 		catch( IOException e )
 		{
-			Debug.trace( tTrace, 1, "URL '" + realURL + "' interrupted: " + e );
+			Debug.trace( tTrace, Debug.Level.ERROR, "URL '" + realURL + "' interrupted: " + e );
 			return GenericResult.makeGenericResult( SDKResult.HAPIRET_INTERRUPTED );
 		}
 		finally

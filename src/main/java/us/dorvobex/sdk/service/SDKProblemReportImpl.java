@@ -54,7 +54,7 @@ class SDKProblemReportImpl implements API.SDKProblemReport {
         } else {
             Debug.trace(
                     tTrace,
-                    1,
+                    Debug.Level.ERROR,
                     "dispatchEvent(" + context + ", " + stage + ", " + value + ") - mContext not found!");
         }
     }
@@ -120,7 +120,7 @@ class SDKProblemReportImpl implements API.SDKProblemReport {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             Debug.trace(
                     tTrace,
-                    1,
+                    Debug.Level.ERROR,
                     "AddScreenshot() cannot be started from the MainLooper()");
             throw new APIException(SDKResult.NOTSUPPORTED);
         }
@@ -145,7 +145,7 @@ class SDKProblemReportImpl implements API.SDKProblemReport {
             context.stopService(new Intent(context, ScreenCaptureService.class));
             throw new APIException(SDKResult.INTERRUPTED);
         }
-        Debug.trace(tTrace, 16, "Ready to try capturing screenshot..");
+        Debug.trace(tTrace, Debug.Level.ACTION, "Ready to try capturing screenshot..");
         final ScreenCaptureService captureService = ScreenCaptureService.getInstance();
         try {
             // If the service has not come up yet, no screenshot is attached and no error is
@@ -154,10 +154,10 @@ class SDKProblemReportImpl implements API.SDKProblemReport {
                 AddFile(captureService.takeScreenShot(resultCode, data));
             }
         } finally {
-            Debug.trace(tTrace, 32, "stopService(ScreenCaptureService)");
+            Debug.trace(tTrace, Debug.Level.RESULT, "stopService(ScreenCaptureService)");
             if (!context.stopService(new Intent(context, ScreenCaptureService.class))) {
                 Debug.trace(tTrace,
-                        1,
+                        Debug.Level.ERROR,
                         "stopService(ScreenCaptureService) - failed");
             }
         }
@@ -175,7 +175,7 @@ class SDKProblemReportImpl implements API.SDKProblemReport {
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
             Debug.trace(
                     tTrace,
-                    1,
+                    Debug.Level.ERROR,
                     "AddScreenshot() cannot be started from the MainLooper()");
             throw new APIException(SDKResult.NOTSUPPORTED);
         }
@@ -185,7 +185,7 @@ class SDKProblemReportImpl implements API.SDKProblemReport {
         if (sdkService.getNotificationAPI() == null) {
             Debug.trace(
                     tTrace,
-                    1,
+                    Debug.Level.ERROR,
                     "AddScreenshot() called without a notification provider and "
                     + "SDK was started with the legacy notification Provider");
             Thread.dumpStack();
@@ -206,17 +206,17 @@ class SDKProblemReportImpl implements API.SDKProblemReport {
             context.stopService(new Intent(context, ScreenCaptureService.class));
             throw new APIException(SDKResult.INTERRUPTED);
         }
-        Debug.trace(tTrace, 16, "Ready to try capturing screenshot..");
+        Debug.trace(tTrace, Debug.Level.ACTION, "Ready to try capturing screenshot..");
         final ScreenCaptureService captureService = ScreenCaptureService.getInstance();
         try {
             if (captureService != null) {
                 AddFile(captureService.takeScreenShot(resultCode, intent));
             }
         } finally {
-            Debug.trace(tTrace, 32, "stopService(ScreenCaptureService)");
+            Debug.trace(tTrace, Debug.Level.RESULT, "stopService(ScreenCaptureService)");
             if (!context.stopService(new Intent(context, ScreenCaptureService.class))) {
                 Debug.trace(tTrace,
-                        1,
+                        Debug.Level.ERROR,
                         "stopService(ScreenCaptureService) - failed");
             }
         }

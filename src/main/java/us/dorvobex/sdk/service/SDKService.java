@@ -135,14 +135,14 @@ public class SDKService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Debug.trace(tTrace, 64, "onCreate()");
+        Debug.trace(tTrace, Debug.Level.EVENT, "onCreate()");
         sService = new WeakReference<>(this);
         getApplication().registerActivityLifecycleCallbacks(mActivityTracker);
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Debug.trace(tTrace, 16, "onStartCommand(" + intent + ")");
+        Debug.trace(tTrace, Debug.Level.ACTION, "onStartCommand(" + intent + ")");
 
         if (mNotificationAPI == null && mLegacyNotificationAPI == null) {
             loadNotificationProvider(intent);
@@ -162,7 +162,7 @@ public class SDKService extends Service {
                 sAPI = new WeakReference<>(japi);
                 setState(SDKState.Running);
             } catch (APIException e) {
-                Debug.trace(tTrace, 1, "Engine could not be initialised: " + e.getSDKResult());
+                Debug.trace(tTrace, Debug.Level.ERROR, "Engine could not be initialised: " + e.getSDKResult());
                 setState(SDKState.Uninitialised);
                 stopSelf();
             }
@@ -172,14 +172,14 @@ public class SDKService extends Service {
 
     @Override
     public void onDestroy() {
-        Debug.trace(tTrace, 64, "onDestroy()");
+        Debug.trace(tTrace, Debug.Level.EVENT, "onDestroy()");
         if (mJAPI != null) {
             setState(SDKState.Stopping);
             mJAPI.onDestroy();
             try {
                 mJAPI.Deinitialise();
             } catch (APIException e) {
-                Debug.trace(tTrace, 1, "Engine could not be deinitialised: " + e.getSDKResult());
+                Debug.trace(tTrace, Debug.Level.ERROR, "Engine could not be deinitialised: " + e.getSDKResult());
             }
             sAPI = new WeakReference<>(null);
             mJAPI = null;
@@ -195,7 +195,7 @@ public class SDKService extends Service {
         final Bundle extras = (intent == null) ? null : intent.getExtras();
         final String className = (extras == null) ? null : extras.getString(EXTRA_NOTIFICATION_MANAGER_CLASS);
         if (className == null) {
-            Debug.trace(tTrace, 2, "No notification provider given");
+            Debug.trace(tTrace, Debug.Level.WARN, "No notification provider given");
             return;
         }
         try {
@@ -205,10 +205,10 @@ public class SDKService extends Service {
             } else if (provider instanceof NotificationManagerAPI) {
                 mLegacyNotificationAPI = (NotificationManagerAPI) provider;
             } else {
-                Debug.trace(tTrace, 1, "'" + className + "' is not a notification provider");
+                Debug.trace(tTrace, Debug.Level.ERROR, "'" + className + "' is not a notification provider");
             }
         } catch (ReflectiveOperationException e) {
-            Debug.trace(tTrace, 1, "Cannot create notification provider '" + className + "': " + e);
+            Debug.trace(tTrace, Debug.Level.ERROR, "Cannot create notification provider '" + className + "': " + e);
         }
     }
 
@@ -239,7 +239,7 @@ public class SDKService extends Service {
     private void setState(SDKState newState) {
         final SDKState oldState = sState;
         sState = newState;
-        Debug.trace(tTrace, 16, "SDKState(" + oldState + " ==> " + newState + ")");
+        Debug.trace(tTrace, Debug.Level.ACTION, "SDKState(" + oldState + " ==> " + newState + ")");
         final Bundle extras = new Bundle();
         extras.putInt("oldState", oldState.ordinal());
         extras.putInt("newState", newState.ordinal());

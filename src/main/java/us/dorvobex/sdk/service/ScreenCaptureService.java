@@ -66,20 +66,20 @@ public class ScreenCaptureService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Debug.trace(tTrace, 64, "onCreate()");
+        Debug.trace(tTrace, Debug.Level.EVENT, "onCreate()");
         sInstance = this;
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Debug.trace(tTrace, 16, "onStartCommand()");
+        Debug.trace(tTrace, Debug.Level.ACTION, "onStartCommand()");
         final Bundle extras = (intent == null) ? null : intent.getExtras();
         final String className = (extras == null) ? null : extras.getString(SDKService.EXTRA_NOTIFICATION_MANAGER_CLASS);
         if (className != null) {
             try {
                 mLegacyNotificationAPI = (NotificationManagerAPI) Class.forName(className).getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException | ClassCastException e) {
-                Debug.trace(tTrace, 1, "Cannot create notification provider '" + className + "': " + e);
+                Debug.trace(tTrace, Debug.Level.ERROR, "Cannot create notification provider '" + className + "': " + e);
             }
         } else {
             final SDKService service = SDKService.getInstance();
@@ -95,7 +95,7 @@ public class ScreenCaptureService extends Service {
             notification = null;
         }
         if (notification == null) {
-            Debug.trace(tTrace, 1, "No notification for the screen capture, stopping");
+            Debug.trace(tTrace, Debug.Level.ERROR, "No notification for the screen capture, stopping");
             stopSelf();
             return START_NOT_STICKY;
         }
@@ -110,7 +110,7 @@ public class ScreenCaptureService extends Service {
 
     @Override
     public void onDestroy() {
-        Debug.trace(tTrace, 64, "onDestroy()");
+        Debug.trace(tTrace, Debug.Level.EVENT, "onDestroy()");
         stopForeground(true);
         if (mNotificationAPI != null) {
             mNotificationAPI.removeNotification(this, mServiceNotificationID);
@@ -179,7 +179,7 @@ public class ScreenCaptureService extends Service {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap[0].compress(Bitmap.CompressFormat.JPEG, 95, out);
             }
-            Debug.trace(tTrace, 16, "takeScreenShot() = " + file);
+            Debug.trace(tTrace, Debug.Level.ACTION, "takeScreenShot() = " + file);
             return file;
         } catch (InterruptedException e) {
             throw new APIException(SDKResult.INTERRUPTED);

@@ -151,14 +151,14 @@ class VideoRenderAPI extends ServiceAPI {
     private void addSurface(Object target, RenderSurface surface) throws APIException {
         JNIRegisterSurface(surface, surface.getSurfaceType().ordinal(), surface.isLocal(), surface.getIndex());
         mSurfaces.put(target, surface);
-        Debug.trace(tTrace, 16, "registered " + surface + " for " + target);
+        Debug.trace(tTrace, Debug.Level.ACTION, "registered " + surface + " for " + target);
     }
 
     private RenderSurface removeSurface(Object target) {
         final RenderSurface surface = mSurfaces.remove(target);
         if (surface != null) {
             JNIUnregisterSurface(surface);
-            Debug.trace(tTrace, 16, "unregistered " + surface + " for " + target);
+            Debug.trace(tTrace, Debug.Level.ACTION, "unregistered " + surface + " for " + target);
         }
         return surface;
     }

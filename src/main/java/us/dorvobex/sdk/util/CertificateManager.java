@@ -54,7 +54,7 @@ public class CertificateManager {
     }
 
     public CertificateManager mergeCertificatesFrom(AssetManager am, String filename) {
-        Debug.trace(tTrace, 16, "Loading certificates from Asset('" + filename + "')..");
+        Debug.trace(tTrace, Debug.Level.ACTION, "Loading certificates from Asset('" + filename + "')..");
         // Failures are logged and swallowed, so the chained call returns this even when the asset
         // could not be read.
         try (Reader r = new InputStreamReader(am.open(filename))) {
@@ -66,7 +66,7 @@ public class CertificateManager {
     }
 
     public CertificateManager mergeCertificatesFrom(File f) {
-        Debug.trace(tTrace, 16, "Loading certificates from File('" + f.getAbsolutePath() + "')..");
+        Debug.trace(tTrace, Debug.Level.ACTION, "Loading certificates from File('" + f.getAbsolutePath() + "')..");
         try (FileReader r = new FileReader(f)) {
             return mergeCertificatesFrom(r);
         } catch (IOException ioe) {
@@ -76,7 +76,7 @@ public class CertificateManager {
     }
 
     public CertificateManager mergeCertificatesFrom(Reader r) {
-        Debug.trace(tTrace, 2048, "Loading certificates from Reader..");
+        Debug.trace(tTrace, Debug.Level.VERBOSE, "Loading certificates from Reader..");
         try {
             Collection<? extends Certificate> newCertificates;
             // An existing LineNumberReader is reused rather than wrapped a second time.
@@ -95,7 +95,7 @@ public class CertificateManager {
             }
             // The loaded count can exceed the growth of the total when some certificates were
             // already present.
-            Debug.trace(tTrace, 32, "Loaded "
+            Debug.trace(tTrace, Debug.Level.RESULT, "Loaded "
                     + newCertificates.size()
                     + " certificates. Total is now " + mMergedCertificates.size());
         } catch (IOException ioe) {
@@ -107,9 +107,9 @@ public class CertificateManager {
     public void writeMergedCertificatesTo(File f) {
         // With nothing loaded, the file is left alone rather than truncated to empty.
         if (mMergedCertificates.isEmpty()) {
-            Debug.trace(tTrace, 2, "No certificates loaded, so output file will not be touched: '" + f.getAbsolutePath() + "'");
+            Debug.trace(tTrace, Debug.Level.WARN, "No certificates loaded, so output file will not be touched: '" + f.getAbsolutePath() + "'");
         } else {
-            Debug.trace(tTrace, 16, "Writing " + mMergedCertificates.size() + " merged certificates to : '" + f.getAbsolutePath() + "'");
+            Debug.trace(tTrace, Debug.Level.ACTION, "Writing " + mMergedCertificates.size() + " merged certificates to : '" + f.getAbsolutePath() + "'");
             try (FileWriter writer = new FileWriter(f);) {
                 for (Map.Entry<String, Certificate> e : mMergedCertificates.entrySet()) {
                     // Each entry is written as the certificate's readable text, then a PEM block.

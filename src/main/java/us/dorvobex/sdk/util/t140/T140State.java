@@ -127,7 +127,7 @@ public class T140State {
                     mReadState = ReadState.READ_TEXT;
                     break;
                 default:
-                    Debug.trace(tTrace, 1, "Unknown mReadState: " + mReadState);
+                    Debug.trace(tTrace, Debug.Level.ERROR, "Unknown mReadState: " + mReadState);
                     mReadState = ReadState.READ_TEXT;
             }
         }
@@ -138,7 +138,7 @@ public class T140State {
      * lock; an exception from one listener is printed and does not stop the others.
      */
     private void dispatchEvent(T140Event event) {
-        Debug.trace(tTrace, 2048, event.toString());
+        Debug.trace(tTrace, Debug.Level.VERBOSE, event.toString());
         for (T140Listener listener : mT140Listeners) {
             if (listener != null) {
                 try {
