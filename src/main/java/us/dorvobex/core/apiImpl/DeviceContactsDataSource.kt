@@ -13,6 +13,7 @@ import us.dorvobex.core.database.entity.BlockedNumberEntity
 import us.dorvobex.core.database.entity.Contact
 import us.dorvobex.core.database.entity.ContactWithNumbers
 import us.dorvobex.core.database.entity.Number
+import us.dorvobex.core.models.Number as ModelNumber
 import us.dorvobex.core.util.Logger
 import us.dorvobex.core.util.NumberUtil
 
@@ -119,7 +120,7 @@ class DeviceContactsDataSource(
                                 val numberEntity = Number().apply {
                                     this.number = formattedNumber
                                     this.typeID =
-                                        7
+                                        ModelNumber.MAIN
                                     this.typeDescription =
                                         "Main"
                                 }
@@ -351,7 +352,7 @@ class DeviceContactsDataSource(
                                 val numberEntity = Number().apply {
                                     this.number = formattedNumber
                                     this.typeID =
-                                        7
+                                        ModelNumber.MAIN
                                     this.typeDescription =
                                         "Main"
                                 }
