@@ -1,5 +1,7 @@
 package us.dorvobex.core.mapper
 
+import us.dorvobex.core.models.CallFacilities
+
 class CallFacilitiesMapper : Mapper<Int, Int>() {
     /**
      * Bits outside the seven checked below are dropped. For example, 0x00000307 maps to 0x00000303
@@ -10,32 +12,32 @@ class CallFacilitiesMapper : Mapper<Int, Int>() {
 
         var flags = 0
 
-        if (value and 0x00000001 != 0) {
-            flags = flags or 0x00000001
+        if (value and CallFacilities.Hold != 0) {
+            flags = flags or CallFacilities.Hold
         }
 
-        if (value and 0x00000002 != 0) {
-            flags = flags or 0x00000002
+        if (value and CallFacilities.Transfer != 0) {
+            flags = flags or CallFacilities.Transfer
         }
 
-        if (value and 0x00000100 != 0) {
-            flags = flags or 0x00000100
+        if (value and CallFacilities.TextMessages != 0) {
+            flags = flags or CallFacilities.TextMessages
         }
 
-        if (value and 0x00000200 != 0) {
-            flags = flags or 0x00000200
+        if (value and CallFacilities.T140Text != 0) {
+            flags = flags or CallFacilities.T140Text
         }
 
-        if (value and 0x00000400 != 0) {
-            flags = flags or 0x00000400
+        if (value and CallFacilities.Emergency != 0) {
+            flags = flags or CallFacilities.Emergency
         }
 
-        if (value and 0x00000000_00010000 != 0L.toInt()) {
-            flags = flags or 0x00010000
+        if (value and CallFacilities.H450Hold != 0L.toInt()) {
+            flags = flags or CallFacilities.H450Hold
         }
 
-        if (value and 0x00000000_00020000 != 0L.toInt()) {
-            flags = flags or 0x00020000
+        if (value and CallFacilities.H450Transfer != 0L.toInt()) {
+            flags = flags or CallFacilities.H450Transfer
         }
 
         return flags
