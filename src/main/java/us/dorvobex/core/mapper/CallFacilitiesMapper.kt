@@ -32,11 +32,11 @@ class CallFacilitiesMapper : Mapper<Int, Int>() {
             flags = flags or CallFacilities.Emergency
         }
 
-        if (value and CallFacilities.H450Hold != 0L.toInt()) {
+        if (value and CallFacilities.H450Hold != 0) {
             flags = flags or CallFacilities.H450Hold
         }
 
-        if (value and CallFacilities.H450Transfer != 0L.toInt()) {
+        if (value and CallFacilities.H450Transfer != 0) {
             flags = flags or CallFacilities.H450Transfer
         }
 
