@@ -357,9 +357,9 @@ class SDKManagerImpl(
 
             // These are the same two codes setH264Enabled writes for enabled and disabled.
             val codecSelected = if (settingsRepository.isHardwareEncode().blockingGet()) {
-                0x00000100
+                APIValue.VIDEO_HARDWARE_CODEC.AndroidMediaCodec
             } else {
-                0x00000001
+                APIValue.VIDEO_HARDWARE_CODEC.Software
             }
             api.setPropertyInt(APICategory.VIDEO.category(), APIProperty.VIDEO_HARDWARE_CODEC_SELECTED.property(), codecSelected)
 
@@ -651,7 +651,7 @@ class SDKManagerImpl(
 
     override fun setH264Enabled(isEnabled: Boolean) {
         // Enabled writes 0x00000100, disabled writes 0x00000001.
-        val codecCode = if (isEnabled) 0x00000100 else 0x00000001
+        val codecCode = if (isEnabled) APIValue.VIDEO_HARDWARE_CODEC.AndroidMediaCodec else APIValue.VIDEO_HARDWARE_CODEC.Software
         try {
             Logger.i(TAG, "setH264Enabled: $codecCode")
             getSDK().setPropertyInt(
@@ -721,7 +721,7 @@ class SDKManagerImpl(
 
     override fun setH265Enabled(isEnabled: Boolean) {
         // Unlike H264, disabling H265 writes 0x00000000.
-        val codecCode = if (isEnabled) 0x00000100 else 0x00000000
+        val codecCode = if (isEnabled) APIValue.VIDEO_HARDWARE_CODEC.AndroidMediaCodec else APIValue.VIDEO_HARDWARE_CODEC.None
         try {
             Logger.i(TAG, "setH265Enabled: $codecCode")
             getSDK().setPropertyInt(
