@@ -160,7 +160,7 @@ interface ISettingsRepository {
     fun getUdpStartRange(): Single<Int>
 
     @Deprecated("")
-    fun saveStartUpdPortRange(value: Int): Completable
+    fun saveStartUdpPortRange(value: Int): Completable
 
     @Deprecated("")
     fun getUdpEndRange(): Single<Int>

@@ -116,7 +116,7 @@ class SettingsRepositoryImpl(
     @Deprecated("")
     override fun getUdpStartRange() = int(KEY_UDP_START, DEFAULT_UDP_START)
     @Deprecated("")
-    override fun saveStartUpdPortRange(value: Int) = putInt(KEY_UDP_START, value)
+    override fun saveStartUdpPortRange(value: Int) = putInt(KEY_UDP_START, value)
     @Deprecated("")
     override fun getUdpEndRange() = int(KEY_UDP_END, DEFAULT_UDP_END)
     @Deprecated("")
