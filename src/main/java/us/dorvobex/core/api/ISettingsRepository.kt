@@ -85,7 +85,7 @@ interface ISettingsRepository {
     /**
      * Asynchronous counterpart of languageSynchronously; both must return the same stored value.
      */
-    fun getLangauage(): Single<String>
+    fun getLanguage(): Single<String>
 
     /**
      * Blocking reads for callers that cannot wait on a Single, such as setup code that runs before

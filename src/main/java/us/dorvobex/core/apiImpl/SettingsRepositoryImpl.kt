@@ -79,7 +79,7 @@ class SettingsRepositoryImpl(
     override fun getTheme(): Single<String> = Single.fromCallable { themeSynchronously }
     override fun setTheme(theme: String) = putString(KEY_THEME, theme)
 
-    override fun getLangauage(): Single<String> = Single.fromCallable { languageSynchronously }
+    override fun getLanguage(): Single<String> = Single.fromCallable { languageSynchronously }
     override val languageSynchronously: String
         get() = preferences.getString(KEY_LANGUAGE, null) ?: generalConfig.defaultLanguage ?: DEFAULT_LANGUAGE
     override val themeSynchronously: String

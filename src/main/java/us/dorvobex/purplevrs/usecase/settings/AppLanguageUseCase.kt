@@ -16,7 +16,7 @@ class AppLanguageUseCase(
      * Codes are compared ignoring case; an unknown code falls back to the English label.
      */
     fun getValue() : Single<String> {
-        return settingsRepository.getLangauage()
+        return settingsRepository.getLanguage()
                 .map { langCode ->
                     var languageString = res.getString(R.string.english_lang)
                     if (langCode.equals(res.getString(R.string.app_language_english_code), true)) {
