@@ -126,11 +126,11 @@ class DeviceContactsDataSource(
                                 }
 
                                 if (contact.numbers == null) {
-                                    val nubmers = mutableListOf<Number>().apply {
+                                    val numbers = mutableListOf<Number>().apply {
                                         add(numberEntity)
                                     }
 
-                                    contact.numbers = nubmers
+                                    contact.numbers = numbers
 
                                 } else {
                                     // Drops duplicates. For example, "555-1234" and "(555) 1234"
@@ -361,11 +361,11 @@ class DeviceContactsDataSource(
                                 // to afterwards, with duplicates skipped as in
                                 // getContactsAssembled.
                                 if (contact.numbers == null) {
-                                    val nubmers = mutableListOf<Number>().apply {
+                                    val numbers = mutableListOf<Number>().apply {
                                         add(numberEntity)
                                     }
 
-                                    contact.numbers = nubmers
+                                    contact.numbers = numbers
 
                                 } else {
                                     var isFound = false
