@@ -1071,7 +1071,7 @@ class Camera2Interface extends CameraInterfaceBase
 		/**
 		 * I420 is the only FourCC that crop-based zoom accepts.
 		 */
-		static final List<Integer> LIST = Collections.singletonList( 808596553 ); // 'I420'
+		static final List<Integer> LIST = Collections.singletonList( FourCC.I420 );
 
 		static boolean isSupported( int idx )
 		{

@@ -8,6 +8,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import us.dorvobex.sdk.api.FourCC;
+
 /**
  * Vendor color format values and codec MIME types. toColorFormatName finds names by reflection
  * over public static int fields whose names start with COLOR_, so renaming these or making them
@@ -101,26 +103,26 @@ class CodecConstants
         switch (  colorFormat )
         {
             case MediaCodecInfo.CodecCapabilities.COLOR_Format24bitRGB888:
-                return 859981650; // RGB3
+                return FourCC.RGB3;
                 
             case MediaCodecInfo.CodecCapabilities.COLOR_Format24bitBGR888:
-                return 861030210; // BGR3
+                return FourCC.BGR3;
                 
             case MediaCodecInfo.CodecCapabilities.COLOR_Format32bitBGRA8888:
-                return 877807426; // BGR4
+                return FourCC.BGR4;
                 
             case MediaCodecInfo.CodecCapabilities.COLOR_Format32bitARGB8888:
-                return 876758866; // RGB4
+                return FourCC.RGB4;
                 
             case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar:
-                return 808596553; // I420
+                return FourCC.I420;
                 
             // All of these semi-planar layouts are reported as the same FourCC.
             case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar:
             case CodecConstants.COLOR_TI_FormatYUV420PackedSemiPlanar:
             case CodecConstants.COLOR_QCOM_FormatYUV420SemiPlanar:
             case CodecConstants.COLOR_QCOM_FormatYUV420SemiPlanar32m:
-                return 842094158; // NV12
+                return FourCC.NV12;
                 
             default:
                 return 0;

@@ -62,12 +62,12 @@ class DecodeAPI {
         // any buffer".
         switch (pColourFormat) {
             case     19:
-            case     2130706688:   return FourCC.calculateMiniumBufferSizeFor(808596553, pStride, pSliceHeight);    // I420
+            case     2130706688:   return FourCC.calculateMiniumBufferSizeFor(FourCC.I420, pStride, pSliceHeight);
             case     21:
             case     842094158:
             case     2141391872:
             case     2141391875:
-            case     2141391876:   return FourCC.calculateMiniumBufferSizeFor(842094158, pStride, pSliceHeight);    // NV12
+            case     2141391876:   return FourCC.calculateMiniumBufferSizeFor(FourCC.NV12, pStride, pSliceHeight);
             default:
                 return 0;
         }
