@@ -1,6 +1,7 @@
 package us.dorvobex.sdk.service;
 
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 
 import java.nio.ByteBuffer;
@@ -29,14 +30,14 @@ class DecodeAPI {
     private static final int ERROR_CANNOT_CONFIGURE    = 105;
 
     static final int[] SUPPORTED_COLOURFORMAT_LIST = {             // Colour formats accepted from a decoder
-        19,
-        21,
-        2130706688,
-        2141391872,
-        2141391876,
-        2141391875,
-        842094158,
-        2130706433,
+        MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar,
+        MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar,
+        CodecConstants.COLOR_TI_FormatYUV420PackedSemiPlanar,
+        CodecConstants.COLOR_QCOM_FormatYUV420SemiPlanar,
+        CodecConstants.COLOR_QCOM_FormatYUV420SemiPlanar32m,
+        CodecConstants.COLOR_QCOM_FormatYUV420PackedSemiPlanar64x32Tile2m8ka,
+        CodecConstants.COLOR_AMLogic_FormatUV420SemiPlanar,
+        CodecConstants.COLOR_TI_FormatYUV420PackedSemiPlanarInterlaced,
     };
 
     private static final int tTrace = Debug.registerTraceModule("SDK-DecodeAPI");
@@ -61,13 +62,13 @@ class DecodeAPI {
         // This returns 0 for any colour format not listed here, which callers treat as "fits in
         // any buffer".
         switch (pColourFormat) {
-            case     19:
-            case     2130706688:   return FourCC.calculateMiniumBufferSizeFor(FourCC.I420, pStride, pSliceHeight);
-            case     21:
-            case     842094158:
-            case     2141391872:
-            case     2141391875:
-            case     2141391876:   return FourCC.calculateMiniumBufferSizeFor(FourCC.NV12, pStride, pSliceHeight);
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar:
+            case CodecConstants.COLOR_TI_FormatYUV420PackedSemiPlanar:   return FourCC.calculateMiniumBufferSizeFor(FourCC.I420, pStride, pSliceHeight);
+            case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar:
+            case CodecConstants.COLOR_AMLogic_FormatUV420SemiPlanar:
+            case CodecConstants.COLOR_QCOM_FormatYUV420SemiPlanar:
+            case CodecConstants.COLOR_QCOM_FormatYUV420PackedSemiPlanar64x32Tile2m8ka:
+            case CodecConstants.COLOR_QCOM_FormatYUV420SemiPlanar32m:   return FourCC.calculateMiniumBufferSizeFor(FourCC.NV12, pStride, pSliceHeight);
             default:
                 return 0;
         }
