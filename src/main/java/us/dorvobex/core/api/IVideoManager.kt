@@ -35,7 +35,7 @@ interface IVideoManager {
     /**
      * Sets the aspect ratio mode of local video.
      */
-    fun requestLocalVideoRation(mode: AspectRatioMode)
+    fun requestLocalVideoRatio(mode: AspectRatioMode)
 
     fun requestLocalVideoOrientation(mode: VideoEncoderOrientationMode)
 

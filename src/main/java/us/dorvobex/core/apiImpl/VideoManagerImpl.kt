@@ -146,9 +146,9 @@ class VideoManagerImpl(private val sdkManager: ISDKManager) : IVideoManager
         }
     }
 
-    override fun requestLocalVideoRation(mode: AspectRatioMode) {
+    override fun requestLocalVideoRatio(mode: AspectRatioMode) {
         synchronized(VideoManagerImpl::class.java) {
-            Logger.e(TAG, " requestLocalVideoRation() mode: $mode")
+            Logger.e(TAG, " requestLocalVideoRatio() mode: $mode")
             try {
                 when (mode) {
                     AspectRatioMode.AspectRation16_9 -> sdkManager.getSDK()
@@ -162,7 +162,7 @@ class VideoManagerImpl(private val sdkManager: ISDKManager) : IVideoManager
                     else -> {}
                 }
             } catch (e: APIException) {
-                Logger.e(TAG, "Error requestLocalVideoRation()", e)
+                Logger.e(TAG, "Error requestLocalVideoRatio()", e)
                 throw ISDKManager.SIPException(e.message ?: "")
             }
 
