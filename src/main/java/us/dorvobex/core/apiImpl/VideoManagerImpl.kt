@@ -8,6 +8,7 @@ import us.dorvobex.core.models.sip.LocalCameraState
 import us.dorvobex.core.models.sip.SDKState
 import us.dorvobex.core.models.sip.VideoEncoderOrientationMode
 import us.dorvobex.core.util.Logger
+import us.dorvobex.sdk.api.API
 import us.dorvobex.sdk.api.APICategory
 import us.dorvobex.sdk.api.APIException
 import us.dorvobex.sdk.api.APIProperty
@@ -282,9 +283,9 @@ class VideoManagerImpl(private val sdkManager: ISDKManager) : IVideoManager
                 if (mode)
                     // True and false send different fixed codes to powerModeNotify; SDK errors are
                     // logged and not rethrown.
-                    this.powerModeNotify(0x20000040)
+                    this.powerModeNotify(API.POWERMODE_FOREGROUND)
                 else
-                    this.powerModeNotify(0x20000080)
+                    this.powerModeNotify(API.POWERMODE_BACKGROUND)
             }
         } catch (e: APIException) {
             Logger.e(TAG, "notifyPowerMode error", e)

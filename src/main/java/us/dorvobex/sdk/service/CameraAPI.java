@@ -70,12 +70,12 @@ class CameraAPI extends ServiceAPI
 
   synchronized void onPowerModeNotify(int newpowermode)
   {
-    // 536870976 resumes the cameras, 536871040 sends them to the background
-    if ((newpowermode == 536870976) || (newpowermode == 536871040))
+    // POWERMODE_FOREGROUND resumes the cameras, POWERMODE_BACKGROUND sends them to the background
+    if ((newpowermode == API.POWERMODE_FOREGROUND) || (newpowermode == API.POWERMODE_BACKGROUND))
     {
-      // 536871040 means background: cameras are marked unavailable and each open or already-lost
-      // camera is told it is lost; 536870976 reverses both.
-      boolean b = newpowermode == 536871040 ;
+      // POWERMODE_BACKGROUND: cameras are marked unavailable and each open or already-lost
+      // camera is told it is lost; POWERMODE_FOREGROUND reverses both.
+      boolean b = newpowermode == API.POWERMODE_BACKGROUND ;
       mCamerasAvailable = !b ;
       for (CameraDetails camera : mCameraList.get())
       {

@@ -1249,8 +1249,8 @@ class JAPI extends ServiceAPI implements API {
                 // These two power-mode values are handled by the camera service alone and never
                 // reach the native layer. Without a registered camera API they fall through to the
                 // native notification.
-                case 536870976:
-                case 536871040:
+                case POWERMODE_FOREGROUND:
+                case POWERMODE_BACKGROUND:
                     camera.onPowerModeNotify(power_mode);
                     return;
                 default:
