@@ -9,6 +9,7 @@ import android.view.SurfaceHolder;
 
 import us.dorvobex.sdk.api.APIException;
 import us.dorvobex.sdk.api.Debug;
+import us.dorvobex.sdk.api.FourCC;
 import us.dorvobex.sdk.api.SDKResult;
 
 /**
@@ -82,9 +83,9 @@ implements SurfaceHolder.Callback,
 		// Returns one of two fixed format codes: the first only when the current bitmap is
 		// RGB_565, the second otherwise, including when no bitmap exists yet.
 		if ( (mBitmap != null) && (mBitmap.getConfig() == Bitmap.Config.RGB_565) )
-			return 1346520914;
+			return FourCC.RGBP;
 		else
-			return 877807426;
+			return FourCC.BGR4;
 	}
 
 	/**
