@@ -76,15 +76,15 @@ data class Number(
          * Ids match the constants above; there is no 4, so typeId 4 has no entry here.
          */
         val type = arrayOf(
-            Type(1, "Work"),
-            Type(2, "Home"),
-            Type(3, "Mobile"),
-            Type(5, "Personal"),
-            Type(6, "Pager"),
-            Type(7, "Main"),
-            Type(8, "Fax Home"),
-            Type(9, "Fax Work"),
-            Type(10, "Other")
+            Type(WORK, "Work"),
+            Type(HOME, "Home"),
+            Type(MOBILE, "Mobile"),
+            Type(PERSONAL, "Personal"),
+            Type(PAGER, "Pager"),
+            Type(MAIN, "Main"),
+            Type(FAX_HOME, "Fax Home"),
+            Type(FAX_WORK, "Fax Work"),
+            Type(OTHER, "Other")
         )
 
         /**
