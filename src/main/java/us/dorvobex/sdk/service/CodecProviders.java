@@ -327,7 +327,7 @@ class CodecProviders {
                 Debug.trace(tTrace, Debug.Level.ALWAYS, " " + (codecInfo.isEncoder() ? " Encoder('" : " Decoder('") + codecInfo.getName() + "', supports " + Text.flattenList(types) + ")");
                 // isAlias, getCanonicalName, isVendor and isHardwareAccelerated exist only from
                 // API 29, hence the guard.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (codecInfo.isAlias()) {
                         Debug.trace(tTrace, Debug.Level.ALWAYS, "              Alias of: '" + codecInfo.getCanonicalName() + "'");
                     }
@@ -366,7 +366,7 @@ class CodecProviders {
 
                         Debug.trace(tTrace, Debug.Level.ALWAYS, "              Features: " + stringBuilder);
                         // getMaxSupportedInstances is API 23 and above.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             Debug.trace(tTrace, Debug.Level.ALWAYS, "         Max Instances: <= " + capabilities.getMaxSupportedInstances());
                         }
                         MediaCodecInfo.AudioCapabilities audioCapabilities = capabilities.getAudioCapabilities();
@@ -421,7 +421,7 @@ class CodecProviders {
                                     + (encoderCapabilities.isBitrateModeSupported(MediaCodecInfo.EncoderCapabilities.BITRATE_MODE_CQ) ? " CQ" : ""));
                             Debug.trace(tTrace, Debug.Level.ALWAYS, "      Complexity Range: " + encoderCapabilities.getComplexityRange().getLower() + " <= " + encoderCapabilities.getComplexityRange().getUpper());
                             // getQualityRange is API 28 and above.
-                            if (Build.VERSION.SDK_INT >= 28) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 Debug.trace(tTrace, Debug.Level.ALWAYS, "         Quality Range: " + encoderCapabilities.getQualityRange().getLower() + " <= " + encoderCapabilities.getQualityRange().getUpper());
                             }
                         }

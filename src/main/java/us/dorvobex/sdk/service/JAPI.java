@@ -1295,7 +1295,7 @@ class JAPI extends ServiceAPI implements API {
             final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
             final SDKResult screenshot_capture_result;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 // PixelCopy (API 26+) copies the window's actual surface contents, so it captures
                 // hardware-rendered content that view.draw() would miss. The calling thread blocks

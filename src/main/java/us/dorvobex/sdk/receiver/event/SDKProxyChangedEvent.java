@@ -50,7 +50,7 @@ public class SDKProxyChangedEvent extends EventObject {
 	}
 	
 	public static boolean isProxyInformationAvailable() {
-		return Build.VERSION.SDK_INT >= 23 /*Marshmallow*/;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
 	}
 
 }
