@@ -303,7 +303,7 @@ class AddAccountViewModel @Inject constructor(
                     )
                 )
             )
-            .onErrorResumeNext { error: Throwable -> AddAccountViewModelLogin1(error) }
+            .onErrorResumeNext { error: Throwable -> AddAccountViewModelLoginErrorMapper(error) }
             .doOnSuccess {
                 // The login succeeds only if the server's platform name is one of
                 // BuildConfig.allowed_user_platform_name. An exception thrown inside doOnSuccess
@@ -351,7 +351,7 @@ class AddAccountViewModel @Inject constructor(
             .flatMap { vrsUser ->
                 userRepository
                     .getCurrentUser()
-                    .flatMap { AddAccountViewModelLogin41(this, vrsUser)(it) }
+                    .flatMap { AddAccountViewModelDeactivateStoredUser(this, vrsUser)(it) }
             }
             .flatMap { vrsUser ->
                 getRememberedUsersUseCase
@@ -362,7 +362,7 @@ class AddAccountViewModel @Inject constructor(
                     .map { rememberUser -> Pair(vrsUser, rememberUser) }
             }
             .flatMap {
-                AddAccountViewModelLogin6(
+                AddAccountViewModelStoreUser(
                     username, password, nickname, this, arrayOfNulls(1), arrayOfNulls(1), arrayOfNulls(1)
                 )(it)
             }
@@ -371,7 +371,7 @@ class AddAccountViewModel @Inject constructor(
                     .getUser(userId)
                     .flatMap { user -> userRepository.setCurrentUser(user.id).toSingleDefault(user) }
                     .doOnSuccess { analyticsLogger.logLogin() }
-                    .flatMap { AddAccountViewModelLogin73(this)(it) }
+                    .flatMap { AddAccountViewModelRegisterSip(this)(it) }
                     .onErrorResumeNext { Single.just(userId) }
             }
             .ignoreElement()

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import us.dorvobex.core.mapper.CallingDeviceEntityMapper
 import us.dorvobex.core.network.model.VRSUser
 
-internal class AddAccountViewModelLogin62(
+internal class AddAccountViewModelStoreCallingDevices(
   private val vrsUser: VRSUser,
   private val viewModel: AddAccountViewModel
 ) : Lambda<SingleSource<out Long>>(1), (Long) -> SingleSource<out Long> {

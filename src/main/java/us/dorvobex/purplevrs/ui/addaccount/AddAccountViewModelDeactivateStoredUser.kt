@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import us.dorvobex.core.database.entity.UserEntity
 import us.dorvobex.core.network.model.VRSUser
 
-internal class AddAccountViewModelLogin41(
+internal class AddAccountViewModelDeactivateStoredUser(
   private val viewModel: AddAccountViewModel,
   private val vrsUser: VRSUser
 ) : Lambda<SingleSource<out VRSUser>>(1), (UserEntity) -> SingleSource<out VRSUser> {

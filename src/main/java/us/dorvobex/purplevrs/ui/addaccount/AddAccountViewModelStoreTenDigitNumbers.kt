@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import us.dorvobex.core.mapper.TenDigitNumberEntityMapper
 import us.dorvobex.core.network.model.VRSUser
 
-internal class AddAccountViewModelLogin63(
+internal class AddAccountViewModelStoreTenDigitNumbers(
   private val vrsUser: VRSUser,
   private val tenDigitNumber: Array<String?>,
   private val viewModel: AddAccountViewModel

@@ -4,7 +4,7 @@ import io.reactivex.SingleSource
 import us.dorvobex.core.database.entity.UserEntity
 import us.dorvobex.purplevrs.usecase.PerformSIPRegistrationUseCase
 
-internal class AddAccountViewModelLogin73(private val viewModel: AddAccountViewModel) :
+internal class AddAccountViewModelRegisterSip(private val viewModel: AddAccountViewModel) :
     (UserEntity) -> SingleSource<out Long> {
     override fun invoke(user: UserEntity): SingleSource<out Long> {
         // Missing values become empty strings, and the extension is the first ten digit number, or

@@ -11,7 +11,7 @@ import us.dorvobex.core.network.model.VRSUser
  * Function object for one step of the login chain: turns the returned user and its remember-me
  * flag into a stored local user id.
  */
-internal class AddAccountViewModelLogin6(
+internal class AddAccountViewModelStoreUser(
     private val username: String,
     private val password: String,
     private val nickname: String?,
@@ -28,9 +28,9 @@ internal class AddAccountViewModelLogin6(
             isActive = true
             rememberMe = userAndRememberMePair.second
             isDeleted = false
-            userTypedUsername = this@AddAccountViewModelLogin6.username
-            userTypedPassword = this@AddAccountViewModelLogin6.password
-            this.nickname = this@AddAccountViewModelLogin6.nickname
+            userTypedUsername = this@AddAccountViewModelStoreUser.username
+            userTypedPassword = this@AddAccountViewModelStoreUser.password
+            this.nickname = this@AddAccountViewModelStoreUser.nickname
             insertDate = System.currentTimeMillis()
 
             // An avatar id of zero means none was chosen, so the mapped avatar hash is left as it
@@ -43,12 +43,12 @@ internal class AddAccountViewModelLogin6(
         // The steps run strictly in order, each getting the local id from the one before; any
         // error ends the chain before the IM addresses are stored.
         return viewModel.userRepository.addUser(userEntity)
-            .flatMap { AddAccountViewModelLogin61(userEntity, this.userEntity, returnedUser, platformName, viewModel)(it) }
-            .flatMap { AddAccountViewModelLogin62(returnedUser, viewModel)(it) }
-            .flatMap { AddAccountViewModelLogin63(returnedUser, tenDigitNumber, viewModel)(it) }
-            .flatMap { AddAccountViewModelLogin64(returnedUser, viewModel)(it) }
-            .flatMap { AddAccountViewModelLogin65(returnedUser, viewModel)(it) }
-            .flatMap { AddAccountViewModelLogin66(returnedUser, viewModel)(it) }
+            .flatMap { AddAccountViewModelStoreUserSettings(userEntity, this.userEntity, returnedUser, platformName, viewModel)(it) }
+            .flatMap { AddAccountViewModelStoreCallingDevices(returnedUser, viewModel)(it) }
+            .flatMap { AddAccountViewModelStoreTenDigitNumbers(returnedUser, tenDigitNumber, viewModel)(it) }
+            .flatMap { AddAccountViewModelStoreE911Address(returnedUser, viewModel)(it) }
+            .flatMap { AddAccountViewModelStorePrisonInfo(returnedUser, viewModel)(it) }
+            .flatMap { AddAccountViewModelStoreV2VDestinations(returnedUser, viewModel)(it) }
             .flatMap { userLocalId ->
                 Single.just(IMAddressEntityMapper(userLocalId).map(returnedUser.imAddresses ?: ArrayList()).toMutableList())
                     .flatMap { userIMData -> viewModel.userRepository.addIMAddress(userIMData) }

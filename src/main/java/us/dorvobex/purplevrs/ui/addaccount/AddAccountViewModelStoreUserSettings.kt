@@ -6,7 +6,7 @@ import us.dorvobex.core.database.entity.UserEntity
 import us.dorvobex.core.mapper.UserSettingsEntityMapper
 import us.dorvobex.core.network.model.VRSUser
 
-internal class AddAccountViewModelLogin61(
+internal class AddAccountViewModelStoreUserSettings(
   private val user: UserEntity,
   private val userEntity: Array<UserEntity?>,
   private val vrsUser: VRSUser,
@@ -24,7 +24,7 @@ internal class AddAccountViewModelLogin61(
     // Inside this block, platformName is the mapped settings' own field; the array has to be
     // qualified explicitly.
     return with(UserSettingsEntityMapper(userLocalId).map(vrsUser)) {
-      this@AddAccountViewModelLogin61.platformName[0] = platformName
+      this@AddAccountViewModelStoreUserSettings.platformName[0] = platformName
       // Re-emits the local id so the following steps can key their rows to it.
       viewModel.userRepository.addUserSettings(this)
         .map { userLocalId }

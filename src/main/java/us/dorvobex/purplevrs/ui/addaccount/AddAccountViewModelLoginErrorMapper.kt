@@ -8,7 +8,7 @@ import us.dorvobex.core.network.model.VRSUser
 import us.dorvobex.purplevrs.exceptions.LoginException
 import us.dorvobex.purplevrs.usecase.user.LoginUseCase
 
-internal object AddAccountViewModelLogin1 : Lambda<SingleSource<out VRSUser>>(1), (Throwable) -> SingleSource<out VRSUser> {
+internal object AddAccountViewModelLoginErrorMapper : Lambda<SingleSource<out VRSUser>>(1), (Throwable) -> SingleSource<out VRSUser> {
   override fun invoke(e: Throwable): SingleSource<out VRSUser> = when {
     // Only this exact server message, carrying a VRSUser payload, counts as a number-migration
     // request.
