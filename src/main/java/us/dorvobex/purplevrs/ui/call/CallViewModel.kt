@@ -498,7 +498,7 @@ class CallViewModel @Inject constructor(
     private fun checkLocalViewPosition() {
         disposable.add(getLocalVideoPositionUseCase.execute()
             .map { position ->
-                CallViewModelCheckLocalViewPosition1(position)
+                CallViewModelPositionToCorner(position)
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     _state.value = _state.value?.copy(localVideoPosition = it)
@@ -625,7 +625,7 @@ class CallViewModel @Inject constructor(
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ CallViewModelGetCallerPartyName1(callerName, this)(it) }, { CallViewModelGetCallerPartyName2(it) })
+                .subscribe({ CallViewModelShowCallerPartyName(callerName, this)(it) }, { CallViewModelCallerPartyNameErrorIgnored(it) })
         )
     }
 
@@ -857,7 +857,7 @@ class CallViewModel @Inject constructor(
         disposable.add(
             Single
                 .just(position)
-                .map { CallViewModelChangeLocalVideoPosition1(it) }
+                .map { CallViewModelCornerToPosition(it) }
                 .flatMapCompletable { changeLocalVideoPositionUseCase.execute(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1631,9 +1631,9 @@ class CallViewModel @Inject constructor(
                 .firstOrError()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .map { CallViewModelCheckSendPortraitVideoFeatureState11(it) }
+                .map { CallViewModelUserAsResult(it) }
                 .onErrorReturnItem(Result.failure(IllegalStateException("There is no user")))
-                .flatMap { CallViewModelCheckSendPortraitVideoFeatureState12(this@CallViewModel)(it) }
+                .flatMap { CallViewModelSendsPortraitVideo(this@CallViewModel)(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
         }

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers
 import us.dorvobex.core.database.entity.UserEntity
 import us.dorvobex.purplevrs.usecase.FeatureConfigUseCase
 
-internal class CallViewModelCheckSendPortraitVideoFeatureState12(
+internal class CallViewModelSendsPortraitVideo(
     private val viewModel: CallViewModel
 ) : kotlin.jvm.functions.Function1<Result<UserEntity>, SingleSource<out Boolean>> {
     /**

@@ -3,7 +3,7 @@ package us.dorvobex.purplevrs.ui.call
 import us.dorvobex.core.util.NumberUtil
 import us.dorvobex.purplevrs.model.ContactItem
 
-internal class CallViewModelGetCallerPartyName1(
+internal class CallViewModelShowCallerPartyName(
     private val callerName: String,
     private val viewModel: CallViewModel
 ) : kotlin.jvm.functions.Function1<List<ContactItem>, Unit> {

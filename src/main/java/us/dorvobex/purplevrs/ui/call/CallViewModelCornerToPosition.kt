@@ -3,9 +3,9 @@ package us.dorvobex.purplevrs.ui.call
 /**
  * Maps a corner to its stored position index; TopLeft and any other corner become 0.
  */
-internal object CallViewModelChangeLocalVideoPosition1 : kotlin.jvm.functions.Function1<CallViewModel.Corner, Int> {
+internal object CallViewModelCornerToPosition : kotlin.jvm.functions.Function1<CallViewModel.Corner, Int> {
     /**
-     * Must stay the inverse of CallViewModelCheckLocalViewPosition1, or a saved position reloads
+     * Must stay the inverse of CallViewModelPositionToCorner, or a saved position reloads
      * as another corner.
      */
     override fun invoke(corner: CallViewModel.Corner) = when (corner) {

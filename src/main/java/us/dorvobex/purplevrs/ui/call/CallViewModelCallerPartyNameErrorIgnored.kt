@@ -3,7 +3,7 @@ package us.dorvobex.purplevrs.ui.call
 /**
  * Swallows the lookup error, so callerPartyName keeps its previous value.
  */
-internal object CallViewModelGetCallerPartyName2 : kotlin.jvm.functions.Function1<Throwable, Unit> {
+internal object CallViewModelCallerPartyNameErrorIgnored : kotlin.jvm.functions.Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {
     }
 }

@@ -4,7 +4,7 @@ package us.dorvobex.purplevrs.ui.call
  * Turns a stored index back into a corner; 0 and any unknown or out-of-range value fall back to
  * TopLeft.
  */
-internal object CallViewModelCheckLocalViewPosition1 : kotlin.jvm.functions.Function1<Int, CallViewModel.Corner> {
+internal object CallViewModelPositionToCorner : kotlin.jvm.functions.Function1<Int, CallViewModel.Corner> {
     /**
      * Example: 3 gives BottomLeft, and 7 or -1 give TopLeft.
      */
