@@ -517,7 +517,7 @@ class LoginViewModel @Inject constructor(
                 // current at that moment.
                 Single.just(environmentRepository.currentEnvironment.anonymousCustomerCareNumber)
             }
-            .map { LoginViewModelCallCustomerCare3(callerName)(it) }
+            .map { LoginViewModelCustomerCareCallInfo(callerName)(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -587,7 +587,7 @@ class LoginViewModel @Inject constructor(
                 checkDLRAvailabilityStatusUseCase.execute()
                     .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).onErrorReturnItem(false).firstOrError(),
                 checkPermissionsUseCase.execute(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)).firstOrError() //permission check
-                    .map { LoginViewModelCollectWizardForUser12(it) })
+                    .map { LoginViewModelFirstPermissionGranted(it) })
             { status, geo911Status, isDLRActive, areESLPermissionsGranted ->
                 return@zip arrayOf<Any>(status, geo911Status, isDLRActive, areESLPermissionsGranted)
             }

@@ -8,7 +8,7 @@ import us.dorvobex.core.models.CallType
 import us.dorvobex.core.util.NumberUtil
 import us.dorvobex.purplevrs.model.CallInfo
 
-internal class LoginViewModelCallCustomerCare3(private val callerName: String?) :
+internal class LoginViewModelCustomerCareCallInfo(private val callerName: String?) :
     Lambda<CallInfo>(1), Function1<String, CallInfo> {
     /**
      * Builds an outgoing customer care call to the given support number, unformatted first.

@@ -3,7 +3,7 @@ package us.dorvobex.purplevrs.ui.login
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-internal object LoginViewModelCollectWizardForUser12 : Lambda<Boolean>(1),
+internal object LoginViewModelFirstPermissionGranted : Lambda<Boolean>(1),
     Function1<Array<Int>, Boolean> {
     /**
      * True only when the first element is 0; an empty array throws ArrayIndexOutOfBoundsException.
