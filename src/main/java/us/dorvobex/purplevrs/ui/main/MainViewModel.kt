@@ -441,15 +441,15 @@ class MainViewModel @Inject constructor(
             .observeOn(Schedulers.io())
             .flatMapObservable { user ->
                 sipRegistrationManager.getSIPRegistrationStates()
-                    .map { MainViewModelWaitSipRegistration11(user)(it) }
+                    .map { MainViewModelUserRegistrationEvent(user)(it) }
                     .toObservable()
             }
             .doOnNext { event ->
                 Logger.i(TAG, "waitSipRegistration(): registration state: $event")
             }
             .filter { event ->
-                MainViewModelWaitSipRegistration2(event)
-                MainViewModelWaitSipRegistration3(event)
+                MainViewModelThrowOnRegistrationFailed(event)
+                MainViewModelIsRegistrationOk(event)
             }
             .firstOrError()
             .subscribeOn(Schedulers.io())

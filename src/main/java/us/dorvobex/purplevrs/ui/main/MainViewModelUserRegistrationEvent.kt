@@ -4,7 +4,7 @@ import us.dorvobex.core.database.entity.UserEntity
 import us.dorvobex.core.models.sip.RegistrationEvent
 import us.dorvobex.core.models.sip.SIPRegistrationState
 
-class MainViewModelWaitSipRegistration11(private val user: UserEntity) :
+class MainViewModelUserRegistrationEvent(private val user: UserEntity) :
     (Array<SIPRegistrationState>) -> RegistrationEvent {
     override fun invoke(registrationStates: Array<SIPRegistrationState>): RegistrationEvent {
         // Returned when no state's username matches any of the user's ten-digit numbers, including

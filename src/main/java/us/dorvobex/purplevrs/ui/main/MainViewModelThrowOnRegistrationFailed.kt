@@ -2,7 +2,7 @@ package us.dorvobex.purplevrs.ui.main
 
 import us.dorvobex.core.models.sip.RegistrationEvent
 
-internal object MainViewModelWaitSipRegistration2 : (RegistrationEvent) -> Unit {
+internal object MainViewModelThrowOnRegistrationFailed : (RegistrationEvent) -> Unit {
     override fun invoke(registrationEvent: RegistrationEvent) {
         if (registrationEvent == RegistrationEvent.RegistrationFailed) {
             // Throwing here turns a failed registration into a stream error instead of an ignored

@@ -2,7 +2,7 @@ package us.dorvobex.purplevrs.ui.main
 
 import us.dorvobex.core.models.sip.RegistrationEvent
 
-internal object MainViewModelWaitSipRegistration3 : (RegistrationEvent) -> Boolean {
+internal object MainViewModelIsRegistrationOk : (RegistrationEvent) -> Boolean {
     /**
      * Only RegistrationOk passes; other non-failure events, such as RegistrationRemoved, are
      * filtered out.
