@@ -159,7 +159,7 @@ class PhoenixApp : Application(), HasAndroidInjector {
             .observeOn(Schedulers.io())
             .subscribe({ redirectLogsToFile ->
                 Logger.initializeLogging(this, "App", redirectLogsToFile, LOG_FILE_SIZE_MB, Int.MAX_VALUE)
-            }, PhoenixAppOnCreateErrorIgnored5))
+            }, PhoenixAppLogSetupErrorIgnored))
 
         Logger.i(TAG, "onCreate()")
         notificationInitializer.initialize(this)
@@ -203,7 +203,7 @@ class PhoenixApp : Application(), HasAndroidInjector {
             .distinctUntilChanged(PhoenixAppCallsEqual)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe(PhoenixAppCallStateLogger, PhoenixAppOnCreateErrorIgnored11))
+            .subscribe(PhoenixAppCallStateLogger, PhoenixAppCallStateErrorIgnored))
     }
 
     private fun observeSipStatesForNotification() {

@@ -3,6 +3,6 @@ package us.dorvobex.purplevrs.ui
 /**
  * Drops the error without logging it, so failures are silent.
  */
-internal object PhoenixAppOnCreateErrorIgnored11 : (Throwable) -> Unit {
+internal object PhoenixAppLogSetupErrorIgnored : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {}
 }
