@@ -30,7 +30,7 @@ internal object AddAccountViewModelLoginErrorMapper : Lambda<SingleSource<out VR
     }
     // Any other network failure becomes a LoginException with the same message; non-network errors
     // pass through unchanged.
-    e is NetworkException -> Single.error(LoginException((e as NetworkException).message))
+    e is NetworkException -> Single.error(LoginException(e.message))
     else -> Single.error(e)
   }
 }
