@@ -1071,7 +1071,7 @@ class SettingsViewModel @Inject constructor(
              * Only the first emitted user is used. The "portraitLayout" feature flag is looked up
              * for that user's username and combined with the current send-portrait-video setting.
              */
-            val d2 = getCurrentUserUseCase.execute()
+            addDisposable(getCurrentUserUseCase.execute()
             .firstOrError()
             .flatMap {
                 user ->
@@ -1123,13 +1123,12 @@ class SettingsViewModel @Inject constructor(
                                 sendPortraitVideoVisibility = false,
                                 sendPortraitVideo = false
                             )
-                        })
-        addDisposable(d2)
+                        }))
     }
     //endregion
 
     fun changeContactsSort() {
-        val d2 = getContactSortOptionsUseCase.execute()
+        addDisposable(getContactSortOptionsUseCase.execute()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -1137,12 +1136,11 @@ class SettingsViewModel @Inject constructor(
                             _actions.value = ShowContactSortOptions(options)
                 },
                 { obj -> obj.printStackTrace() }
-            )
-        addDisposable(d2)
+            ))
     }
 
     fun onContactsSortSelected(selectedSort: String) {
-        val d2 = contactsSortUseCase.setValue(selectedSort)
+        addDisposable(contactsSortUseCase.setValue(selectedSort)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -1152,12 +1150,11 @@ class SettingsViewModel @Inject constructor(
                     _state.value = _state.value?.copy(contactsSort = selectedSort)
                 },
                 { obj -> obj.printStackTrace() }
-            )
-        addDisposable(d2)
+            ))
     }
 
     fun changePurplemailGreeting() {
-        val d2 = getPurplemailGreetingOptionsUseCase.execute()
+        addDisposable(getPurplemailGreetingOptionsUseCase.execute()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -1165,8 +1162,7 @@ class SettingsViewModel @Inject constructor(
                             _actions.value = ShowPurplemailGreetingOptions(options)
                 },
                 { obj -> obj.printStackTrace() }
-            )
-        addDisposable(d2)
+            ))
 
     }
 
@@ -1182,7 +1178,7 @@ class SettingsViewModel @Inject constructor(
             1 -> {
                 // Navigation to the call screen happens only once the call info has been prepared.
                 // If preparation fails, the user stays on settings.
-                val d2 = prepareCallToGreetingRecordUseCase.execute()
+                addDisposable(prepareCallToGreetingRecordUseCase.execute()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -1190,8 +1186,7 @@ class SettingsViewModel @Inject constructor(
                             navigation.value = CallDestination(callInfo)
                         },
                         { obj -> obj.printStackTrace() }
-                    )
-                addDisposable(d2)
+                    ))
             }
             2 -> {
                 _actions.value = ShowSetDefaultGreetingAlert()
@@ -1204,7 +1199,7 @@ class SettingsViewModel @Inject constructor(
         // after either the success or the error callback, so tests stay blocked for the whole
         // operation.
         EspressoIdlingResource.increment()
-        val d2= defaultGreetingUseCase.setDefaultGreeting()
+        addDisposable(defaultGreetingUseCase.setDefaultGreeting()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -1224,8 +1219,7 @@ class SettingsViewModel @Inject constructor(
                 _state.value = _state.value?.copy(greetingType = greetingType)
             }, { err ->
                 router?.showSystemMessage(err.message)
-            })
-        addDisposable(d2)
+            }))
     }
 
     fun onBlockedNumbersClick() {
@@ -1233,7 +1227,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun onContactSourceClick() {
-        val d2 = getContactListSourceOptionsListUseCase.execute()
+        addDisposable(getContactListSourceOptionsListUseCase.execute()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -1241,8 +1235,7 @@ class SettingsViewModel @Inject constructor(
                     _actions.value = ShowContactListSourceOptions(options)
                 },
                 {}
-            )
-        addDisposable(d2)
+            ))
     }
 
     fun onContactSourceOptionSelected(option: String) {
