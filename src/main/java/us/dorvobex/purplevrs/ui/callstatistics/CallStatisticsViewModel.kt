@@ -56,13 +56,13 @@ class CallStatisticsViewModel @Inject constructor(
                     val audioItem = mapper.map(Pair(it.audioRx, it.audioTx))
                     audioItem.title = appContext.getString(R.string.statistics_title_audio)
 
-                    val cTtem = mapper.map(Pair(it.textRx, it.textTx))
-                    cTtem.title = appContext.getString(R.string.statistics_title_text)
+                    val textItem = mapper.map(Pair(it.textRx, it.textTx))
+                    textItem.title = appContext.getString(R.string.statistics_title_text)
 
                     val callItem = mapper.map(Pair(it.callRx, it.callTx))
                     callItem.title = appContext.getString(R.string.statistics_title_call)
 
-                    listOf(videoItem, audioItem, cTtem, callItem)
+                    listOf(videoItem, audioItem, textItem, callItem)
                 }
                 .onErrorReturnItem(emptyList())
 

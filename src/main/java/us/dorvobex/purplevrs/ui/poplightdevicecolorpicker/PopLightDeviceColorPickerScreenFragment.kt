@@ -110,16 +110,16 @@ class PopLightDeviceColorPickerScreenFragment :
         val startColor: Int = Color.BLACK
         // The track runs from black on the left to the picked color on the right, matching the
         // value scale set in onProgressChanged.
-        val gd1 = GradientDrawable(
+        val trackGradient = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(startColor, endColor)
         )
-        gd1.shape = GradientDrawable.RECTANGLE
-        gd1.setSize(
+        trackGradient.shape = GradientDrawable.RECTANGLE
+        trackGradient.setSize(
             ViewGroup.LayoutParams.MATCH_PARENT,
             resources.getDimensionPixelSize(R.dimen.pop_lights_color_seekbar_height)
         )
-        gd1.cornerRadius =
+        trackGradient.cornerRadius =
             resources.getDimensionPixelSize(R.dimen.pop_lights_color_seekbar_corner_radius)
                 .toFloat()
 
@@ -128,7 +128,7 @@ class PopLightDeviceColorPickerScreenFragment :
         // Mutating first keeps the layer changes on this bar's drawable instead of on the state
         // shared with other bars inflated from the same resource.
         progressDrawable.mutate()
-        progressDrawable.setDrawableByLayerId(android.R.id.background, gd1)
+        progressDrawable.setDrawableByLayerId(android.R.id.background, trackGradient)
         // Clearing the progress layer leaves the gradient as the only track, so the filled part
         // does not cover the black-to-color ramp.
         progressDrawable.setDrawableByLayerId(android.R.id.progress, null)

@@ -21,10 +21,10 @@ class GetContactLookupURI(val context: Context) {
             Single.fromCallable {
                 var uri: Uri? = null
                 var cursor: Cursor?
-                val projection0 = arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.LOOKUP_KEY)
+                val projection = arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.LOOKUP_KEY)
                 // LIKE with no wildcards added matches the key as given, though any '%' or '_' in
                 // it would act as a pattern.
-                cursor = context.contentResolver.query(ContactsContract.Contacts.CONTENT_URI, projection0,
+                cursor = context.contentResolver.query(ContactsContract.Contacts.CONTENT_URI, projection,
                         ContactsContract.Contacts.LOOKUP_KEY + " LIKE ?",
                         arrayOf<String>(contact.deviceContactId!!), null)
 
@@ -36,7 +36,7 @@ class GetContactLookupURI(val context: Context) {
                 }
                 DatabaseUtils.dumpCursor(cursor)
                 // Only the first matching row is used; column 0 is _ID and column 1 is LOOKUP_KEY,
-                // following projection0.
+                // following projection.
                 val contactID = cursor.getLong(0)
                 val lookupKey = cursor.getString(1)
                 uri = ContactsContract.Contacts.getLookupUri(contactID, lookupKey)
