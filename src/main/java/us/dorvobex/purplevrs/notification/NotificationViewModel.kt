@@ -28,6 +28,7 @@ import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.job.SyncAllUsersMailsWorker
 import us.dorvobex.purplevrs.usecase.PerformSIPRegistrationUseCase
 import us.dorvobex.purplevrs.usecase.RegistrationPushNotificationTokenUseCase
+import us.dorvobex.purplevrs.utils.Constants
 
 class NotificationViewModel @Inject constructor(
     var userRepository: IUserRepository,
@@ -94,7 +95,7 @@ class NotificationViewModel @Inject constructor(
 
         // A fixed id makes each new mail notification replace the previous one instead of
         // stacking.
-        notificationManager.notify(916, notificationBuilder.build())
+        notificationManager.notify(Constants.VIDEO_MAIL_NOTIFICATION_ID, notificationBuilder.build())
     }
 
     fun onMessageReceived(applicationContext: Context, messageType: String, badge: Int) {
