@@ -201,7 +201,7 @@ public class FireflyConnectDomain {
         }
 
         // API 19 added the public createBond; older versions fall back to reflection.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             bluetoothDevice.createBond();
         } else {
             createBondApi18(bluetoothDevice);
