@@ -111,7 +111,7 @@ class SIPRegistrationManagerImpl(
                                 try {
                                     emitter.onSuccess(performRegistration(
                                             user.tenDigitNumbers[0].number!!,
-                                            (user.firstName + " " + user.lastName).trim(),
+                                            (user.firstName.orEmpty() + " " + user.lastName.orEmpty()).trim(),
                                             user.sipDomain!!,
                                             user.sipUsername!!,
                                             user.sipPassword!!,

@@ -432,7 +432,7 @@ class AccountDetailsViewModel @Inject constructor(
                 performSIPRegistrationUseCase.execute(PerformSIPRegistrationUseCase.Params(
                     phoneNumber = userEntity.tenDigitNumbers.getOrNull(0)?.number?: "",
                     sipDomain = userEntity.sipDomain?:"",
-                    displayName = "${userEntity.firstName} ${userEntity.lastName}".trim(),
+                    displayName = "${userEntity.firstName.orEmpty()} ${userEntity.lastName.orEmpty()}".trim(),
                     sipUsername = userEntity.sipUsername?: "",
                     password = userEntity.sipPassword?: "",
                     isEncrypted = userEntity.userSettings?.isEncryptedProxy?:false,

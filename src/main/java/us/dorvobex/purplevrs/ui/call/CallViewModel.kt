@@ -838,7 +838,7 @@ class CallViewModel @Inject constructor(
                                 PerformSIPRegistrationUseCase.Params(
                                     phoneNumber = userEntity.tenDigitNumbers.getOrNull(0)?.number ?: "",
                                     sipDomain = userEntity.sipDomain ?: "",
-                                    displayName = "${userEntity.firstName} ${userEntity.lastName}".trim(),
+                                    displayName = "${userEntity.firstName.orEmpty()} ${userEntity.lastName.orEmpty()}".trim(),
                                     sipUsername = userEntity.sipUsername ?: "",
                                     password = userEntity.sipPassword ?: "",
                                     isEncrypted = userEntity.userSettings?.isEncryptedProxy ?: false,

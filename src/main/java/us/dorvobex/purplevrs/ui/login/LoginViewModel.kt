@@ -335,7 +335,7 @@ class LoginViewModel @Inject constructor(
                             PerformSIPRegistrationUseCase.Params(
                                 phoneNumber = user.tenDigitNumbers.getOrNull(0)?.number ?: "",
                                 sipDomain = user.sipDomain ?: "",
-                                displayName = "${user.firstName} ${user.lastName}".trim(),
+                                displayName = "${user.firstName.orEmpty()} ${user.lastName.orEmpty()}".trim(),
                                 sipUsername = user.sipUsername ?: "",
                                 password = user.sipPassword ?: "",
                                 isEncrypted = user.userSettings?.isEncryptedProxy ?: false,

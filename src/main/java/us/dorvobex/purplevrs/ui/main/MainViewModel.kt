@@ -329,7 +329,7 @@ class MainViewModel @Inject constructor(
                                 showAccountAvatar = true
                             )
                         } else {
-                            var accountTitle: String? = "${user.firstName} ${user.lastName}".trim()
+                            var accountTitle: String? = "${user.firstName.orEmpty()} ${user.lastName.orEmpty()}".trim()
                             val nickname = user.nickname
                             // Name choice order: non-empty nickname, then "first last" trimmed,
                             // then username. For first "Ann" and last "" the title is "Ann".

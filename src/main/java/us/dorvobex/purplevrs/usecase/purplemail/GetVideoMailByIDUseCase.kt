@@ -36,7 +36,7 @@ class GetVideoMailByIDUseCase @Inject constructor(
                                         } == true
                                     }
                                     if (contact != null) {
-                                        mail.senderName = "${contact.firstName} ${contact.lastName}".trim()
+                                        mail.senderName = "${contact.firstName.orEmpty()} ${contact.lastName.orEmpty()}".trim()
                                     } else if (mail.senderName.isNullOrEmpty()) {
                                         mail.senderName = NumberUtil.getFormattedPhoneNumber(number)
                                     }

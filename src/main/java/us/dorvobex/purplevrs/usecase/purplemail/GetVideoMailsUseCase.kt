@@ -67,7 +67,7 @@ class GetVideoMailsUseCase @Inject constructor(private val mailRepository: IPurp
                     }
 
                     if (matchedNumber != null) {
-                        mail.senderName = "${contact.firstName} ${contact.lastName}".trim()
+                        mail.senderName = "${contact.firstName.orEmpty()} ${contact.lastName.orEmpty()}".trim()
                         matchedNumbers[number] = mail.senderName!!
                         break
                     }
