@@ -60,9 +60,6 @@ class AudioDeviceUtils {
         api.setPropertyString(APICategory.AUDIO.category(), property.property(), device.uniqueId)
     }
 
-    private fun buildList(api: API, inputs: Boolean): List<Device> =
-        (0 until count(api, inputs)).map { readDevice(api, inputs, it) }
-
     companion object {
 
         @JvmStatic
@@ -96,6 +93,9 @@ class AudioDeviceUtils {
             }
         }
 
+        private fun buildList(api: API, inputs: Boolean): List<Device> =
+            (0 until count(api, inputs)).map { readDevice(api, inputs, it) }
+
         private fun count(api: API, inputs: Boolean): Int = api.getPropertyInt(
             APICategory.PHONE.category(),
             (if (inputs) APIProperty.PHONE_AUDIOINPUTS else APIProperty.PHONE_AUDIOOUTPUTS).property()
@@ -107,7 +107,7 @@ class AudioDeviceUtils {
                 APICategory.AUDIO.category(),
                 (if (inputs) APIProperty.AUDIO_INPUT else APIProperty.AUDIO_OUTPUT).property()
             )
-            return (0 until count(api, inputs)).map { readDevice(api, inputs, it) }.firstOrNull { it.uniqueId == uniqueId }
+            return buildList(api, inputs).firstOrNull { it.uniqueId == uniqueId }
                 ?: throw APIException(SDKResult.HAPIRET_NOT_AVAILABLE)
         }
 
