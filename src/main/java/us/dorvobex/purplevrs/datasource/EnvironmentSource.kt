@@ -171,8 +171,8 @@ class EnvironmentSource(appContext: Context) : IEnvironmentDataSource {
 
 
     override fun setEnvironmentByCode(code: String) {
-        // environmentCode.contains does substring or element matching, so a short code may select
-        // the first environment whose code merely contains it.
+        // environmentCode is an array of whole codes: the first environment that lists the code is
+        // chosen.
         val environment = environments.find { it.environmentCode.contains(code) }
             ?: throw IllegalArgumentException("Can't fine environment by code: $code")
         currentEnvironment = environment

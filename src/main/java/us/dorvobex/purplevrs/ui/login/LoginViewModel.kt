@@ -436,8 +436,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun isSwitchServerCase(code: String): Boolean {
-        // Matches by substring, so a short code such as a single letter can match an environment
-        // and trigger a switch.
+        // Matches whole codes: environmentCode is an array of codes.
         return environmentRepository.availableEnvironments.any { it.environmentCode.contains(code) }
     }
 
@@ -455,7 +454,7 @@ class LoginViewModel @Inject constructor(
         )
     }
 
-    // Also matches by substring, in this order, so a code found in more than one constant gets the
+    // Also matches whole codes, in this order, so a code found in more than one constant gets the
     // first name listed.
     private fun getServerName(code: String): String? {
         return when {
