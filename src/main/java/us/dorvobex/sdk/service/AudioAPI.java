@@ -454,7 +454,7 @@ class AudioAPI extends ServiceAPI
             }
             else
             {
-                Debug.trace(tTrace, 0,
+                Debug.trace(tTrace, Debug.Level.ALWAYS,
                         "  " + mixedCaseString + " Device Added: " + dei.mIdentifier + ": '" + dei.mName + "', " + dei.mStatus);
                 // The count is the number added plus the number removed. With a null old list,
                 // every new device counts as added.
@@ -927,7 +927,7 @@ class AudioAPI extends ServiceAPI
                     }
                     catch (APIException e)
                     {
-                        Debug.trace(tTrace, 1, "JNIInitialiseDriver(" + Integer.toString(sFlags, 16) + ") failed: " + e);
+                        Debug.trace(tTrace, Debug.Level.ERROR, "JNIInitialiseDriver(" + Integer.toString(sFlags, 16) + ") failed: " + e);
                         return e.getSDKResult().result();
                     }
                     mbInitialized = true;

@@ -2265,7 +2265,7 @@ class Camera2Interface extends CameraInterfaceBase
 				{
 					// Skip over the auto mode's slot
 					int set_i = mAutoIdx >= 0 && i >= mAutoIdx ? i+1 : i;
-					Debug.trace( tTrace, 256, "WhiteBalance.setting " + Text.interpretItem( mAWBModes[set_i], CameraMetadata.class, "CONTROL_AWB_MODE_" ) );
+					Debug.trace( tTrace, Debug.Level.INFO, "WhiteBalance.setting " + Text.interpretItem( mAWBModes[set_i], CameraMetadata.class, "CONTROL_AWB_MODE_" ) );
 					builder.set( CaptureRequest.CONTROL_AWB_MODE, mAWBModes[set_i] );
 
 					iface2.mCaptureSessionCallback.updateCaptureRequest( builder );

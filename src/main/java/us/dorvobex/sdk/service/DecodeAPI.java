@@ -222,7 +222,7 @@ class DecodeAPI {
             // The caller records how many bytes it wrote in mWritten. Setting the position from it
             // lets position() serve as the payload length to queue.
             pInputFrame.mBuffer.position(pInputFrame.mWritten);                                                         // Position marks the number of bytes written
-            Debug.trace(tTrace, 131072, "decodeFrame(" + pInputFrame.mIndex + ", position = " + pInputFrame.mBuffer.position() + ")");
+            Debug.trace(tTrace, Debug.Level.STREAM2, "decodeFrame(" + pInputFrame.mIndex + ", position = " + pInputFrame.mBuffer.position() + ")");
             try {
                 mDecoder.queueInputBuffer(pInputFrame.mIndex, 0, pInputFrame.mBuffer.position(),
                         mPresentationTimeUs,

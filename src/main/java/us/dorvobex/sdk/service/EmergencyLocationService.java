@@ -215,7 +215,7 @@ public class EmergencyLocationService extends Service {
             stopSelf();
 
             // Returning here aborts the start. Without a notification, startForeground cannot be called.
-            Debug.trace(tTrace, 1, "Emergency Location service cannot start without new notification handler");
+            Debug.trace(tTrace, Debug.Level.ERROR, "Emergency Location service cannot start without new notification handler");
             return START_NOT_STICKY;
         }
 

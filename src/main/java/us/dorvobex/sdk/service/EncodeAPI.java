@@ -408,8 +408,8 @@ class EncodeAPI {
 						do {
 							mEncoder.releaseOutputBuffer(vOutputIndex, false);
 							vOutputIndex = mEncoder.dequeueOutputBuffer ( vBufferInfo, mPresentationIntervalUs );
-							Debug.trace ( tTrace, 2048, "Waited for I-Frame. idx = " + vOutputIndex + ", flags = " + vBufferInfo.flags );
-							CodecManager.dumpMediaFormat(tTrace, "  Output", 1024, mEncoder.getOutputFormat());
+							Debug.trace ( tTrace, Debug.Level.VERBOSE, "Waited for I-Frame. idx = " + vOutputIndex + ", flags = " + vBufferInfo.flags );
+							CodecManager.dumpMediaFormat(tTrace, "  Output", Debug.Level.DETAIL, mEncoder.getOutputFormat());
 						} while ( vOutputIndex >= 0 && ( vBufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG ) != 0 );
 						if ( vOutputIndex >= 0 ) {
 							// Mark the frame as carrying the codec configuration
@@ -502,7 +502,7 @@ class EncodeAPI {
 		boolean vRecoverable = CodecManager.isRecoverableHelper ( pExcept );
 		boolean vTransient   = CodecManager.isTransientHelper  ( pExcept );
 
-		Debug.trace(tTrace, 2048, "reset(Forced: " + pFlags + ", Recoverable: " + vRecoverable + ", Transient: " + vTransient + "): " + pExcept );
+		Debug.trace(tTrace, Debug.Level.VERBOSE, "reset(Forced: " + pFlags + ", Recoverable: " + vRecoverable + ", Transient: " + vTransient + "): " + pExcept );
 		if ( pFlags || ( !vRecoverable && !vTransient ) ) {
 			try {
 				if ( mEncoder != null ) {
@@ -511,7 +511,7 @@ class EncodeAPI {
 				}
 			}
 			catch ( Exception ex1 ) {
-				Debug.trace(tTrace, 1, "Could not reset() encoder, trying release(): " + ex1.toString () );
+				Debug.trace(tTrace, Debug.Level.ERROR, "Could not reset() encoder, trying release(): " + ex1.toString () );
 				try {
 					mEncoder.release();
 				} catch (Exception ex2) {
