@@ -45,6 +45,9 @@ class BackendServer(val store: BackendStore = BackendStore.fromSeed()) : Dispatc
         return url
     }
 
+    /** How many requests have reached the server so far. */
+    val requestCount: Int get() = server.requestCount
+
     fun stop() {
         System.clearProperty(SERVER_PROPERTY)
         server.shutdown()
