@@ -81,13 +81,9 @@ public class APIValue {
 
 	/** Network Transport Media Types for a phone call */
 	public enum CALL_NETWORK implements EnumMapping {
-		/**
-		 * Every network type has the code 0, so value() cannot tell these constants apart. Use the
-		 * enum constant or ordinal() when the type itself matters.
-		 */
 		IP(0),
-		ISDN(0),
-		POTS(0);
+		ISDN(1),
+		POTS(2);
 		private final int value;
 		private CALL_NETWORK(int value) {
 			this.value = value;
