@@ -163,12 +163,10 @@ public class FourCC {
         switch (fourcc) {
             case FourCC.BGR3:
             case FourCC.RGB3:
-                // Returns width*height whatever the bytes per pixel; stride and buffer size are
-                // figured separately.
-                return width * height;
+                return width * height * 3;
             case FourCC.BGR4:
             case FourCC.RGB4:
-                return width * height;
+                return width * height * 4;
             case FourCC.I420:
                 return width * height * 3 / 2;
             case FourCC.NV12:
