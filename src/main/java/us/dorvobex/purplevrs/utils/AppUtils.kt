@@ -132,9 +132,6 @@ object AppUtils {
             // best to handle per API version
             updatedContext = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 updateResourcesLocale(updatedContext, locale)
-                // On API 24+ this result replaces the one from updateResourcesLocale, so the
-                // original context is returned.
-                updateResourcesLocaleLegacy(updatedContext, locale)
             } else updateResourcesLocaleLegacy(updatedContext, locale)
         }
         return updatedContext
