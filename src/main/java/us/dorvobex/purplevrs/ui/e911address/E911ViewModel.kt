@@ -180,9 +180,8 @@ class E911ViewModel @Inject constructor(
                             _actions.value = ShowGeneralError
                             return@subscribe
                         }
-                        // a network error without a response body shows nothing
-                        if (resp != null)
-                            _actions.value = ShowGeneralError
+                        // any other network error, one without a response body too, shows the general error
+                        _actions.value = ShowGeneralError
                         return@subscribe
                     }
                     if(e is AcceptanceException){

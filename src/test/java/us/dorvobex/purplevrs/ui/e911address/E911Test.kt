@@ -1,6 +1,7 @@
 package us.dorvobex.purplevrs.ui.e911address
 
 import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,14 +12,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import us.dorvobex.purplevrs.R
 import us.dorvobex.purplevrs.ui.FromTheStart
 import us.dorvobex.purplevrs.ui.FromTheStart.shown
 import us.dorvobex.purplevrs.ui.FromTheStart.tap
 import us.dorvobex.purplevrs.ui.WithBackend
 
-/** The E911 address screen from the start, through Settings: its form with its fields' names, a state chosen under its label, saved through Save, and the backend's suggestion taken. */
+/** The E911 address screen from the start, through Settings: its form with its fields' names, a state chosen under its label, saved through Save, and the backend's suggestion taken; a save without a connection is told. */
 @RunWith(RobolectricTestRunner::class)
 class E911Test : WithBackend() {
 
@@ -65,5 +68,22 @@ class E911Test : WithBackend() {
         }
         FromTheStart.tapDialogButton(DialogInterface.BUTTON_POSITIVE)
         FromTheStart.awaitScreen(activity, "main_screen")
+    }
+
+    @Test
+    fun anAddressSavedWithoutAConnectionTellsItWasNotSaved() {
+        val activity = FromTheStart.signedIn()
+        tap(shown<View>(activity, R.id.action_settings).parent as View)
+        FromTheStart.tapText(activity, "E911 address")
+        FromTheStart.awaitScreen(activity, "e911_address")
+        FromTheStart.await("the address loaded") { shown<EditText>(activity, R.id.e911_street_line_1_et).text.toString() == "1200 K St" }
+        // The connection is lost: the network is still there, without internet
+        val cm = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        tap(activity, R.id.e911_confirm_cb)
+        tap(FromTheStart.inSight(FromTheStart.shownText(activity, activity.getString(R.string.save))))
+        FromTheStart.await("the failure told") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString().startsWith("The E911 address could not be saved.")
+        }
     }
 }
