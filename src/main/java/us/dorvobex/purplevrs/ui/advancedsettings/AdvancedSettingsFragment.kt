@@ -100,7 +100,7 @@ class AdvancedSettingsFragment : BaseTabContentFragment(), RadioGroup.OnCheckedC
         viewModel.loadData()
     }
 
-    @OnClick(R.id.up_button)
+    @OnClick(R.id.up_button_iv)
     fun onUpClicked() {
         onBackPressed()
     }
