@@ -61,8 +61,9 @@ class UserEntityMapper : Mapper<VRSUser, UserEntity>() {
                 vmEmailAddress = settings.vmEmailAddress ?: ""
                 vpNameWork = settings.vpNameWork ?: ""
                 vpNameHome = settings.vpNameHome ?: ""
-                // videoEmail is already set above; this repeat assigns the same value again.
-                videoEmail = settings.videoEmail
+                notifyVideoEmail = settings.notifyVideoEmail
+                isKiosk = settings.kiosk
+                isEmergencyLocationSending = settings.isEmergencyLocationSending
                 // Calling devices sit inside the settings block and take the settings' userId,
                 // unlike the lists below, which take the row's own id.
                 callingDevices = value.callingDevices?.let { callingDeviceEntity ->

@@ -90,6 +90,19 @@ class AppDatabaseTest {
     }
 
     @Test
+    fun reloadedUserKeepsVideoMailNoticeKioskAndLocationSending() {
+        val users = UserRepositoryImpl(db)
+        storeUser(users, vrsUser(41, "ann", "5551230041").apply {
+            notifyVideoEmail = true; isKiosk = true; isEmergencyLocationSending = 1
+        }, active = true)
+
+        val reloaded = UserEntityMapper().reverseMap(users.getCurrentUser().blockingGet())
+        assertTrue(reloaded.notifyVideoEmail)
+        assertTrue(reloaded.isKiosk)
+        assertEquals(1, reloaded.isEmergencyLocationSending)
+    }
+
+    @Test
     fun onlySignedOutUsersThatWereKeptAreRemembered() {
         val users = UserRepositoryImpl(db)
         storeUser(users, vrsUser(41, "ann", "5551230041"), active = true)
