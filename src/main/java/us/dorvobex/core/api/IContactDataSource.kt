@@ -60,9 +60,9 @@ interface IContactDataSource {
     fun getBlockedNumbers(userId: Long): Flowable<List<BlockedNumberEntity>>
     fun getNotUpdatableBlockedNumbers(userId: Long): Single<List<BlockedNumberEntity>>
     /**
-     * Blocked numbers are removed by number string, not by id or user, so this call is not limited
-     * to one user.
+     * Blocked numbers are removed by number string and user, not by id, so only that user's block
+     * is removed.
      */
-    fun removeBlockedNumber(number: String): Completable
+    fun removeBlockedNumber(userId: Long, number: String): Completable
     fun removeAllBlockedNumbers(userId: Long): Single<Long>
 }

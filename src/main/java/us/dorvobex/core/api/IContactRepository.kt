@@ -49,7 +49,7 @@ interface IContactRepository {
     fun addBlockedNumber(entities: List<BlockedNumberEntity>): Single<List<Long>>
     fun getBlockedNumbers(userId: Long): Flowable<List<BlockedNumberEntity>>
     fun getNotUpdatableBlockedNumbers(userId: Long): Single<List<BlockedNumberEntity>>
-    fun removeBlockedNumber(number: String): Completable
+    fun removeBlockedNumber(userId: Long, number: String): Completable
     fun removeAllBlockedNumbers(userId: Long): Single<Long>
 
     fun getContactByServerId(serverId: Long): Single<Contact>

@@ -166,8 +166,8 @@ class CompositeContactRepositoryImpl constructor(
     override fun removeAllBlockedNumbers(userId: Long) =
             mPurpleContactsDataSource.removeAllBlockedNumbers(userId)
 
-    override fun removeBlockedNumber(number: String) =
-            mPurpleContactsDataSource.removeBlockedNumber(number)
+    override fun removeBlockedNumber(userId: Long, number: String) =
+            mPurpleContactsDataSource.removeBlockedNumber(userId, number)
 
     override fun addBlockedNumber(entity: BlockedNumberEntity) =
             mPurpleContactsDataSource.addBlockedNumber(entity)

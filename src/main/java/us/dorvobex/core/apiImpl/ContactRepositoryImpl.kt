@@ -125,8 +125,8 @@ internal class ContactRepositoryImpl(private val db: AppDatabase) : IContactRepo
     override fun removeAllBlockedNumbers(userId: Long): Single<Long> =
         mPurpleContactsDataSource.removeAllBlockedNumbers(userId)
 
-    override fun removeBlockedNumber(number: String): Completable =
-        mPurpleContactsDataSource.removeBlockedNumber(number)
+    override fun removeBlockedNumber(userId: Long, number: String): Completable =
+        mPurpleContactsDataSource.removeBlockedNumber(userId, number)
 
     override fun addBlockedNumber(entity: BlockedNumberEntity): Single<Long> =
         mPurpleContactsDataSource.addBlockedNumber(entity)

@@ -510,7 +510,7 @@ class DeviceContactsDataSource(
         return Single.just(-1)
     }
 
-    override fun removeBlockedNumber(number: String): Completable {
+    override fun removeBlockedNumber(userId: Long, number: String): Completable {
         return Completable.complete()
     }
 

@@ -244,8 +244,8 @@ class PurpleContactsDataSource(private val db: AppDatabase) : IContactDataSource
         return@fromCallable 0L
     }
 
-    override fun removeBlockedNumber(number: String) = Completable.fromAction {
-        db.blockedNumbersDao.removeBlockedNumber(number)
+    override fun removeBlockedNumber(userId: Long, number: String) = Completable.fromAction {
+        db.blockedNumbersDao.removeBlockedNumber(userId, number)
     }
 
     /**

@@ -14,6 +14,7 @@ import us.dorvobex.core.apiImpl.CallHistoryRepositoryImpl
 import us.dorvobex.core.apiImpl.PurpleContactsDataSource
 import us.dorvobex.core.apiImpl.PurpleMailRepositoryImpl
 import us.dorvobex.core.apiImpl.UserRepositoryImpl
+import us.dorvobex.core.database.entity.BlockedNumberEntity
 import us.dorvobex.core.mapper.CallHistoryEntityMapper
 import us.dorvobex.core.mapper.ContactEntityMapper
 import us.dorvobex.core.mapper.NumberEntityMapper
@@ -139,6 +140,20 @@ class AppDatabaseTest {
 
         assertEquals(listOf("Zoe"), contacts.getFavoriteContactsAssembled(userId).blockingFirst().map { it.firstName })
         assertEquals(listOf("Al"), contacts.searchContactByNumber(userId, "0000018").blockingGet().map { it.firstName })
+    }
+
+    @Test
+    fun unblockingANumberKeepsTheOtherAccountsBlock() {
+        val users = UserRepositoryImpl(db)
+        val ann = storeUser(users, vrsUser(41, "ann", "5551230041"), active = true)
+        val bob = storeUser(users, vrsUser(42, "bob", "5551230042"), active = false)
+        val contacts = PurpleContactsDataSource(db)
+        contacts.addBlockedNumber(listOf(BlockedNumberEntity(0, ann, "5550000009"), BlockedNumberEntity(0, bob, "5550000009"))).blockingGet()
+
+        contacts.removeBlockedNumber(ann, "5550000009").blockingAwait()
+
+        assertEquals(listOf<String?>(), contacts.getNotUpdatableBlockedNumbers(ann).blockingGet().map { it.number })
+        assertEquals(listOf<String?>("5550000009"), contacts.getNotUpdatableBlockedNumbers(bob).blockingGet().map { it.number })
     }
 
     @Test

@@ -65,9 +65,10 @@ internal interface BlockedNumbersDao {
     /**
      * remove blocked number
      *
+     * @param userId associated user
      * @param number blocked number to remove
      */
     @Transaction
-    @Query("DELETE FROM blocked_numbers WHERE number = :number")
-    fun removeBlockedNumber(number: String): Unit
+    @Query("DELETE FROM blocked_numbers WHERE user_id = :userId AND number = :number")
+    fun removeBlockedNumber(userId: Long, number: String): Unit
 }
