@@ -4,6 +4,9 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,6 +98,31 @@ class MigrationTest {
         // The migrated schema takes new accounts as a fresh one does.
         val id = users.addUser(UserEntityMapper().map(VRSUser().apply { serverId = 79; username = "cy" })).blockingGet()
         assertEquals("cy", users.getUser(id).blockingGet().username)
+    }
+
+    @Test
+    fun databaseOfSchema12WithTheSignedInUserInThePreferencesIsMigrated() {
+        FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(context).name(DB_NAME)
+            .callback(object : SupportSQLiteOpenHelper.Callback(12) {
+                override fun onCreate(db: SupportSQLiteDatabase) = Unit
+                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) =
+                    allMigrations().take(4).forEach { it.migrate(db) }
+            }).build()).writableDatabase.close()
+        val signedIn = VRSUser().apply { serverId = 77; guid = "guid-77"; username = "ann"; isKiosk = true }
+        context.getSharedPreferences("us.dorvobex.purplevrs_preferences", Context.MODE_PRIVATE).edit()
+            .putString("vrs_user", gson.toJson(signedIn)).commit()
+
+        db = Room.databaseBuilder(context, AppDatabase::class.java, DB_NAME)
+            .addMigrations(*allMigrations())
+            .allowMainThreadQueries()
+            .build()
+
+        // Migration_12_13 filled the signed-in user's settings from the stored user.
+        db.openHelper.writableDatabase.query("SELECT IsKiosk FROM user_settings WHERE user_id = 1").use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals(1, it.getInt(0))
+        }
     }
 
     private companion object {

@@ -114,9 +114,6 @@ public class Migration_12_13 extends Migration {
         values.put("screen_saver_period", 0);
         values.put("screen_saver_name", (String) null);
         values.put("self_cert", user.getSelfCert());
-        // This insert does not set user_id, and user_id is declared NOT NULL, so the insert can
-        // fail. CONFLICT_REPLACE does not supply a value for it.
-        database.insert("user_settings", SQLiteDatabase.CONFLICT_REPLACE, values);
 
         // The stored user is matched to a local row by server_id. Only the first match is used,
         // even when the count is higher.
@@ -124,11 +121,27 @@ public class Migration_12_13 extends Migration {
                 new Object[]{user.getServerId()});
         if (c != null && c.moveToFirst()) {
             long userId = c.getLong(c.getColumnIndex("id"));
-            // user_id is added only after the lookup, so the update below writes that same id back
-            // into the rows it matches.
+            // user_id is known only after the lookup; the settings row is inserted with it, and the
+            // update below writes that same id back into the rows it matches.
             values.put("user_id", userId);
             Logger.INSTANCE.i(LOG_TAG, "matched users: " + c.getCount());
             c.close();
+            // In the new row, the columns that Migration_11_12 made NOT NULL without a default take
+            // 0, the default Migration_10_11 added them with; the update leaves them as they are.
+            ContentValues row = new ContentValues(values);
+            row.put("ContactsSortType", 0);
+            row.put("IsMicOn", false);
+            row.put("IsVideoOn", false);
+            row.put("IsRingerVolumeOn", false);
+            row.put("IsDoNotDisturbOn", false);
+            row.put("IsAutoAnswerSettingOn", false);
+            row.put("IsCallStatsOn", 0);
+            row.put("EmailChatLog", 0);
+            row.put("AllMissedCalls", 0);
+            row.put("UnreadMissedCalls", 0);
+            row.put("AllMessageCount", 0);
+            row.put("UnreadMessageCount", 0);
+            database.insert("user_settings", SQLiteDatabase.CONFLICT_REPLACE, row);
 
             return database.update("user_settings", SQLiteDatabase.CONFLICT_REPLACE, values,
                     "user_settings.user_id =?",
