@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,11 +28,7 @@ class E911Test : WithBackend() {
 
     @Test
     fun anAddressTheBackendCannotVerifyOffersItsSuggestionWhichCanBeTaken() {
-        val activity = FromTheStart.signedIn()
-        tap(shown<View>(activity, R.id.action_settings).parent as View)
-        FromTheStart.tapText(activity, "E911 address")
-        FromTheStart.awaitScreen(activity, "e911_address")
-        FromTheStart.await("the address loaded") { shown<EditText>(activity, R.id.e911_street_line_1_et).text.toString() == "1200 K St" }
+        val activity = signedInOnTheE911Screen()
         // Without the ESL feature, the consent and location permission cards are hidden with all they hold
         for (id in listOf(R.id.eslUserConsentStateValue, R.id.locationPermissionStateIcon, R.id.locationPermissionStateValue)) {
             assertFalse(activity.resources.getResourceEntryName(id), activity.findViewById<View>(id).isShown)
@@ -72,11 +69,7 @@ class E911Test : WithBackend() {
 
     @Test
     fun anAddressSavedWithoutAConnectionTellsItWasNotSaved() {
-        val activity = FromTheStart.signedIn()
-        tap(shown<View>(activity, R.id.action_settings).parent as View)
-        FromTheStart.tapText(activity, "E911 address")
-        FromTheStart.awaitScreen(activity, "e911_address")
-        FromTheStart.await("the address loaded") { shown<EditText>(activity, R.id.e911_street_line_1_et).text.toString() == "1200 K St" }
+        val activity = signedInOnTheE911Screen()
         // The connection is lost: the network is still there, without internet
         val cm = activity.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
@@ -85,5 +78,15 @@ class E911Test : WithBackend() {
         FromTheStart.await("the failure told") {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString().startsWith("The E911 address could not be saved.")
         }
+    }
+
+    /** Signs in, opens Settings › E911 address and waits for the stored address. */
+    private fun signedInOnTheE911Screen(): FragmentActivity {
+        val activity = FromTheStart.signedIn()
+        tap(shown<View>(activity, R.id.action_settings).parent as View)
+        FromTheStart.tapText(activity, "E911 address")
+        FromTheStart.awaitScreen(activity, "e911_address")
+        FromTheStart.await("the address loaded") { shown<EditText>(activity, R.id.e911_street_line_1_et).text.toString() == "1200 K St" }
+        return activity
     }
 }
